@@ -1,0 +1,9 @@
+package app.ad
+
+import app.adbase.AdCallback
+import app.listener.ListenerSet
+
+/**
+ * 聚合的广告监听器
+ */
+interface FeedAdListener : AdCallback, ListenerSet<AdCallback>

@@ -1,0 +1,19 @@
+package app.ad2
+
+import app.adfeed.FeedAdManagerApi
+import app.registry.ModuleServiceRegistry
+import app.service.ServiceMarker
+import com.dz.platform.ad.base.data.AdInitConfig
+
+interface AdInitApi : ServiceMarker {
+    fun initAds(configs: Map<String, AdInitConfig>)
+    fun getAdProvider(): FeedAdManagerApi
+
+    companion object {
+        /**
+         * Resolved once, when the companion is initialised. It is null when the registry returns
+         * no service.
+         */
+        val impl: AdInitApi? = ModuleServiceRegistry.getService(AdInitApi::class.java)
+    }
+}

@@ -1,0 +1,73 @@
+package app.analytics
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import app.util.Logger2
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties
+import org.json.JSONObject
+
+object SensorsTracker {
+    /**
+     * Calls the block every time the SDK asks for dynamic super properties, so values are fresh on
+     * each event.
+     */
+    class DynamicPropertiesAdapter(private val block: () -> JSONObject) :
+        SensorsDataDynamicSuperProperties {
+        override fun getDynamicSuperProperties(): JSONObject {
+            return block()
+        }
+    }
+
+    fun init(context: Context) {
+        val options = SAConfigOptions("https://sa.example/sa?project=demo")
+        options.setAutoTrackEventType(
+            15
+        ).enableLog(Logger2.helper.isEnabled()).enableTrackPageLeave(true, true)
+        SensorsDataAPI.startWithConfigOptions(context, options);
+    }
+
+    /**
+     * Each event is logged locally before it is sent to the SDK.
+     */
+    fun track2(eventName: String, jsonLog: JSONObject) {
+        Logger2.helper.info("sensorLog", "eventName:$eventName jsonLog=$jsonLog")
+        SensorsDataAPI.sharedInstance().track(eventName, jsonLog)
+    }
+
+    fun trackViewClick(view:View,jsonLog: JSONObject?){
+        SensorsDataAPI.sharedInstance().trackViewAppClick(view,jsonLog)
+    }
+
+    fun registerDynamicProperties(block: () -> JSONObject) {
+        // Registration failures are printed, not rethrown.
+        try {
+            SensorsDataAPI.sharedInstance()
+                .registerDynamicSuperProperties(DynamicPropertiesAdapter(block))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun ignoreView2(view: View){
+        SensorsDataAPI.sharedInstance().ignoreView(view)
+    }
+
+    fun clearAllData(){
+        SensorsDataAPI.sharedInstance().deleteAll();
+    }
+
+    fun clearSuperProperties2(){
+        SensorsDataAPI.sharedInstance().clearSuperProperties()
+    }
+
+    fun login2(id:String){
+        // A null or empty id is ignored, leaving the login state untouched.
+        if(TextUtils.isEmpty(id)){
+            return
+        }
+        SensorsDataAPI.sharedInstance().login(id)
+    }
+}

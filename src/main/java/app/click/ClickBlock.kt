@@ -1,0 +1,11 @@
+package app.click
+
+import android.view.View
+
+interface ClickBlock {
+
+    /**
+     * Runs only for clicks that pass throttling and are not intercepted.
+     */
+    fun onClick(view: View)
+}

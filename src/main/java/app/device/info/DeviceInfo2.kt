@@ -1,0 +1,142 @@
+package app.device.info
+
+import android.app.Activity
+import android.os.Build
+import android.os.SystemClock
+import app.runtime.RunInfo
+import app.shortcut.LoginStateManager
+import app.state.AppState
+import app.storage.BaseKv
+import app.util.ActivityListenerManager
+import app.util.TimeUtils
+import java.util.UUID
+
+/**
+ * 聚合所有设备/用户/环境信息。
+ */
+object DeviceInfo2 {
+    private var cachedId: String? = null
+    private var uuid = ""
+
+    // ===== lifecycle =====
+    var timeoutSeconds = 600
+
+    /**
+     * Until the first refresh this returns the device id, so both values start equal.
+     */
+    var sessionId = ""
+        private set
+        get() = field.ifEmpty { getDeviceId() }
+
+    val userId: String get() = AppState.instance.getToken()
+
+    private val lifecycleListener = object : ActivityListenerManager.ActivityListener {
+        var pausedAt: Long = -1L
+
+        override fun onPause(activity: Activity) {
+            pausedAt = SystemClock.elapsedRealtime()
+        }
+
+        override fun onCreate(activity: Activity) {
+            // A negative value means no pause has happened yet, so the first create after process
+            // start never refreshes.
+            if (pausedAt < 0) return
+            // The Int product for 600 is 600000 ms, or ten minutes. The check runs on create only,
+            // so resuming an existing activity never starts a new session.
+            if (SystemClock.elapsedRealtime() - pausedAt >= timeoutSeconds * 1000) {
+                DeviceInfo2.refreshSessionId()
+            }
+        }
+
+        override fun onResume(activeActivity: Activity) {
+            // no-op
+        }
+    }
+
+    private fun refreshSessionId() {
+        sessionId = generateUuid()
+    }
+
+    // ===== session =====
+    fun registerLifecycleListener() {
+        // Registered under the key "app".
+        ActivityListenerManager.addListener("app", lifecycleListener)
+    }
+
+    // ====== uuid ======
+    fun generateUuid(): String = UUID.randomUUID().toString()
+    /**
+     * Returns a fresh value on every call, unlike loadOrCreateUuid.
+     */
+    fun getUuid(): String = generateUuid()
+    /**
+     * Kept only in this in-memory field, so it is created once per process.
+     */
+    fun loadOrCreateUuid(): String {
+        if (uuid.isEmpty()) {
+            uuid = generateUuid()
+        }
+        return uuid
+    }
+
+    // ====== 基础设备信息 ======
+
+    fun getDeviceId(): String {
+        if (cachedId == null) {
+            cachedId = loadOrCreateUuid()
+        }
+        // cachedId is non-null here, so toString returns the stored id.
+        return cachedId.toString()
+    }
+
+    fun getChannel(): String = LoginStateManager.getChannel()
+
+    fun getAppChannel(): String = LoginStateManager.getAppChannel()
+
+    fun getDeviceModelInfo(): String =
+        "android${Build.VERSION.SDK_INT};${Build.BRAND};${Build.MODEL}"
+
+    // ====== 时间相关 ======
+
+    fun getHoursSinceInstall(): Long {
+        val now = TimeUtils.getSyncElapsed()
+        // Install time is in milliseconds, as getInstallSeconds shows. A difference of 7,200,000
+        // ms gives 2, and partial hours are truncated.
+        return (now - getInstallTime()) / 1000 / 3600
+    }
+
+    fun getInstallTime(): Long = LoginStateManager.getInstallTime()
+
+    fun getInstallSeconds(): Long = getInstallTime() / 1000
+
+    fun getFirstRunTime(): Long = RunInfo.getFirstRunTime()
+
+    fun getUserLevel(): Int = BaseKv.ReadConfigHelper.getLaunchNum2()
+
+    fun getDeviceToken(): String = LoginStateManager.getDeviceToken()
+
+    fun getAdvertisingId(): String = LoginStateManager.getAdvertisingId()
+
+    fun getMaxSessionAge(): Int = 30
+
+    // ====== 阅读 / 书架 ======
+
+    fun getReadCount(): Int = BaseKv.ReadConfigHelper.getPersonReadPref2()
+
+    fun getBookCount(): Int = BaseKv.ReadConfigHelper.getAmount2()
+
+    fun getChapterCount(): Int = BaseKv.ReadConfigHelper.getAward2()
+
+    // ====== 地区 ======
+
+    fun getRegion(): String {
+        return BaseKv.ReadConfigHelper.getUserId2()
+    }
+
+    // ====== 版本 / 后台 ======
+
+    fun isDebugMode(): Boolean = LoginStateManager.isDebugMode()
+
+    // VIP
+    fun isVipUser(): Boolean = LoginStateManager.isVipUser()
+}

@@ -1,0 +1,23 @@
+package app.livedata;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+/**
+ * LiveData-style observation in which an observer can carry a tag, so that a group of observers
+ * can later be removed together by that tag.
+ */
+public interface TagAwareLiveData<T> {
+    void observeForever(@NonNull Observer<? super T> observer);
+
+    void observeForeverWithTag(@NonNull String tag, @NonNull Observer<? super T> observer);
+
+    void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer);
+
+    void observeNewWithTag(@NonNull LifecycleOwner owner, @NonNull String tag, @NonNull Observer<? super T> observer);
+
+    void observeWithTag(@NonNull LifecycleOwner owner, @NonNull String tag, @NonNull Observer<T> observer);
+
+    void setLatestValue(T value);
+}

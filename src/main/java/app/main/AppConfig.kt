@@ -1,0 +1,28 @@
+package app.main
+
+import module.ModuleService
+import registry.ModuleServiceRegistry
+
+interface AppConfig : ModuleService {
+    val url: String
+
+    val name: String
+
+    val isPlaying: Boolean
+
+    fun onEvent(eventName: String?, page: String?, value: Int)
+
+    companion object {
+        @JvmStatic
+        val HOLDER = ConfigHolder()
+    }
+
+    class ConfigHolder
+
+    {
+        // Looked up once, when ConfigHolder is created. It is null if nothing was registered by
+        // then.
+        val service: AppConfig? =
+            ModuleServiceRegistry.get(AppConfig::class.java) as AppConfig?
+    }
+}

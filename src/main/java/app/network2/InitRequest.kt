@@ -1,0 +1,47 @@
+package app.network2
+
+import app.shortcut.LoginStateManager
+import app.storage.BaseKv
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.base.splash.data.InitBean
+import com.dz.business.base.utils.OCPCManager
+import com.dz.business.base.utils.OaidUtil
+import params.put
+import request.BaseRequest
+
+class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
+    fun populate(): InitRequest {
+        put("oaid", OaidUtil.getOaid())
+        put("userAgent", LoginStateManager.getUserAgent())
+        put("upgradeUserId", upgradeUserId)
+        // The OCPC token is sent under the key bookId and the device id under chapterId; null
+        // values are left out rather than sent.
+        OCPCManager.ocpcToken?.let {
+            put("bookId", it)
+        }
+        OCPCManager.ocpcDeviceId?.let {
+            put("chapterId", it)
+        }
+        put("requestType", 1)
+        put("ocpcSeconds", 0)
+        // Sex is sent only for a positive preference; zero or a negative value leaves the key out.
+        if (BaseKv.personReadPref2 > 0) {
+            put("sex", BaseKv.personReadPref2)
+        }
+        val deeplink: String? = OCPCManager.bookId
+        if (!deeplink.isNullOrEmpty()) {
+            put("deeplink", deeplink)
+        }
+        return this
+    }
+
+    val upgradeUserId: String
+        get() {
+            // ovUserId is sent only after an OV update whose user id has not been synced yet;
+            // otherwise an empty string is sent.
+            if (BaseKv.isOvUpdate && !BaseKv.hasSyncOvUserId) {
+                return BaseKv.ovUserId
+            }
+            return ""
+        }
+}

@@ -1,0 +1,19 @@
+package app.reader
+
+import book.BookEntity
+import com.dz.foundation.network.requester.RequestException
+
+/**
+ * 页面导航回调。
+ */
+abstract class RequestCallback {
+
+    abstract fun onError(exception: RequestException)
+
+    abstract fun onComplete()
+
+    abstract fun onSuccess(result: BookEntity)
+
+    var finished: Boolean = false
+
+}

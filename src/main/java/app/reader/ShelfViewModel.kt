@@ -1,0 +1,21 @@
+package app.reader
+
+import book.BookEntity
+import app.livedata.LiveDataBus
+import livedata.ProxyHost
+import app.livedata.TagAwareLiveData
+import com.dz.business.base.shelf.intent.EditBookMode
+import java.util.Objects
+
+interface ShelfViewModel : ProxyHost {
+
+    val bookList: TagAwareLiveData<BookEntity>
+    val selectedBooks: TagAwareLiveData<Objects>
+    val editMode: TagAwareLiveData<EditBookMode>
+
+    companion object {
+        fun getViewModel(): ShelfViewModel {
+            return LiveDataBus.newProxy(ShelfViewModel::class.java) as ShelfViewModel
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.shortcut
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.drawable.IconCompat
+import com.dz.business.base.R
+import org.json.JSONObject
+
+object ShortcutHelper {
+    var bookId: String? = null
+    fun createShortcut(
+        context: Context,
+        targetClass: Class<*>?,
+        shortcutId: String,
+        uriStr: String,
+        title: String,
+        iconType: Int?,
+        jsonData: String
+    ) {
+        val resourceUri = Uri.parse(uriStr)
+        val action = resourceUri.getQueryParameter("action")
+        // Only a "reader" action has its JSON param read for bookId. Any other URI leaves bookId
+        // at whatever an earlier call stored.
+        if ("reader" == action) {
+            val param = resourceUri.getQueryParameter("param")
+            if (param != null && param.isNotEmpty()) {
+                // A malformed param throws JSONException here, so no shortcut is built.
+                val jsonObject = JSONObject(param)
+                // optString gives an empty string when the JSON has no bookId.
+                bookId = jsonObject.optString("bookId")
+            }
+        }
+
+        val shortcut =
+            ShortcutInfoCompat.Builder(context, shortcutId).f(title).e(title)
+                .setIcon(IconCompat.createWithResource(context, getIconRes(iconType)))
+        val intent = Intent(context, targetClass)
+        // The intent carries the raw JSON under "shortcut_data" and the same URI as its data.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.action = Intent.ACTION_VIEW
+        intent.putExtra("shortcut_data", jsonData)
+        intent.data = Uri.parse(uriStr)
+        val shortcutInfo = shortcut.setIntent(intent).build()
+        ShortcutManagerCompat.f(context, shortcutInfo)
+    }
+
+    private fun getIconRes(iconType: Int?): Int {
+        // A null iconType, or any value outside 1..8, falls back to the first icon.
+        return when (iconType) {
+            1 -> R.drawable.bbase_ic_shortcut1
+            2 -> R.drawable.bbase_ic_shortcut2
+            3 -> R.drawable.bbase_ic_shortcut3
+            4 -> R.drawable.bbase_ic_shortcut4
+            5 -> R.drawable.bbase_ic_shortcut5
+            6 -> R.drawable.bbase_ic_shortcut6
+            7 -> R.drawable.bbase_ic_shortcut7
+            8 -> R.drawable.bbase_ic_shortcut8
+            else -> R.drawable.bbase_ic_shortcut1
+        }
+    }
+
+
+    /**
+     * 删除所有的快捷方式
+     */
+    fun removeShortcuts(context: Context) {
+        ShortcutManagerCompat.g(context)
+    }
+}

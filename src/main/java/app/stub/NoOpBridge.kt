@@ -1,0 +1,5 @@
+package app.stub
+
+import app.api2.ApiMarker
+
+class NoOpBridge : ApiMarker

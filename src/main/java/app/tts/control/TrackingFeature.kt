@@ -1,0 +1,20 @@
+package app.tts.control
+
+import com.dz.business.reader.audio.TtsController
+import com.dz.business.reader.utils.ReaderTrackUtil
+
+class TrackingFeature(player: TtsController) : TtsFeature(player) {
+
+  /** 埋点 */
+  fun reportVoiceTrack(msgCode: String, msgContent: String) {
+    // Null voice or book fields become a placeholder name or empty ids, so the report still goes
+    // out.
+    val voiceId = player.infoPresenter.voiceInfo?.title ?: "未知的音色"
+    val voiceSource = player.configPresenter.type
+    val cacheMode = player.playerPresenter.modeName
+    val currentMode = player.dataPresenter.currentMode.toString()
+    val bookId = player.chapterPresenter.bookPlayInfo?.bookId ?: ""
+    val chapterId = player.chapterPresenter.bookPlayInfo?.chapterId ?: ""
+    ReaderTrackUtil.trackTTSError(bookId, chapterId, voiceId, voiceSource, cacheMode, currentMode, msgCode, msgContent)
+  }
+}

@@ -1,0 +1,8 @@
+package app.web
+
+/**
+ * Single callback with no result data.
+ */
+interface WebCallback {
+	fun onResult()
+}

@@ -1,0 +1,10 @@
+package app.welfare
+
+import app.network.BaseRequest
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.welfare.data.WelfareWidgetBookData
+
+/**
+ * 签到小组件书籍查询接口
+ */
+class WelfareWidgetBookRequest : BaseRequest<HttpResponseModel<WelfareWidgetBookData?>?>()

@@ -1,0 +1,22 @@
+package com.dz.business.base.api
+
+import service.ModuleService
+import registry.ModuleServiceRegistry
+
+/**
+ * 用于查询是否同意隐私协议
+ */
+interface IAgreePrivacyPolicy : ModuleService {
+    companion object {
+        fun getInstance(): IAgreePrivacyPolicy? {
+            return instance
+        }
+
+        /**
+         * A null first lookup stays cached, so callers must null-check every time.
+         */
+        private val instance by lazy { ModuleServiceRegistry.find(IAgreePrivacyPolicy::class.java) as IAgreePrivacyPolicy? }
+    }
+
+    fun isAgreed(): Boolean
+}

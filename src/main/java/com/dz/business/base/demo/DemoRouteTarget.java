@@ -1,0 +1,6 @@
+package com.dz.business.base.demo;
+
+import service.BaseService;
+
+public interface DemoRouteTarget extends BaseService {
+}

@@ -1,0 +1,18 @@
+package com.dz.business.base.reader.intent
+
+import com.dz.platform.common.router.DialogRouteIntent
+import routecallback.RouteCallback
+import routecallback.RouteCallbackIntent
+
+class SingleOrderIntent : DialogRouteIntent(),
+    RouteCallbackIntent<SingleOrderIntent.SingleOrderCallback> {
+    var data: Any? = null
+
+
+    /**
+     * onResult takes Boolean?, so null is an outcome distinct from false.
+     */
+    interface SingleOrderCallback : RouteCallback {
+        fun onResult(result: Boolean?)
+    }
+}

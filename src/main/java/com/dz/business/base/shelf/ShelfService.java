@@ -1,0 +1,51 @@
+package com.dz.business.base.shelf;
+
+import androidx.fragment.app.Fragment;
+
+import app.cache.BookEntity;
+import locator.ServiceLocator;
+import service.BaseService;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 书架服务接口
+ */
+public interface ShelfService extends BaseService {
+
+    /**
+     * Shortcut to the holder. Read getService() and check it for null before use.
+     */
+    @NotNull
+    ServiceHolder HOLDER = ServiceHolder.INSTANCE;
+
+    @Nullable BookEntity getPageData();
+
+    void requestShelf(@NotNull String bookId,
+                      @Nullable String chapterId,
+                      @NotNull String source,
+                      @NotNull String fromPage,
+                      @NotNull ShelfCallback callback);
+
+    boolean isVisible();
+
+    @NotNull
+    Fragment getFragment();
+
+    public static final class ServiceHolder {
+        public static final ServiceHolder INSTANCE = new ServiceHolder();
+
+        /**
+         * Looked up once when ServiceHolder is initialised, so later registrations with
+         * ServiceLocator are not seen here.
+         */
+        @Nullable
+        public static final ShelfService service = (ShelfService) ServiceLocator.Factory.get(ShelfService.class);
+
+        @Nullable
+        public final ShelfService getService() {
+            return service;
+        }
+    }
+}

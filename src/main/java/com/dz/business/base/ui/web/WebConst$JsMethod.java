@@ -1,0 +1,10 @@
+package com.dz.business.base.ui.web;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * SOURCE retention drops this annotation from class files, so reflection cannot see it.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface WebConst$JsMethod {}

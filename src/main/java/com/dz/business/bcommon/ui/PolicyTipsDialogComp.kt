@@ -1,0 +1,90 @@
+package com.dz.business.bcommon.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.text.method.LinkMovementMethod
+import com.dz.business.base.ui.BaseDialogComp
+import com.dz.business.bcommon.databinding.BcommonPolicyTipsCompBinding
+import com.dz.business.bcommon.vm.PolicyTipsVM
+import com.dz.business.track.events.DzTrackEvents
+import e2.trackClick
+
+class PolicyTipsDialogComp(context: Context) :
+    BaseDialogComp<BcommonPolicyTipsCompBinding, PolicyTipsVM>(context) {
+
+    override fun initData() {
+        dialogSetting.setCancelable(false)
+        dialogSetting.setCancelOnBackPress(true)
+        mViewModel.loadData()
+    }
+
+    override fun getEnterAnim(): Int {
+        // A missing intent counts as no animation and returns -1.
+        return if (mViewModel.currentIntent()?.needAnimation == true) {
+            super.getEnterAnim()
+        } else {
+            -1
+        }
+    }
+
+    override fun getExitAnim(): Int {
+        return if (mViewModel.currentIntent()?.needAnimation == true) {
+            super.getExitAnim()
+        } else {
+            -1
+        }
+    }
+
+    fun trackPolicyDialogShow() {
+        val policyType = mViewModel.currentIntent()?.policyType ?: 0
+        // A missing policyType is treated as 0. Types 3 and above get the first popup name, lower
+        // types the second.
+        val popupName = if (policyType >= 3) {
+            "充值协议勾选弹窗"
+        } else {
+            "登录协议勾选弹窗"
+        }
+        DzTrackEvents.instance().popupShow().popupName(popupName).track()
+        // Also forwards the attach callback to the parent class
+        super.onAttachedToWindow()
+    }
+
+    override fun initListeners() {
+        // Texts are filled only when an intent exists. The show event is tracked regardless.
+        mViewModel.currentIntent()?.let {
+            mViewBinding.tvContent.apply {
+                text = mViewModel.buildContent(context)
+                movementMethod = LinkMovementMethod.getInstance()
+                highlightColor = Color.TRANSPARENT
+            }
+            mViewBinding.tvTitle.text = mViewModel.getTitleText()
+            mViewBinding.btnCancel.text = mViewModel.getCancelText()
+            mViewBinding.btnOk.text = mViewModel.getOkText()
+        }
+        trackPolicyDialogShow()
+    }
+
+    override fun initAnalytics(): Boolean {
+        return true
+    }
+
+    override fun initObservers() {
+        registerClickAction(mViewBinding.btnCancel) {
+            dismiss()
+            // The button text is read after dismiss, so tracking records the label that was shown.
+            it.trackClick(
+                elementConfirmContent = mViewBinding.btnCancel.text.toString(),
+                groupID = mViewModel.currentIntent()?.pType
+            )
+        }
+        registerClickAction(mViewBinding.btnOk) {
+            dismiss()
+            // The sure listener runs after dismissal and before the click is tracked.
+            mViewModel.currentIntent()?.sureListener?.invoke()
+            it.trackClick(
+                elementConfirmContent = mViewBinding.btnOk.text.toString(),
+                groupID = mViewModel.currentIntent()?.pType
+            )
+        }
+    }
+}

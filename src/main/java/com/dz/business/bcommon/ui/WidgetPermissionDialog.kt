@@ -1,0 +1,33 @@
+package com.dz.business.bcommon.ui
+
+import android.content.Context
+import com.dz.business.base.bcommon.OperationDialogApi
+import com.dz.business.base.ui.BaseDialogComp
+import com.dz.business.bcommon.databinding.BcommonWidgetPermissonBinding
+import com.dz.business.bcommon.vm.WidgetPermissionVM
+import com.dz.foundation.base.utils.ActivityStack
+import p0.NotificationSettingsNavigator
+
+class WidgetPermissionDialog(context: Context) :
+  BaseDialogComp<BcommonWidgetPermissonBinding, WidgetPermissionVM>(context) {
+  override fun initData() {
+
+  }
+
+  override fun initListeners() {
+
+  }
+
+  override fun initObservers() {
+    registerClickAction(mViewBinding.ivClose) {
+      dismiss()
+    }
+    registerClickAction(mViewBinding.btnOk) {
+      // The callback block is posted even when null, then notification settings open for the
+      // current top activity.
+      OperationDialogApi.instance().eventBus().post(mViewModel.currentIntent()?.callbackBlock)
+      NotificationSettingsNavigator.open(ActivityStack.currentActivity())
+      dismiss()
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.dz.business.category;
+
+import com.dz.business.base.category.CategoryMR;
+import com.dz.business.base.category.CategoryService;
+import com.dz.business.category.ui.CategoryDetailActivity;
+import com.dz.foundation.base.module.LibModule;
+
+import app.category.CategoryProviderImpl;
+import app.route.Router;
+import app.route.RouteIntentKt;
+import service.ServiceLocator;
+
+public final class CategoryModule extends LibModule {
+    /**
+     * Binds the category detail route to CategoryDetailActivity and adds a pass-through route
+     * interceptor.
+     */
+    public final void initRouter() {
+        RouteIntentKt.bindRoute(CategoryMR.Companion.get().categoryDetail(), CategoryDetailActivity.class);
+        Router.getInstance().addInterceptor(new CategoryRouteInterceptor());
+    }
+
+    @Override
+    public void onCreate() {
+        this.initRouter();
+        // After this runs, callers that ask ServiceLocator for CategoryService receive
+        // CategoryProviderImpl.
+        ServiceLocator.INSTANCE.register(CategoryService.class, CategoryProviderImpl.class);
+    }
+
+    @Override
+    public void onAgreeProtocol(boolean isAgree) {
+    }
+
+    @Override
+    public void onAppExit() {
+    }
+}

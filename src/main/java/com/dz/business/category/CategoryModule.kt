@@ -1,0 +1,53 @@
+package com.dz.business.category
+
+import app.router.intent.Interceptor
+import app.router.intent.Router
+import app.router.intent.navigate
+import app.service.ModuleServiceRegistry
+import app.tts.ui.CategoryFragmentFactory
+import com.dz.business.base.category.CategoryMR
+import com.dz.business.category.ui.CategoryDetailActivity
+import com.dz.foundation.base.module.LibModule
+import com.dz.foundation.router.RouteIntent
+import fragment.FragmentHost
+
+class CategoryModule : LibModule() {
+    override fun onCreate() {
+        initRouter()
+        // Registers CategoryFragmentFactory as the implementation served for FragmentHost.
+        ModuleServiceRegistry.register(
+            FragmentHost::class.java,
+            CategoryFragmentFactory::class.java
+        )
+    }
+
+    fun initRouter() {
+        navigate(
+            CategoryMR.getInstance().categoryDetail(), CategoryDetailActivity::class.java
+        )
+        Router.getInstance().addInterceptor(RouteInterceptor())
+    }
+
+    /**
+     * Passes every intent on unchanged at priority 0. When the callback is null the intent is not
+     * forwarded.
+     */
+    class RouteInterceptor : Interceptor {
+        override fun intercept(intent: RouteIntent?, callback: Interceptor.Callback?) {
+            callback?.proceed(intent)
+        }
+
+        override fun priority(): Int {
+            return 0
+        }
+
+    }
+
+    override fun onAgreeProtocol(agree: Boolean) {
+
+    }
+
+    override fun onAppExit() {
+
+    }
+}

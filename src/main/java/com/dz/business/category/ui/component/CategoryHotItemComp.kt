@@ -1,0 +1,104 @@
+package com.dz.business.category.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.util.DensityUtils
+import com.dz.business.base.category.CategoryMR
+import com.dz.business.category.R
+import com.dz.business.category.data.SubCategoryVo
+import com.dz.business.category.databinding.CategoryHotItemCompBinding
+import com.dz.business.track.trace.SourceNode
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import e5.ImageLoader
+import i4.TrackHelper
+import l4.SourceNodeTracker
+import exposure.RecyclerCell
+import exposure.RecyclerCellHelper
+
+/**
+ * Hot-style cell for one sub-category: image, title and an optional corner tag. CategoryListsComp
+ * picks it when the parent category type is 1.
+ */
+class CategoryHotItemComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : UIConstraintComponent<CategoryHotItemCompBinding, SubCategoryVo>(context, attrs, defStyle) {
+
+
+
+
+    override fun initListeners() {
+        // On click, report the source node, then send the click event, then open category detail.
+        // Missing data falls back to empty strings in the node but stays null in the event.
+        setClickListener(this) {
+            SourceNode().apply {
+                origin = "flyj"
+                channelId = mData?.channelId ?: ""
+                channelPos = mData?.channelPos ?: ""
+                channelName= mData?.channelName ?: ""
+                // The column fields carry the sub-category's own id and title. The event below
+                // uses the parent's scColumnId instead.
+                columnId = mData?.id ?: ""
+                columnPos = mData?.columnPos ?: ""
+                columnName = mData?.title ?: ""
+                contentType = "book_category_list"
+
+            }.apply {
+                SourceNodeTracker.report(this)
+            }
+
+            TrackHelper.track(
+                trackViewBean = this,
+                channelId = mData?.channelId,
+                channelName = mData?.channelName,
+                colId = mData?.scColumnId,
+                colName = mData?.scColumnName,
+                readBoxType = mData?.columnPos,
+                bookName =  mData?.title,
+                bInt = "跳到二级"
+
+            )
+
+            CategoryMR.get().categoryDetail().run {
+
+                categoryId = mData?.id
+                categoryName = mData?.title
+                twoCategoryName = mData?.scColumnName
+                start()
+            }
+        }
+    }
+
+    override val recyclerCell: RecyclerCell<*>
+        get() = RecyclerCellHelper.cellOf(this)
+    override val recyclerView: DzRecyclerView
+        get() = RecyclerCellHelper.recyclerViewOf(this)
+    override val recyclerViewItemPosition: Int
+        get() = RecyclerCellHelper.positionOf(this)
+
+    override fun initData() {
+    }
+
+    override fun initViews() {
+
+        TrackHelper.track(this, enableTrack = true)
+    }
+
+    override fun bindData(vo: SubCategoryVo?) {
+        super.bindData(vo)
+        // A null item leaves the previous title, image and tag in place.
+        vo?.apply {
+            mViewBinding.tvTitle.text = title?:""
+            ImageLoader.load(mViewBinding.ivImg,img, DensityUtils.dpToPxInt(2),R.drawable.bbase_bg_default_book_pendant,R.drawable.bbase_bg_default_book_pendant)
+            // Both branches set visibility, so a reused cell never keeps the previous item's tag.
+            if (corner?.title.isNullOrEmpty()){
+                mViewBinding.tvTag.visibility = View.GONE
+            }else{
+                mViewBinding.tvTag.text = corner?.title
+                mViewBinding.tvTag.visibility = View.VISIBLE
+            }
+
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.dz.business.category.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.dz.business.base.category.CategoryMR
+import com.dz.business.category.data.SubCategoryVo
+import com.dz.business.category.databinding.CategoryItemCompBinding
+import com.dz.business.track.trace.SourceNode
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import i4.TrackHelper
+import l4.SourceNodeTracker
+import exposure.RecyclerCell
+import exposure.RecyclerCellHelper
+
+/**
+ * Plain-style cell for one sub-category, used for every parent category type other than 1. It has
+ * the same click flow as the hot cell, without the image.
+ */
+class CategoryItemComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : UIConstraintComponent<CategoryItemCompBinding, SubCategoryVo>(context, attrs, defStyle) {
+
+    override fun initListeners() {
+        // Reports the source node before the click event and navigation. Null fields become empty
+        // strings in the node only.
+        setClickListener(this) {
+            SourceNode().apply {
+                origin = "flyj"
+                channelId = mData?.channelId ?: ""
+                channelPos = mData?.channelPos ?: ""
+                channelName= mData?.channelName ?: ""
+                columnId = mData?.id ?: ""
+                columnPos = mData?.columnPos ?: ""
+                columnName = mData?.title ?: ""
+                contentType = "book_category_list"
+            }.apply {
+                SourceNodeTracker.report(this)
+            }
+
+            TrackHelper.track(
+                trackViewBean = this,
+                channelId = mData?.channelId,
+                channelName = mData?.channelName,
+                colId = mData?.scColumnId,
+                colName = mData?.scColumnName,
+                readBoxType = mData?.columnPos,
+                bookName =  mData?.title,
+                bInt = "跳到二级"
+
+            )
+
+            CategoryMR.get().categoryDetail().run {
+
+                // Detail opens on the sub-category id and title. twoCategoryName is the parent
+                // title stamped on by CategoryListsComp.
+                categoryId = mData?.id
+                categoryName = mData?.title
+                twoCategoryName = mData?.scColumnName
+                start()
+            }
+
+        }
+    }
+
+    override val recyclerCell: RecyclerCell<*>
+        get() = RecyclerCellHelper.cellOf(this)
+    override val recyclerView: DzRecyclerView
+        get() = RecyclerCellHelper.recyclerViewOf(this)
+    override val recyclerViewItemPosition: Int
+        get() = RecyclerCellHelper.positionOf(this)
+
+    override fun initData() {
+    }
+
+    override fun initViews() {
+
+        TrackHelper.track(this, enableTrack = true)
+    }
+
+    override fun bindData(vo: SubCategoryVo?) {
+        super.bindData(vo)
+        // A null item leaves the previous title and tag in place.
+        vo?.apply {
+            mViewBinding.tvTitle.text = title?:""
+
+            // The tag is hidden when the corner or its title is missing or empty. Both branches
+            // set visibility so a reused cell starts clean.
+            if (corner?.title.isNullOrEmpty()){
+                mViewBinding.tvTag.visibility = View.GONE
+            }else{
+                mViewBinding.tvTag.text = corner?.title
+                mViewBinding.tvTag.visibility = View.VISIBLE
+            }
+        }
+    }
+}

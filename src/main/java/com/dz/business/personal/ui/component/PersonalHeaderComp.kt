@@ -1,0 +1,118 @@
+package com.dz.business.personal.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import androidx.lifecycle.LifecycleOwner
+import app.prefs.AppPrefs
+import c3.RecyclerHelper
+import com.dz.business.base.data.bean.UserInfo
+import com.dz.business.base.personal.PersonalMR
+import com.dz.business.base.utils.ConfigManager
+import com.dz.business.personal.R
+import com.dz.business.personal.databinding.PersonalFragmentHeaderBinding
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import app.settings.PersonalKv
+import f0.AppStore
+import app.imageload.loadImage
+
+/**
+ * 个人模块 items 视图组件
+ *
+ */
+class PersonalHeaderComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
+) : UIConstraintComponent<PersonalFragmentHeaderBinding, UserInfo>(
+    context, attrs, defStyleAttr
+) {
+
+    override fun getRecyclerView(): DzRecyclerView = RecyclerHelper.getRecyclerView(this)
+
+    override fun getRecyclerViewItemPosition(): Int = RecyclerHelper.getRecyclerViewItemPosition(this)
+
+    override fun getRecyclerCell(): RecyclerCell = RecyclerHelper.getRecyclerCell(this)
+
+    override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
+        super.subscribeEvent(owner, lifecycleTag)
+        // Refresh the header whenever the user info or the integer state event changes
+        AppStore.get().userInfoEvent().observe(owner) {
+            // Both events rerun the full initView, so everything it sets must be safe to repeat.
+            initView()
+        }
+        AppStore.get().stateEvent().observe(owner) {
+            initView()
+        }
+    }
+
+    fun showGuestState() {
+        mViewBinding.btnLogin.visibility = VISIBLE
+        mViewBinding.tvAccount.visibility = GONE
+        mViewBinding.ivAvatar.setImageResource(R.drawable.bbase_ic_default_avatar)
+    }
+
+    override fun initView() {
+        // The ID line is set before the login check, so guests see it too.
+        mViewBinding.tvId.text = "ID: ${AppPrefs.getUserId()}"
+        if (!ConfigManager.isLoggedIn()) {
+            showGuestState()
+        } else {
+            mViewBinding.btnLogin.visibility = GONE
+            mViewBinding.tvAccount.visibility = VISIBLE
+            mViewBinding.tvAccount.paint.apply { isFakeBoldText = true }
+            mViewBinding.tvAccount.text = AppPrefs.getUserNickname().ifEmpty {
+                "昵称"
+            }
+            val avatar = AppPrefs.getAvatar()
+            // An empty avatar leaves the current image as it is rather than resetting it to the
+            // default.
+            if (avatar.isNotEmpty()) {
+                mViewBinding.ivAvatar.loadImage(
+                    avatar,
+                    R.drawable.bbase_ic_default_avatar,
+                    R.drawable.bbase_ic_default_avatar
+                )
+            }
+        }
+        // Only a value of exactly 1 shows the VIP section; any other value hides it.
+        if (PersonalKv.getSvipShow() == 1) {
+            mViewBinding.layoutVip.visibility = VISIBLE
+            // initView runs on every user or state event, so the old VIP child is removed first;
+            // without this, each refresh would stack another one.
+            mViewBinding.layoutVip.removeAllViews()
+            // 1 shows the gold badge, 2 the grey one; any other status, including unknown values,
+            // falls back to the non-VIP view with no badge.
+            when (AppPrefs.getVipStatus()) {
+                1 -> {
+                    mViewBinding.layoutVip.addView(PersonalVipNormalComp(context = context))
+                    mViewBinding.ivVipBadge.visibility = VISIBLE
+                    mViewBinding.ivVipBadge.setImageResource(R.drawable.personal_ic_vip_badge_glod_small)
+                }
+
+                2 -> {
+                    mViewBinding.layoutVip.addView(PersonalVipExpiredComp(context = context))
+                    mViewBinding.ivVipBadge.visibility = VISIBLE
+                    mViewBinding.ivVipBadge.setImageResource(R.drawable.personal_ic_vip_badge_grey_small)
+                }
+
+                else -> {
+                    mViewBinding.layoutVip.addView(PersonalVipNotComp(context = context))
+                    mViewBinding.ivVipBadge.visibility = GONE
+                }
+            }
+        } else {
+            mViewBinding.layoutVip.visibility = GONE
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+        clickView(mViewBinding.btnLogin) {
+            PersonalMR.get().login().start()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.dz.business.personal.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import recycler.RecyclerHelper
+import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.personal.databinding.PersonalFragmentVipExpiredBinding
+import com.dz.business.track.trace.SourceNode
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import tracking.SourceNodeReporter
+
+class PersonalVipExpiredComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
+) : UIConstraintComponent<PersonalFragmentVipExpiredBinding, Int>(
+    context, attrs, defStyleAttr
+) {
+    override fun initData() {
+
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun initObservers() {
+        // The whole card is the click target: it reports the source node, then opens the VIP flow.
+        clickNoRepeat(this) {
+            SourceNodeReporter.report(
+                SourceNode().apply {
+                    origin = "grzx"
+                    contentType = "open_vip"
+                }
+            )
+            // Same report fields and sourceType 4 as PersonalVipNormalComp, so both VIP cards
+            // enter the flow the same way.
+            RechargeMR.recharge().openVip().apply {
+                sourceType = 4
+            }.start()
+        }
+    }
+
+    override val recyclerCell: RecyclerCell
+        get() = RecyclerHelper.recyclerCell(this)
+
+    override val recyclerView: DzRecyclerView
+        get() = RecyclerHelper.recyclerView(this)
+
+    override val recyclerViewItemPosition: Int
+        get() = RecyclerHelper.recyclerViewItemPosition(this)
+}

@@ -1,0 +1,71 @@
+package com.dz.business.personal.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import androidx.lifecycle.LifecycleOwner
+import app.prefs.AppPrefs
+import recycler.RecyclerHelper
+import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.personal.databinding.PersonalFragmentVipNormalBinding
+import com.dz.business.track.trace.SourceNode
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import store.AppStore
+import tracking.SourceNodeReporter
+
+class PersonalVipNormalComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
+) : UIConstraintComponent<PersonalFragmentVipNormalBinding, Int>(
+    context, attrs, defStyleAttr
+) {
+    /**
+     * Only user info updates refresh the expiry date, unlike PersonalKandianComp, which also
+     * listens to balance and reward.
+     */
+    override fun registerLifecycle(owner: LifecycleOwner, lifecycleTag: String) {
+        super.registerLifecycle(owner, lifecycleTag)
+        AppStore.instance().userInfoUpdate().observe(owner) {
+            initListeners()
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListeners() {
+        // An empty end date leaves the label unchanged, so the layout text or the last shown date
+        // stays.
+        val endDate = AppPrefs.svipEndDate2
+        if (endDate.isNotEmpty()) {
+            mViewBinding.tvVipExpiresDate.text = endDate
+        }
+    }
+
+    override fun initObservers() {
+        // Tapping anywhere on the card reports the source node and opens the VIP flow with
+        // sourceType 4, as PersonalVipExpiredComp does.
+        clickNoRepeat(this) {
+            SourceNodeReporter.report(
+                SourceNode().apply {
+                    origin = "grzx"
+                    contentType = "open_vip"
+                }
+            )
+            RechargeMR.recharge().openVip().apply {
+                sourceType = 4
+            }.start()
+        }
+    }
+
+    override val recyclerCell: RecyclerCell
+        get() = RecyclerHelper.recyclerCell(this)
+
+    override val recyclerView: DzRecyclerView
+        get() = RecyclerHelper.recyclerView(this)
+
+    override val recyclerViewItemPosition: Int
+        get() = RecyclerHelper.recyclerViewItemPosition(this)
+}

@@ -1,0 +1,63 @@
+package com.dz.business.personal.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.annotation.AttrRes
+import androidx.lifecycle.LifecycleOwner
+
+import cell.RecyclerCellHelper
+
+import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.personal.databinding.PersonalFragmentVipNotBinding
+import com.dz.business.track.trace.SourceNode
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+
+import events.BaseEvents
+import app.prefs.AppPrefs
+import tracker.SourceNodeReporter
+
+class PersonalVipNotComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
+) : UIConstraintComponent<PersonalFragmentVipNotBinding, Int>(context, attrs, defStyleAttr) {
+
+    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        // Base class subscriptions are kept before this observer is added.
+        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+        // Refresh the subtitle whenever the user info changes
+        BaseEvents.get().userInfoChanged().observe(lifecycleOwner) {
+            mViewBinding.tvUnvipSubtitle.text = AppPrefs.vipTips2
+        }
+    }
+
+    override fun initView() {
+        // When no tip is stored, a built-in default subtitle is shown so the line is not blank on
+        // first display.
+        mViewBinding.tvUnvipSubtitle.text = AppPrefs.vipTips2.ifEmpty { "海量书籍免费看" }
+    }
+
+    override fun initListener() {
+        // The whole component is the click target; each tap reports the source node first, then
+        // opens the VIP recharge page.
+        clickView(this) {
+            SourceNodeReporter.report(SourceNode().apply {
+                origin = "grzx"
+                contentType = "open_vip"
+            })
+            RechargeMR.get().openVip().apply {
+                sourceType = 4
+            }.start()
+        }
+    }
+
+    override fun initData() {}
+
+    /**
+     * Cell, list and position are all resolved by the helper from this view.
+     */
+    override fun getRecyclerCell(): RecyclerCell = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
+}

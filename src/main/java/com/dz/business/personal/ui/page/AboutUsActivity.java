@@ -1,0 +1,31 @@
+package com.dz.business.personal.ui.page;
+
+import com.dz.business.base.ui.BaseActivity;
+import com.dz.business.personal.databinding.PersonalAboutusActivityBinding;
+import com.dz.business.personal.vm.AboutUsActivityVM;
+
+import java.util.List;
+
+public final class AboutUsActivity extends BaseActivity<PersonalAboutusActivityBinding, AboutUsActivityVM> {
+
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void initExtras() {
+
+    }
+
+    /**
+     * Fills the rv list with the cells the view model builds. Listeners and extras need no setup
+     * on this page.
+     */
+    @Override
+    public void loadComponent() {
+        List list = getViewModel().createItems();
+        getMViewBinding().rv.addCells(list);
+    }
+}

@@ -1,0 +1,87 @@
+package com.dz.business.personal.ui.page
+
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.personal.base.BaseRldActivity
+import com.dz.business.personal.data.RechargeRecordVo
+import com.dz.business.personal.databinding.PersonalKdObtianRecordsActivityBinding
+import com.dz.business.personal.ui.component.KdObtainRecordsItemComp
+import com.dz.business.personal.vm.KdObtainRecordsActivityVM
+import exposure.RecyclerCell
+
+/**
+ * 看点获得记录
+ */
+class KdObtainRecordsActivity : BaseRldActivity<RechargeRecordVo>() {
+    /**
+     * Status codes: 1 loading, 3 empty, 4 error. Other values are ignored.
+     */
+    override fun showStatus(status: Int) {
+        when (status) {
+            1 -> {
+                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().loading().post()
+            }
+
+            // With no records, load-more is turned off before the empty view is shown.
+            3 -> {
+                (mViewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout.updateHasMore(
+                    false
+                )
+                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().empty().text("暂无看点获得记录").post()
+            }
+
+            4 -> {
+                // The error view appears only when an exception was recorded.
+                val requestException = (mViewModel as KdObtainRecordsActivityVM).requestException
+                requestException?.let {
+                    (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().error(it).post()
+                }
+            }
+        }
+    }
+
+    fun createCell(itemData: RechargeRecordVo): RecyclerCell<*> {
+        val cell = RecyclerCell<RechargeRecordVo>()
+        cell.setViewClass(KdObtainRecordsItemComp::class.java)
+        cell.setViewData(itemData)
+        return cell
+    }
+
+    /**
+     * One cell per record, in the same order. An empty list gives no cells.
+     */
+    override fun convertToCells(data: List<RechargeRecordVo>): List<RecyclerCell<*>> {
+        return ArrayList<RecyclerCell<*>>().apply {
+            data.forEach {
+                add(createCell(it))
+            }
+        }
+    }
+
+
+    /**
+     * The first page is requested as soon as the views are set up.
+     */
+    override fun initView() {
+        val rvList = (mViewBinding as PersonalKdObtianRecordsActivityBinding).rvList
+        initRecyclerView(rvList)
+
+        val dzRefreshLayout = (mViewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout
+        initRefreshLayout(dzRefreshLayout)
+
+        (mViewModel as KdObtainRecordsActivityVM).refresh()
+    }
+
+    override fun initListener() {
+
+    }
+
+    /**
+     * The status view is attached after layoutTitle, so the title bar stays outside it.
+     */
+    override fun createStatusComponent(): StatusComponent {
+        return StatusComponent.create(this)
+            .attachAfterLayout((mViewBinding as PersonalKdObtianRecordsActivityBinding).layoutTitle)
+    }
+
+
+}

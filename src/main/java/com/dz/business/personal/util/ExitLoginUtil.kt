@@ -1,0 +1,49 @@
+package com.dz.business.personal.util
+
+import app.shortcut.LoginStateManager
+import com.dz.business.base.personal.data.ExitLoginBean
+import com.dz.business.bridge.util.AppManager
+import com.dz.business.personal.network.PersonalNetwork
+import common.AppData
+import common.ExitLoginCallback
+import network.onError
+import network.onSuccess
+import request.ExitLoginRequest
+
+class ExitLoginUtil {
+    companion object {
+
+        /**
+         * The request is executed here before it is returned, so callers must not execute it
+         * again.
+         */
+        fun doExitLogin(callback: ExitLoginCallback): ExitLoginRequest {
+            return PersonalNetwork.instance.fetchSettings()
+                    .exitLogin().onSuccess { response ->
+                        response.data?.run {
+                            applyExitLogin(this)
+                            callback.onSuccess(this)
+                        }
+                    }.onError { exception ->
+                        callback.onFailure(exception)
+                    }.also { request ->
+                        request.execute()
+                    }
+        }
+
+        private fun applyExitLogin(data: ExitLoginBean) {
+            // The token is cleared before the status event is posted, so listeners already see the
+            // logged-out state.
+            LoginStateManager.setToken("") // 清空token
+            data.configVo?.apply {
+                LoginStateManager.setConfigInfo(this)
+            }
+            data.userInfoVo?.apply {
+                UserInfoUtil.saveUserInfo(this)
+            }
+            // 发送登录状态更新事件
+            AppData.instance.loginStatus().post(1)
+            AppManager.openShelfTab()
+        }
+    }
+}

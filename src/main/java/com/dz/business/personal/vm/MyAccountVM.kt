@@ -1,0 +1,37 @@
+package com.dz.business.personal.vm
+
+import com.dz.business.base.vm.PageVM
+import com.dz.business.personal.network.PersonalNetwork
+import com.dz.foundation.router.RouteIntent
+import events.AppEventBus
+import livedata.ObservableLiveData
+import network.onError
+import network.onSuccess
+import app.storage.BaseKv
+
+class MyAccountVM : PageVM<RouteIntent>() {
+
+    val loadSuccess = ObservableLiveData<Boolean>()
+    var errorMessage = ""
+
+    fun refreshAccountInfo(){
+        // If the response has no data, the stored amounts and loadSuccess are left unchanged and
+        // no event is posted.
+        PersonalNetwork.instance.fetchBalance().onSuccess {
+            val data = it.data ?: return@onSuccess
+            // -1 marks an unknown amount or award. The error path stores the same value.
+            BaseKv.amount = data.amount ?: -1
+            BaseKv.award = data.award ?: -1
+            loadSuccess.r(true)
+            AppEventBus.get().accountInfoRefreshed().post(1)
+        }.onError {
+            errorMessage = it.message!!
+            loadSuccess.r(false)
+            BaseKv.amount = -1
+            BaseKv.award = -1
+            // The event is posted on success and on error, so listeners refresh either way.
+            AppEventBus.get().accountInfoRefreshed().post(1)
+        }.doRequest()
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dz.business.reader
+
+import com.dz.business.reader.data.OrderPageVo
+import app.livedata.LiveDataBus
+import livedata.LiveDataProxy
+import app.livedata.TagAwareLiveData
+import reader.xo.base.XoFile
+
+/**
+ * Event channels inside the reader. All callers share one proxy built by LiveDataBus, created on
+ * the first getInstance() call.
+ */
+interface ReaderInsideEvents : LiveDataProxy {
+
+    companion object {
+        fun getInstance(): ReaderInsideEvents = proxy
+
+        private val proxy by lazy {
+            LiveDataBus.of(ReaderInsideEvents::class.java)
+        }
+
+    }
+
+    fun getUnlockStateEvent(): TagAwareLiveData<Boolean>
+
+    fun getOrderPageEvent(): TagAwareLiveData<OrderPageVo>
+
+    fun getCommonEvent(): TagAwareLiveData<*>
+
+    fun getBookFileEvent(): TagAwareLiveData<XoFile>
+
+    fun getChapterIdEvent(): TagAwareLiveData<String>
+}

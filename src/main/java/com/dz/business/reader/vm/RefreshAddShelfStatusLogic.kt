@@ -1,0 +1,19 @@
+package com.dz.business.reader.vm
+
+import com.dz.business.base.shelf.ShelfEvents
+import com.dz.business.reader.data.GetAddShelfStatusBean
+import com.dz.foundation.base.utils.LogUtils
+import migration.DaoHolder
+
+internal suspend fun refreshAddShelfStatusLogic(
+    vm: ReaderVM,
+    addShelfStatus: GetAddShelfStatusBean
+) {
+    // Nothing is saved or announced when no book is held yet.
+    val currentBook= vm.shelfStatusLiveData.value?:return
+    currentBook.onTheShelf=addShelfStatus.onTheShelf
+    DaoHolder.bookDao.insertOrUpdateBooks(currentBook)
+    // Fired after the save, so listeners see the stored shelf flag.
+    ShelfEvents.instance.readRecordEvent.call(currentBook)
+    LogUtils.i("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=${currentBook.bookName}")
+}

@@ -1,0 +1,24 @@
+package com.dz.business.reader.vm
+
+import com.dz.foundation.base.utils.AppContextProvider
+import com.dz.foundation.base.utils.LogUtils
+import app.cache.BookEntity
+import migration.DaoHolder
+
+internal suspend fun updateBookShelfIndexLogic(
+    curBook: BookEntity, firstShelBookEntity: BookEntity
+) {
+    val readRecordBook = BookEntity(curBook.bookId)
+    firstShelBookEntity.bookIndex?.let {
+        // One below the first book's index puts this book ahead of it, e.g. 5 gives 4. Left unset
+        // when there is no first index.
+        readRecordBook.setBookIndex(it - 1)
+    }
+    readRecordBook.setUpdateTime(AppContextProvider.getIntTs())
+    readRecordBook.shelfStatus = 1
+    DaoHolder.bookDao.updateBooks(readRecordBook)
+    LogUtils.i(
+        "updateBookShelfIndex",
+        "update firstBook=${firstShelBookEntity.bookName} first index=${firstShelBookEntity.bookIndex}"
+    )
+}

@@ -1,0 +1,111 @@
+package com.dz.business.shelf.data
+
+import com.dz.business.base.data.bean.BaseBookInfo
+import com.dz.business.base.data.bean.UserTacticInfoBean
+import com.dz.business.track.trace.SourceNode
+import e3.BookEntity
+
+/**
+ * 书架书籍实体类
+ */
+class ShelfBookInfo : BaseBookInfo() {
+    var id: String? = null
+    var isSelected = false//是否选中
+    var cornerTips: CornerTipBean? = null//角标
+    var lastChapterId: String? = null
+    var sourceNode: SourceNode? = null//书籍的SourceNode
+    var userTacticInfo: UserTacticInfoBean? = null
+    var chapterIndex: Int? = null
+    var readToEnd = false//是否读完了
+    var isEditBook = false //默认不是编辑模式的书籍
+    var firstBookItemPos = 1
+
+    /**
+     * 从BookEntity中填充书架书籍信息
+     */
+    fun fromBookEntity(index: Int, bookEntity: BookEntity): ShelfBookInfo {
+        setBookId(bookEntity.getBookId())
+        setBookName(bookEntity.getBookName())
+        setCoverWap(bookEntity.getCoverWap())
+        // Chapter id and index are copied only when the entity has a chapter id, so a book with no
+        // progress keeps its earlier values.
+        if (bookEntity.getChapterId().isNullOrEmpty().not()) {
+            setChapterId(bookEntity.getChapterId())
+            chapterIndex = bookEntity.getChapterIndex()
+        }
+        // The entity stores this as an int; only 1 counts as read to the end.
+        readToEnd = bookEntity.getReadToEnd() == 1
+        setRoleName(bookEntity.getRoleName())
+        cornerTips = parseCornerTip(bookEntity.getCornerTips())
+        lastChapterId = bookEntity.getLastChapterId()
+        setSource(bookEntity.getSource())
+        setTotalChapterNum(bookEntity.getTotalChapterNum())
+        return this
+    }
+
+    fun parseCornerTip(cornerTip: String?): CornerTipBean? {
+        return null;
+    }
+
+    fun getReaderChapterProgressDes(): String {
+        if (isMarketingBook()) {
+            return emptyText()
+        }
+        // Progress needs both a chapter id and an index; missing either shows the not-read text.
+        return if (getChapterId().isNullOrEmpty() || chapterIndex == null) {
+            "未读过"
+        } else {
+            // chapterIndex is zero-based, so index 4 displays as chapter 5.
+            if (isLastChapter()) {
+                if (getStatus() == 1) {
+                    "已读完"
+                } else {
+                    "已读到最新章"
+                }
+            } else {
+                "阅读至第${(chapterIndex ?: 0) + 1}章"
+            }
+        }
+    }
+
+    fun emptyText(): String {
+        return ""
+    }
+
+    fun isMarketingBook(): Boolean {
+        return cornerTips?.getType() == "quality"
+    }
+
+    /**
+     * 转换为BookEntity
+     */
+    fun toBookEntity(index: Int): BookEntity {
+        // A null book id becomes an empty string here.
+        val entity = BookEntity(getBookId() ?: "")
+        entity.setCornerTips(emptyText())
+        entity.setShelfIndex(index)
+        entity.setRoleName(getRoleName())
+        entity.setChapterId(getChapterId())
+        entity.setBookName(getBookName())
+        entity.setCoverWap(getCoverWap())
+        entity.setAuthor(getAuthor())
+        entity.setIntroduction(getIntroduction())
+        entity.setUnit(getUnit())
+        entity.setReadToEnd(0)
+        entity.setLastChapterId(lastChapterId)
+        entity.setTotalChapterNum(getTotalChapterNum())
+        if (!getSource().isNullOrEmpty() && getSource()!!.isNotEmpty()) {
+            entity.setSource(getSource())
+        }
+        return entity
+    }
+
+    /**
+     * 是否是最新一章
+     */
+    fun isLastChapter(): Boolean {
+        // Example: index 9 with 10 chapters gives 10 >= 10, so it is the last chapter. A null
+        // total counts as 0, so any index counts as last.
+        return (chapterIndex ?: 0) + 1 >= (getTotalChapterNum() ?: 0)
+    }
+}

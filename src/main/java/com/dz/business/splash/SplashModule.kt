@@ -1,0 +1,178 @@
+package com.dz.business.splash
+
+import com.dz.business.base.api.IAgreePrivacyPolicy
+import com.dz.business.base.splash.SplashMR
+import com.dz.business.base.splash.SplashService
+import com.dz.business.base.utils.OCPCManager
+import com.dz.business.splash.ui.PrivacyPolicyDialog
+import com.dz.business.splash.ui.PrivacyPolicyHoldDialog
+import com.dz.business.splash.ui.SplashActivity
+import com.dz.business.splash.utils.DebugModeUtil
+import com.dz.business.splash.utils.InitUtil
+import com.dz.business.track.events.DzTrackEvents
+import com.dz.business.track.events.sensor.LaunchBookTE
+import com.dz.foundation.base.manager.task.TaskManager
+import com.dz.foundation.base.module.LibModule
+import com.dz.foundation.base.utils.LogUtil
+import app.prefs.AppPrefs
+import router.bindRoute
+import service.ServiceLocator
+import migration.DaoHolder
+import storage.SplashKV
+
+/**
+ * Splash模块初始化
+ */
+class SplashModule : LibModule() {
+
+    /**
+     * Binds each splash route to the dialog or activity it opens.
+     */
+    private fun initRouter() {
+        val route = SplashMR.get()
+
+        route.privacyPolicy() bindRoute PrivacyPolicyDialog::class.java
+
+        route.privacyPolicyHold() bindRoute PrivacyPolicyHoldDialog::class.java
+
+        route.splash() bindRoute SplashActivity::class.java
+    }
+
+    /**
+     * Debug mode is turned on only after consent; a refusal changes nothing here.
+     */
+    override fun onAgreeProtocol(agree: Boolean) {
+        LogUtil.d("debugJson", "onAgreeProtocol agree= $agree")
+        if (agree) {
+            DebugModeUtil.enable()
+        }
+    }
+
+    override fun onAppExit() {
+        // 退出APP
+    }
+
+    override val priority: Int = 2
+
+    override fun onCreate() {
+        // Routes and services are registered before InitUtil.start() and the other startup steps
+        // run.
+        initRouter()
+        ServiceLocator.register(SplashService::class.java, SplashServiceImpl::class.java)
+        ServiceLocator.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreeImpl::class.java)
+
+        InitUtil.start()
+
+        setOcpcListener()
+
+        clearNotOnShelfBooks()
+
+        initLaunchNum()
+    }
+
+    private fun initLaunchNum() {
+        // Applies only while the new counter is still 0 and consent was already stored; a nonzero
+        // value is never overwritten.
+        if (AppPrefs.getLaunchNum2() == 0 && SplashKV.getAgreePrivacyPolicy()) {
+            //老用户 新字段置为 大于1
+            AppPrefs.setLaunchNum2(99)
+        }
+    }
+
+    /**
+     * 清理未上架书籍
+     */
+    private fun clearNotOnShelfBooks() {
+        // The delete runs inside a TaskManager task rather than inline in onCreate.
+        TaskManager.launch {
+            DaoHolder.provideBookDao().deleteAllBooks()
+        }
+    }
+
+    private fun setOcpcListener() {
+        OCPCManager.setOcpcListener(object : OCPCManager.OcpcListener {
+            override fun onOcpcStart() {
+                // Each listener returns early without tracking anything when OCPCManager holds no
+                // result.
+                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                getLaunchBookEvent(ocpcResult)
+                    .action("显示归因弹窗")
+                    .track()
+            }
+
+            override fun onOcpcBooked() {
+                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                getLaunchBookEvent(ocpcResult)
+                    .action("关闭归因弹窗")
+                    .track()
+            }
+
+            override fun onOcpcClose() {
+                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                getLaunchBookEvent(ocpcResult)
+                    .action("拉起失败-书籍状态异常")
+                    .track()
+            }
+
+            override fun onOcpcTimeout() {
+                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                getLaunchBookEvent(ocpcResult)
+                    .action("成功拉起书")
+                    .track()
+                // A second event, ocpcOpen, is tracked after the launch-book event in this
+                // callback.
+                DzTrackEvents.instance().ocpcOpen()
+                    .withBookId(ocpcResult.bookInfo?.bookId ?: "")
+                    .withChapterId(ocpcResult.chapterId ?: "")
+                    .track()
+            }
+
+            override fun onOcpcCancel() {
+                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                getLaunchBookEvent(ocpcResult)
+                    .action("拉起失败-服务异常")
+                    .track()
+            }
+
+            // Uses the result passed in instead of reading it back from OCPCManager.
+            override fun onOcpcResult(ocpcResult: OCPCManager.OcpcResult) {
+                getLaunchBookEvent(ocpcResult)
+                    .action("获取到数据")
+                    .track()
+            }
+
+            override fun onOcpcForeground() {
+                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                getLaunchBookEvent(ocpcResult)
+                    .action("不在首页转弹窗")
+                    .track()
+            }
+
+            override fun onOcpcFail() {
+                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                getLaunchBookEvent(ocpcResult)
+                    .action("拉起失败-网络异常")
+                    .track()
+            }
+        })
+    }
+
+    /**
+     * Builds the shared launch-book event; null book id, chapter id, deeplink and pull type are
+     * sent as empty strings.
+     */
+    private fun getLaunchBookEvent(ocpcResult: OCPCManager.OcpcResult): LaunchBookTE {
+        // Chapter index is shifted by one: 0 is reported as 1, and null stays null.
+        return DzTrackEvents.instance().launchBook()
+            .launchType(ocpcResult.typeName)
+            .oldMchid(AppPrefs.getOldmchid2())
+            .originLink(OCPCManager.getLastDeeplink() ?: "")
+            .onShelf(ocpcResult.onShelf)
+            .times(ocpcResult.requestTimes)
+            .duration(ocpcResult.requestDuration)
+            .pullType(ocpcResult.pullType ?: "")
+            .bookId(ocpcResult.bookInfo?.bookId ?: "")
+            .chapterId(ocpcResult.chapterId ?: "")
+            .chapterIndex(ocpcResult.chapterIndex?.plus(1))
+    }
+}

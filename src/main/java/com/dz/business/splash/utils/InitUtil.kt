@@ -1,0 +1,163 @@
+package com.dz.business.splash.utils
+
+import android.text.TextUtils
+import request.ApiHolder
+import app.prefs.AppPrefs
+import com.dz.business.base.data.bean.ConfigInfo
+import com.dz.business.base.data.bean.UserInfo
+import com.dz.business.base.splash.SplashCallback
+import com.dz.business.base.splash.data.InitBean
+import com.dz.business.base.utils.ConfigManager
+import com.dz.business.base.utils.OCPCManager
+import com.dz.business.base.utils.OaidUtil
+import com.dz.foundation.base.manager.task.TaskManager
+import com.dz.foundation.base.utils.AppStartTimeStampHolder
+import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.Md5Util
+import com.dz.foundation.network.withOnError
+import com.dz.foundation.network.withOnStart
+import com.dz.foundation.network.withOnSuccess
+import cache.ReadRecordCache
+import kotlinx.coroutines.delay
+import migration.DaoHolder
+import storage.SplashKV
+
+class InitUtil {
+    companion object {
+        private var initializing = false
+
+        fun loadCachedConfig() {
+            // One-time migration from the read-record cache. The flag is set before the record is
+            // read, so this never runs again, even when no record exists.
+            if (AppPrefs.hasInitOVUserData2()) {
+                return
+            }
+            AppPrefs.setHasInitOVUserData(true)
+            val record = ReadRecordCache.instance.get()?.record
+            if (record != null) {
+                AppPrefs.setOVUpdate(true)
+                record.ovUserId?.let { AppPrefs.setOVUserId(it) }
+                SplashKV.setAgreePrivacyPolicy(true)
+                AppPrefs.setAppInitialized(true)
+                AppPrefs.setPackBookUsed(true)
+                record.personReadPref?.let { AppPrefs.setPersonReadPref(it) }
+                record.channel?.let {
+                    if (it.isNotEmpty()) {
+                        AppPrefs.setChannelCode(it)
+                    }
+                }
+                record.installTime?.let {
+                    // Zero or negative install times are ignored.
+                    if (it > 0) {
+                        AppPrefs.setInstallTime(it.toLong())
+                    }
+                }
+            }
+        }
+
+        fun doInitRequest(callback: SplashCallback) {
+            // Guards against overlapping init requests. Both the success and error callbacks reset
+            // it, so a later call can run again.
+            if (initializing) {
+                return
+            }
+            initializing = true
+            ApiHolder.instance.get().initRequest().build()
+                .withOnStart { OCPCManager.markLaunchTime() }
+                .withOnSuccess { response ->
+                    response.data?.let {
+                        applyInitBean(it)
+                        callback.onSuccess(it)
+                    }
+                    // Runs even when the response has no data.
+                    AppPrefs.setPackBookUsed(true)
+                    AppStartTimeStampHolder.setStartTimeStamp(response.timestamp)
+                    initializing = false
+                }
+                .withOnError { error ->
+                    OCPCManager.onLaunchOcpcFail()
+                    callback.onError(error)
+                    initializing = false
+                }
+                .doRequest()
+        }
+
+        /**
+         * 请求设备标识符和oiad
+         */
+        private suspend fun initUtdid() {
+            var oaid = OaidUtil.getOiad()
+            LogUtil.log("initUtdid", "oaid=$oaid")
+            // If the oaid is empty, it is read once more after one second.
+            if (TextUtils.isEmpty(oaid)) {
+                LogUtil.log("initUtdid", "延时1000毫秒获取oiad")
+                delay(1000)
+                oaid = OaidUtil.getOiad()
+                LogUtil.log("initUtdid", "延时1000毫秒后 oiad=$oaid")
+            }
+            ConfigManager.getDeviceIdentifier()
+            // The utdid is written only on the first run. The flag is set even when the oaid is
+            // still empty, so an empty oaid is never retried.
+            if (!AppPrefs.isUtdidInited()) {
+                AppPrefs.setUtdidInited(true)
+                if (!TextUtils.isEmpty(oaid)) {
+                    AppPrefs.setUtdid(Md5Util.getMD5Str(oaid, ""))
+                }
+            }
+        }
+
+        suspend fun initUtdidSuspend() {
+            initUtdid()
+        }
+
+        private fun saveConfigInfo(configInfo: ConfigInfo?) {
+            ConfigManager.saveConfig(configInfo)
+        }
+
+        private fun applyInitBean(entity: InitBean){
+            entity.blackUtdid?.let { if (it == 1) clearUtdid() }
+            entity.userInfoVo?.let { saveUserInfo(it) }
+            entity.configVo?.let { saveConfigInfo(it) }
+            entity.ocpcInfoVo?.let { OCPCManager.onLaunchOcpcResult(it) }
+            // Exactly one of the OCPC result and fail callbacks fires for each response.
+            if (entity.ocpcInfoVo == null) {
+                OCPCManager.onLaunchOcpcFail()
+            }
+            entity.advertConfVo?.let {
+                LogUtil.info("king_init", "广告初始化数据 ${it.toJson()}")
+                ConfigManager.saveAdConfig(it)
+            }
+        }
+
+        private fun saveUserInfo(userInfo: UserInfo) {
+            val ktLogDelegate = LogUtil
+            val config = ConfigManager
+            ktLogDelegate.log(
+                "InitUtil",
+                "saveUserInfo BBaseKV.isSvip=${config.isAutoPayEnabled()} userInfo.isSvip=${userInfo.vipStatus}"
+            )
+            // Checked before config.saveUserInfo, so this uses the auto-pay state saved earlier.
+            // Any vipStatus other than 1, including null, clears the chapters.
+            if (config.isAutoPayEnabled()) {
+                val vipStatus = userInfo.vipStatus
+                if (vipStatus == null || vipStatus != 1) {
+                    ktLogDelegate.log("InitUtil", "saveUserInfo clearChapterCache ")
+                    clearChapterCache()
+                }
+            }
+            config.saveUserInfo(userInfo)
+        }
+
+        private fun clearUtdid() {
+            AppPrefs.setUtdid("")
+        }
+
+        private fun clearChapterCache() {
+            // The delete runs as a background task and is not awaited, so the user info is saved
+            // before the chapters are gone.
+            TaskManager.launchTask {
+                DaoHolder.chapterDao().deleteAllChapters()
+            }
+        }
+    }
+}

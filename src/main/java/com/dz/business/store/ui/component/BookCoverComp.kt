@@ -1,0 +1,57 @@
+package com.dz.business.store.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.util.DensityUtils
+import image.ImageLoader
+import com.dz.business.store.R
+import com.dz.business.store.databinding.StoreBookCoverCompBinding
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import exposure.RecyclerCell
+import exposure.RecyclerCellHelper
+import cover.BookCoverBean
+
+/**
+ * Description: 书籍封面组件
+ */
+class BookCoverComp@JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : UIConstraintComponent<StoreBookCoverCompBinding, BookCoverBean>(context, attrs, defStyleAttr) {
+
+    override fun onBindData(data: BookCoverBean?) {
+        super.onBindData(data)
+        // Null data leaves the previous cover and mark as they were.
+        data?.let { itemData ->
+            ImageLoader.loadRoundImage(mViewBinding.ivBookCover, itemData.coverUrl, DensityUtils.dpToPxInt(4), R.drawable.bbase_bg_default_book)
+            // Only markType 1 shows the mark, and every other value hides it, so a reused view
+            // never keeps a stale mark.
+            when(itemData.markType) {
+                1 -> {
+                    mViewBinding.tvMark.visibility = View.VISIBLE
+                }
+                else -> {
+                    mViewBinding.tvMark.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun initViews()  = Unit
+
+    override fun initData() = Unit
+
+    override fun initListeners()  = Unit
+
+    override val recyclerCell: RecyclerCell
+        get() = RecyclerCellHelper.c(this)
+
+    override fun getRecyclerView(): DzRecyclerView? {
+        return RecyclerCellHelper.d(this)
+    }
+
+    override fun getRecyclerViewItemPosition(): Int {
+        return RecyclerCellHelper.e(this)
+    }
+}

@@ -1,0 +1,61 @@
+package com.dz.business.teenager.vm
+
+import livedata.ObservableLiveData
+import com.dz.business.base.teenager.intent.TeenagerPasswordIntent
+import com.dz.business.base.vm.PageVM
+import app.api.UserApi
+import network.onError
+import network.onFinish
+import network.onSuccess
+import app.storage.BaseKv
+
+/**
+ * @Description // 青少年守护模式密码页面VM
+ */
+class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
+    /**
+     * These let observers tell a server rejection (1) from a failed request (2); enabledMode (0)
+     * is posted on success.
+     */
+    val failState = 1
+    val errorState = 2
+    var enabledMode = 0
+    var modeState = ObservableLiveData<Int>()
+    var errorMessage: String? = null
+
+
+    /**
+     * 记录开启青少年模式
+     */
+    fun enableTeenagerMode() {
+        // 1 marks teen mode as on, and disableTeenagerMode writes 0.
+        BaseKv.setIsYoungMode(1)
+
+    }
+
+    fun disableTeenagerMode() {
+        BaseKv.setIsYoungMode(0)
+
+    }
+
+
+    fun setTeenagerMode(password: String, mode: Int) {
+        UserApi.get().requestPassword().setParams(password, mode).onSuccess {
+            statusHolder.hide().submit()
+            // A status other than 1, or missing data, counts as a rejection, and the message may
+            // then be null.
+            if (it?.data?.status == 1) {
+                modeState.setData(enabledMode)
+            } else {
+                errorMessage = it.data?.msg
+                modeState.setData(failState)
+            }
+        }.onError {
+            statusHolder.hide().submit()
+            errorMessage = it.message
+            modeState.setData(errorState)
+        }.onFinish {
+            statusHolder.showLoading().submit()
+        }.doRequest()
+    }
+}

@@ -1,0 +1,62 @@
+package com.dz.business.welfare.vm
+
+import android.content.Context
+import com.dz.business.base.vm.ComponentVM
+import com.dz.business.base.welfare.WelfareConfig
+import com.dz.business.base.welfare.WelfareMR
+import com.dz.business.welfare.R
+import com.dz.business.welfare.data.SignItem
+import com.dz.business.welfare.network.WelfareNetWork
+import com.dz.business.welfare.ui.component.WelfareSignInItemComp
+import com.dz.business.welfare.ui.page.WelfareActivity
+import com.dz.foundation.base.utils.ActivityStack
+import com.dz.foundation.network.withOnError
+import com.dz.foundation.network.withOnSuccess
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import u3.ToastUtils
+
+/**
+ * Builds the sign-in list and sends the sign-in claim.
+ */
+class WelfareSignInVM : ComponentVM() {
+    private var requesting = false
+
+    /**
+     * A null list gives an empty list. Each item becomes one cell drawn by WelfareSignInItemComp.
+     */
+    fun buildSignItems(list: List<SignItem>?): List<RecyclerCell<*>> {
+        return mutableListOf<RecyclerCell<SignItem>>().apply {
+            list?.forEach {
+                add(RecyclerCell<SignItem>().apply {
+                    setType(WelfareSignInItemComp::class.java)
+                    data = it
+                })
+            }
+        }
+    }
+
+    fun signIn(context: Context, actionType: Int) {
+        // Repeated sign-in taps are dropped while a request is pending. Both callbacks clear the
+        // flag.
+        if (requesting) return
+        requesting = true
+        WelfareNetWork.instance().fetchDailyTasks()
+            .setActionType(actionType)
+            .withOnSuccess {
+                requesting = false
+                if (ActivityStack.getTopActivity() is WelfareActivity) {
+                    val receiveSuccessIntent = WelfareMR.instance().receiveSuccess()
+                    receiveSuccessIntent.award = it.data?.award ?: 0
+                    // 1 marks a sign-in award; task claims use 0.
+                    receiveSuccessIntent.from = 1
+                    receiveSuccessIntent.start()
+                }
+                WelfareConfig.getInstance().totalLive.report(actionType)
+            }.withOnError {
+                // Unlike the task claim, a failure here only shows a toast and reports nothing to
+                // totalLive.
+                requesting = false
+                ToastUtils.show(context.resources.getString(R.string.welfare_network_error))
+            }.doRequest()
+    }
+}

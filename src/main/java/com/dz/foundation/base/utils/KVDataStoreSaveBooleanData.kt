@@ -1,0 +1,12 @@
+package com.dz.foundation.base.utils
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanKey
+
+/**
+ * Replaces any value already stored under this key name.
+ */
+internal fun MutablePreferences.saveBooleanData(key: String, value: Boolean) {
+    val dataStoreKey = booleanKey(key)
+    this[dataStoreKey] = value
+}

@@ -1,0 +1,12 @@
+package com.dz.foundation.base.utils
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.floatKey
+
+/**
+ * Replaces any value already stored under this key name.
+ */
+internal fun MutablePreferences.saveFloatData(key: String, value: Float) {
+    val dataStoreKey = floatKey(key)
+    this[dataStoreKey] = value
+}

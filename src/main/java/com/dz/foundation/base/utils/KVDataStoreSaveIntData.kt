@@ -1,0 +1,12 @@
+package com.dz.foundation.base.utils
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.intKey
+
+/**
+ * Replaces any value already stored under this key name.
+ */
+internal fun MutablePreferences.saveIntData(key: String, value: Int) {
+    val dataStoreKey = intKey(key)
+    this[dataStoreKey] = value
+}

@@ -1,0 +1,188 @@
+package com.dz.platform.ad.core.ui.component
+
+import a6.AdRequestInfo
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import app.util.DensityUtils
+import com.dz.platform.ad.base.ui.component.BaseAdComp
+import com.dz.platform.ad.core.R
+import com.dz.platform.ad.core.databinding.AdbaseFeedThreeImgCompBinding
+import e5.loadImage
+import e5.loadRoundImage
+
+/**
+ * 信息流三图
+ */
+class AdFeedThreeImaStyleComp @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BaseAdComp<AdbaseFeedThreeImgCompBinding, AdRequestInfo>(
+    context, attrs, defStyleAttr
+) {
+
+    /**
+     * Caller-supplied download listener; if still null when a download ad binds, the getter below
+     * stores an empty one here.
+     */
+    var appDownloadListener: AdRequestInfo.AppDownloadListener? = null
+
+    /**
+     * App下载监听实现
+     */
+    private val adAppDownloadListener: AdRequestInfo.AppDownloadListener
+        get() {
+            // Creates the no-op listener only once, so later binds hand the ad the same instance.
+            appDownloadListener?.let { return it }
+            val result = object : AdRequestInfo.AppDownloadListener {}
+            appDownloadListener = result
+            return result
+        }
+
+
+    override fun applyTheme(isDarkTheme: Boolean) {
+
+        // Close text keeps one color in both themes; only title and description switch.
+        val closeTextColor: Int = if (isDarkTheme) {
+            R.color.lorveno_60_FFFFFF
+        } else {
+            R.color.lorveno_60_FFFFFF
+        }
+        val titleTextColor: Int = if (isDarkTheme) {
+            R.color.lorveno_60_FFFFFF
+        } else {
+            R.color.lorveno_3C352B
+        }
+        val desTextColor: Int = if (isDarkTheme) {
+            R.color.lorveno_60_FFFFFF
+        } else {
+            R.color.lorveno_3C352B
+        }
+
+        // 关闭
+        mViewBinding.tvAdClose.setTextColor(getColorCompat(closeTextColor))
+        // 关闭按钮
+        mViewBinding.tvAdClose.setShapeBackground(
+            getColorCompat(R.color.lorveno_10_000000),
+            radius3 = DensityUtils.dpToPx(8f),
+            radius4 = DensityUtils.dpToPx(8f)
+        )
+
+        // 标题
+        mViewBinding.tvAdTitle.setTextColor(getColorCompat(titleTextColor))
+        // App名称/描述
+        mViewBinding.tvAdAppName.setTextColor(getColorCompat(desTextColor))
+
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun initViews() {
+
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun bindData(adInfo: AdRequestInfo?) {
+        // A null adInfo changes nothing below, so the views keep the previous ad's content.
+        super.bindData(adInfo)
+
+        adInfo?.let { data ->
+
+            // 图片
+            data.imageUrls?.takeIf { it.size >= 3 }?.let { imgUrlList ->
+
+                mViewBinding.imgAd1.let { imgAd1 ->
+                    val placeholderRes: Int = R.drawable.adbase_shape_default_show
+                    // Reached only with at least three URLs; entries past the third are ignored.
+                    // With fewer, no fallback runs and all three images keep what they showed
+                    // before.
+                    imgAd1.loadRoundImage(
+                        imgUrlList[0], DensityUtils.dpToInt(8), placeholderRes, placeholderRes
+                    )
+                }
+
+                mViewBinding.imgAd2.let { imgAd2 ->
+                    val placeholderRes: Int = R.drawable.adbase_shape_default_show
+                    imgAd2.loadRoundImage(
+                        imgUrlList[1], DensityUtils.dpToInt(8), placeholderRes, placeholderRes
+                    )
+                }
+
+                mViewBinding.imgAd3.let { imgAd3 ->
+                    val placeholderRes: Int = R.drawable.adbase_shape_default_show
+                    imgAd3.loadRoundImage(
+                        imgUrlList[2], DensityUtils.dpToInt(8), placeholderRes, placeholderRes
+                    )
+                }
+
+            }
+
+            // 标题
+            mViewBinding.tvAdTitle.text = data.headline
+
+            // Only type 1 is a download ad. Both branches set visibility because a reused view may
+            // switch type.
+            when (data.adType) {
+                1 /* 下载 */ -> {
+                    mViewBinding.let { v -> // 可见性
+                        v.tvAdAppName.visibility = View.VISIBLE
+                        v.imgAdIcon.visibility = View.VISIBLE
+                    }
+
+                    //app名称/描述
+                    mViewBinding.tvAdAppName.text = if (data.appName.isNullOrEmpty()) {
+                        data.title
+                    } else {
+                        data.appName
+                    }
+
+                    // 图标
+                    mViewBinding.imgAdIcon.loadImage(data.imageUrl, R.drawable.adbase_shape_default_show)
+
+                    // 下载 - 监听
+                    data.setDownloadListener(adAppDownloadListener)
+
+                    // 下载按钮的文字
+                    setDownloadText(text = "立即下载")
+
+                }
+
+                else -> {
+                    mViewBinding.let { v -> // 可见性
+                        v.tvAdAppName.visibility = View.GONE
+                        v.imgAdIcon.visibility = View.GONE
+                    }
+                    setDownloadText(text = "查看详情")
+                }
+            }
+
+            // Replaced on each bind, so close acts on the last bound ad.
+            mViewBinding.tvAdClose.setOnClickListener {
+                // 关闭
+                data.close()
+            }
+
+            // If the ad reports a container view, the parent is registered instead, so this view
+            // must already sit in a ViewGroup.
+            data.registerView(
+                if (data.getContainerView(context) != null) parent as ViewGroup else this@AdFeedThreeImaStyleComp,
+                context,
+                mViewBinding.tvAdDownload
+            )
+
+        }
+
+    }
+
+    /**
+     * bindData overwrites this text on every bind; set custom text afterwards.
+     */
+    fun setDownloadText(text: String) {
+        mViewBinding.tvAdDownload.text = text
+    }
+}

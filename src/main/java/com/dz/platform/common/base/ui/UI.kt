@@ -1,0 +1,148 @@
+package com.dz.platform.common.base.ui
+
+import android.app.Activity
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import app.click.ClickBinder
+import app.click.ClickBlock
+import com.dz.platform.common.base.ui.component.UiComponentContract
+import helper.ActivityHelper
+import app.livedata.LiveDataBus
+import app.util.UiElement
+
+/**
+ * --------------------------------------------------------------
+ * 公共抽象
+ * --------------------------------------------------------------
+ */
+interface UI : UiElement {
+
+    /**
+     * 惰性的延迟操作类
+     */
+    val mLazyFiledMap: MutableMap<String, Any>
+
+    /**
+     * 获取惰性字段
+     */
+    private fun <T : Any> getLazyFiledOrPut(key: String, create: () -> T): T {
+        val lazyFieldMap = mLazyFiledMap
+        // Get-or-create per key. The cast is unchecked, so reusing a key with another type fails
+        // where the value is used.
+        return lazyFieldMap[key] as T? ?: create().also { lazyFieldMap[key] = it }
+    }
+
+    /**
+     * 获取lazy的防抖点击处理
+     */
+    val clickEventHandler: ClickBinder
+        get() = getLazyFiledOrPut("mClickEventHandler") { ClickBinder.create() }
+
+    /**
+     * 获取 PageId
+     */
+    val activityPageId: String
+        get() {
+            // Fragments and views resolve through their host activity. It is empty when none is
+            // found.
+            return when (this) {
+                is Activity -> {
+                    this.uiId
+                }
+                is Fragment -> {
+                    this.activity?.let { UiElement.pageId(it) } ?: ""
+                }
+                is View -> {
+                    ActivityHelper.findActivity(this)?.let { UiElement.pageId(it) } ?: ""
+                }
+                else -> {
+                    ""
+                }
+            }
+        }
+
+    /**
+     * 当前UI 附着的owner
+     */
+    val uiLifecycleOwner: LifecycleOwner?
+        get() = when (this) {
+            is ComponentActivity -> this
+            is Fragment -> this
+            is UiComponentContract<*> -> this.containerFragment ?: this.findHostActivity(this as View)
+            else -> null
+        }
+
+    /**
+     * Empty default hook, called from attachLifecycleOwner.
+     */
+    fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+
+    }
+
+    fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+
+    }
+
+    /**
+     * 简化设置ClickListener(防抖)
+     */
+    fun <T : View> setClickListener(
+        receiver: T,
+        delay: Long,
+        clickAction: (View) -> Unit,
+    ) {
+        clickEventHandler.bindClick(
+            delay,
+            receiver,
+            ClickBlock(clickAction)
+        )
+    }
+
+    fun <T : View> setClickListener(receiver: T, clickAction: (View) -> Unit) {
+        bindClickListener(receiver, clickAction)
+    }
+
+    private fun bindClickListener(view: View, l: ((view: View) -> Unit)) {
+        // This overload passes -1L instead of a caller-given delay.
+        clickEventHandler.bindClick(
+            -1L,
+            view,
+            ClickBlock(l)
+        )
+
+    }
+
+
+    /**
+     * 按tag移除观察者
+     */
+    private fun releaseLifecycle(lifecycleTag: String) {
+        LiveDataBus.removeObserversByTag(lifecycleTag)
+    }
+
+    /**
+     * 释放 tag
+     */
+    fun releaseUiLifecycle() {
+        // Uses uiId, the same tag attachLifecycleOwner hands to attachLifecycleTag.
+        releaseLifecycle(uiId)
+    }
+
+    /**
+     * 寻找页面的 activity
+     */
+    fun findHostActivity(view: View): FragmentActivity? =
+        ActivityHelper.findActivity(view) as? FragmentActivity
+
+    fun attachLifecycleOwner() {
+        // Does nothing when no owner resolves, for example a component outside any fragment or
+        // FragmentActivity.
+        uiLifecycleOwner?.let {
+            observeLifecycle(it)
+            attachLifecycleTag(it, uiId)
+        }
+    }
+}

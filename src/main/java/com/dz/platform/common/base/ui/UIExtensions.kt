@@ -1,0 +1,4 @@
+package com.dz.platform.common.base.ui
+
+// 类型扩展
+interface UIExtensions : UI

@@ -1,0 +1,60 @@
+package com.dz.platform.common.base.ui.component
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import com.dz.foundation.ui.widget.DzConstraintLayout
+
+abstract class UIConstraintComponent<VB : ViewDataBinding, M> @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    @AttrRes defStyleAttr: Int = 0
+) : DzConstraintLayout(context, attrs, defStyleAttr), UiComponentContract<VB, M> {
+
+    /**
+     * Declared before init so it is already set when initComponent runs.
+     */
+    override val mLazyFiledMap: MutableMap<String, Any> = LinkedHashMap()
+
+    override lateinit var mViewBinding: VB
+
+    override var mData: M? = null
+
+    /**
+     * Runs during the base constructor, before subclass property initializers, so values set in
+     * the init hooks can be overwritten by them.
+     */
+    init {
+        initComponent(context, attrs, defStyleAttr)
+    }
+
+    /**
+     * 获取资源颜色
+     */
+    fun getColorCompat(@ColorRes resId: Int): Int {
+        return ContextCompat.getColor(context, resId)
+    }
+
+    /**
+     * 获取 Drawable
+     */
+    fun getDrawableCompat(@DrawableRes resId: Int): Drawable? {
+        return ContextCompat.getDrawable(context, resId)
+    }
+
+    override fun onAttachedToWindow() {
+        // The hook runs before the framework's own attach handling.
+        onViewAttached()
+        super.onAttachedToWindow()
+    }
+
+    override fun onDetachedFromWindow() {
+        onViewDetached()
+        super.onDetachedFromWindow()
+    }
+}

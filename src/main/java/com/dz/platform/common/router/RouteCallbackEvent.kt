@@ -1,0 +1,20 @@
+package com.dz.platform.common.router
+
+import app.livedata.LiveDataBus
+import livedata.LiveDataEvent
+import app.livedata.TagAwareLiveData
+import callback.CallbackInvocation
+
+interface RouteCallbackEvent : LiveDataEvent {
+    val events: TagAwareLiveData<CallbackInvocation>
+
+    companion object {
+        // The proxy is built once, on the first getInstance call, and lazy's default mode makes
+        // that thread-safe.
+        private val instanceLazy = lazy {
+            LiveDataBus.newProxy(RouteCallbackEvent::class.java)
+        }
+
+        fun getInstance() = instanceLazy.value
+    }
+}

@@ -1,0 +1,27 @@
+package com.dz.platform.login.core;
+
+import impl.LoginCoreServiceImpl;
+
+import com.dz.foundation.base.module.LibModule;
+
+import locator.ServiceLocator;
+import core.LoginCoreService;
+
+public final class LoginCoreModule extends LibModule {
+    @Override
+    public void onCreate() {
+        // Makes ServiceLocator supply LoginCoreServiceImpl for LoginCoreService once this module
+        // is created.
+        ServiceLocator.registry.register(LoginCoreService.class, LoginCoreServiceImpl.class);
+    }
+
+    @Override
+    public void onAgreeProtocol(boolean status) {
+
+    }
+
+    @Override
+    public void onAppExit() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.dz.platform.pay.evrolix;
+
+import com.dz.foundation.base.module.LibModule;
+import com.dz.foundation.base.utils.LogUtil;
+import com.dz.platform.pay.evrolix.intent.EvroLixMR;
+import com.dz.platform.pay.evrolix.ui.EvroLixActivity;
+
+import f4.EvroLixService;
+
+import m2.ServiceLocator;
+
+import app.route.RouteBinder;
+
+import j4.EvroLixServiceImpl;
+
+public final class EvroLixModule extends LibModule {
+
+    private void initRouter() {
+        // Binds the route from EvroLixMR to EvroLixActivity, so opening that route starts the
+        // activity.
+        RouteBinder.bind(EvroLixMR.Companion.get().evroLix(), EvroLixActivity.class);
+    }
+
+    @Override
+    public void onCreate() {
+        LogUtil.Companion.log("king_pay", "----EvroLixModule ");
+        // The route and the service are both set up only in onCreate. Neither is available before
+        // the module is created.
+        initRouter();
+        ServiceLocator.Companion.register(EvroLixService.class, EvroLixServiceImpl.class);
+    }
+
+    @Override
+    public void onAgreeProtocol(boolean isAgree) {
+
+    }
+
+    @Override
+    public void onAppExit() {
+
+    }
+}

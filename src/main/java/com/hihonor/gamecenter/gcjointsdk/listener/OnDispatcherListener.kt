@@ -1,0 +1,11 @@
+package com.hihonor.gamecenter.gcjointsdk.listener
+
+import androidx.annotation.Keep
+
+@Keep
+interface OnDispatcherListener {
+
+    @Keep
+    fun onAntiAddiction()
+
+}

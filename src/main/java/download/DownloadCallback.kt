@@ -1,0 +1,49 @@
+package download
+
+import androidx.activity.ComponentActivity
+import app.main.MainService
+import app.storage.BaseKv
+import ui.ToastUtil
+import app.util.DownloadHelper
+import app.util.FileUtils
+import app.util.Logger2
+import java.io.File
+
+class DownloadCallback(
+    val activity: ComponentActivity,
+    val path: String,
+    val name: String
+) : DownloadHelper.DownloadListener {
+
+    override fun onProgress(current: Int, total: Int) {
+        if (total > 0) {
+            val progress = current / (total / 100)
+            Logger2.debug("APP_DOWNLOAD", "$progress%")
+        }
+    }
+
+    override fun onError(message: String) {
+        activity.runOnUiThread {
+            showError(message)
+        }
+    }
+
+    override fun onSuccess() {
+        activity.runOnUiThread {
+            installApk(activity, path, name)
+        }
+    }
+
+    private fun showError(message: String) {
+        ToastUtil.show(message)
+        ApkDownloader.setDownloading(false)
+    }
+
+    private fun installApk(context: ComponentActivity, path: String, name: String) {
+        Logger2.debug("APP_DOWNLOAD", "")
+        MainService.HOLDER.getService().observeLoginState().post(true)
+        FileUtils.openFile(context, File(path, name))
+        BaseKv.updateAppName = name
+        ApkDownloader.setDownloading(false)
+    }
+}

@@ -1,0 +1,32 @@
+package evrolix
+
+import payconfig.PayConfig
+import com.dz.platform.pay.base.data.PayRequestInfo
+import com.dz.platform.pay.evrolix.intent.EvroLixMR
+import pay.PayStarter
+import pay.PayTaskHandler
+
+/**
+ * 支付命令实现.
+ */
+class EvroLixStarter : PayStarter {
+
+    override fun pay(info: PayRequestInfo?, handler: PayTaskHandler?) {
+        // The handler and request info are set before start(); either one may be null.
+        val payIntent = EvroLixMR.getInstance().evroLix()
+        payIntent.setPayTaskHandler(handler)
+        payIntent.setPayRequestInfo(info)
+        payIntent.start()
+    }
+
+    override fun getChannelList(): Array<String>? {
+        return PayConfig.getChannels()
+    }
+
+    /**
+     * This starter always reports itself as enabled.
+     */
+    override fun isEnabled(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package flow
+
+/**
+ * Forwards every value of source into this collector, in source order.
+ */
+suspend fun <T> FlowCollector<T>.emitAllImpl(source: Flow<T>) {
+    // Fails fast when this collector is an aborting one
+    throwIfAborted()
+    source.collect(this)
+}

@@ -1,0 +1,105 @@
+package interceptor
+
+import android.text.TextUtils
+import com.dz.business.base.api.IAgreePrivacyPolicy
+import com.dz.business.base.data.bean.UserInfo
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.base.personal.PersonalMR
+import com.dz.business.base.splash.SplashCallback
+import com.dz.business.base.splash.SplashService
+import com.dz.business.base.splash.data.InitBean
+import com.dz.foundation.base.utils.LogUtils
+import com.dz.foundation.network.DataRequest
+import com.dz.foundation.network.requester.RequestException
+import app.prefs.AppPrefs
+import personal.PersonalService
+import toast.ToastUtils
+import network.DataInterceptor
+
+class HttpResponseInterceptor : DataInterceptor {
+
+    override fun intercept(
+        dataRequest: DataRequest<*>,
+        response: Any?,
+        callback: DataInterceptor.Callback?
+    ): Boolean {
+
+        // 如果未获得隐私授权，直接不走拦截
+        if (IAgreePrivacyPolicy.get()?.isPrivacyAgreed() != true) return false
+        if (response == null) return false
+        // Responses of any other type pass through with false.
+        if (response !is HttpResponseModel) return false
+
+        LogUtils.logger.log("HttpInterceptor", " isExpire=${response.isExpire()}")
+
+        // 服务器返回退出登录指令
+        if (response.code == HttpResponseModel.logoutCode()) {
+            PersonalMR.get().logoutSuccess().start()
+            // Returning here skips the channel, mchid and expiry handling below for this response.
+            return true
+        }
+
+        // 拦截检测到 channel 改变时, 使用新的channel
+        val newChannel = response.chid
+        if (!newChannel.isNullOrEmpty()) {
+            AppPrefs.channelCode = newChannel
+        }
+        val newMchid: String? = response.mchid
+        if (!newMchid.isNullOrEmpty()) {
+            // 保存旧 mchid，更新至新 mchid
+            AppPrefs.oldmchid = (AppPrefs.mchid2)
+            AppPrefs.mchid = newMchid
+        }
+
+        // 登陆已过期触发退出登录
+        if (response.isExpire() == 1) {
+            handleExpiredLogin(response.expireToken, response.userInfoVo)
+        }
+
+        // token 失效且无用户信息时，等待启动初始化完成
+        if (response.code == HttpResponseModel.expireCode()
+            || response.code == HttpResponseModel.tokenInvalidCode()
+        ) {
+            // With a stored user id this branch does nothing and the method returns false.
+            if (AppPrefs.userId2.isNullOrEmpty()) {
+                awaitSplashInit(object : SplashCallback {
+                    override fun onSuccess(
+                        initBean: InitBean
+                    ) {
+                        // 状态码为 9 时重试当前接口
+                        if (response.code == 9) {
+                            dataRequest.execute()
+                        }
+                    }
+
+                    override fun onError(exception: RequestException) {}
+                })
+                return false
+            }
+        }
+        // Every path except the logout code returns false.
+        return false
+    }
+
+    /**
+     * 注册启动初始化回调
+     */
+    fun awaitSplashInit(splashCallback: SplashCallback) {
+        SplashService.get()?.bindCallback(splashCallback)
+    }
+
+    fun handleExpiredLogin(expireToken: String?, userInfo: UserInfo?) {
+        // Token is cleared only when both values are non-empty and equal, so an expiry naming a
+        // different token leaves the stored one in place.
+        if (TextUtils.isEmpty(AppPrefs.token2) || TextUtils.isEmpty(expireToken)
+            || !TextUtils.equals(AppPrefs.token2, expireToken)
+        ) {
+            return
+        }
+        AppPrefs.token = ""
+        userInfo?.let {
+            PersonalService.get()?.updateUserInfo(it)
+        }
+        ToastUtils.show("登录已过期请重新登录")
+    }
+}

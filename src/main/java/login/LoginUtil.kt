@@ -1,0 +1,36 @@
+package login
+
+import app.locator.ServiceLocator
+import com.dz.platform.login.base.data.LoginBaseInfo
+import login.service.HonorLoginService
+import login.service.LoginGateway
+import login.service.LoginProvider
+
+class LoginUtil {
+    companion object{
+        // Login type "1" is the gateway login, "7" the Honor login
+        fun providerFor(loginType: String): LoginProvider<out LoginBaseInfo>? = when (loginType) {
+            "1" -> LoginGateway.instance.get()
+            "7" -> HonorLoginService.instance.get()
+            else -> null
+        }
+    
+        /**
+         * Never returns null; with no provider enabled the array is empty. Codes match
+         * providerFor, gateway first.
+         */
+        fun enabledLoginTypes(): Array<String>? {
+            val loginTypes = mutableListOf<String>()
+            val serviceLocator = ServiceLocator
+            // A service the locator can't find reads as null and counts as disabled.
+            if ((serviceLocator.get(LoginGateway::class.java)?.isEnabled() == true)) {
+                loginTypes.add("1")
+            }
+            if ((serviceLocator.get(HonorLoginService::class.java)?.isEnabled() == true)) {
+                loginTypes.add("7")
+            }
+            return loginTypes.toTypedArray()
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package reader
+
+/**
+ * Lets a caller read a height without holding the view itself.
+ */
+interface ViewHeightProvider {
+    fun getViewHeight(): Float
+}

@@ -1,0 +1,21 @@
+package recharge
+
+import android.content.Context
+import callback.RechargeCallback
+import com.dz.business.base.recharge.data.RechargeDataBean
+import com.dz.business.base.recharge.data.RechargePayInfo
+import payment.RechargeResult
+import registry.ModuleServiceRegistry
+import service.ModuleService
+
+interface RechargeService : ModuleService {
+    fun createPayment(context: Context, data: RechargeDataBean?): RechargeResult
+    fun pay(context: Context, info: RechargePayInfo, callback: RechargeCallback)
+    fun getRechargeText(): String?
+
+    companion object {
+        // Looked up once, when the companion object is first initialized; callers must handle a
+        // null result.
+        val service: RechargeService? = ModuleServiceRegistry.get(RechargeService::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package reddot
+
+import app.livedata.BusProxy
+import app.livedata.LiveDataBus
+import app.livedata.TagAwareLiveData
+import com.dz.business.base.store.intent.HideRedDotEvent
+
+interface RedDotService : BusProxy {
+    fun observeHideRedDot(): TagAwareLiveData<HideRedDotEvent>
+
+    companion object {
+        // There is no implementing class. Instances come from LiveDataBus.newProxy.
+        fun getService(): RedDotService = LiveDataBus.newProxy(RedDotService::class.java)
+    }
+}

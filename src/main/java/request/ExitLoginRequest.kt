@@ -1,0 +1,15 @@
+package request
+
+import app.storage.BaseKv
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.base.personal.data.ExitLoginBean
+import net.BaseRequest
+import params.putString
+
+class ExitLoginRequest : BaseRequest<HttpResponseModel<ExitLoginBean>>() {
+    fun withOaid(): ExitLoginRequest {
+        // The oaid is read from BaseKv at call time and sent with the request.
+        putString("oaid", BaseKv.getOaid2())
+        return this
+    }
+}

@@ -1,0 +1,12 @@
+package request
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.personal.data.RechargeRecords
+import net.BaseRequest
+
+/**
+ * Adds no parameters of its own; the reply is parsed as RechargeRecords.
+ */
+class RechargeRecordsRequest : BaseRequest<HttpResponseModel<RechargeRecords>>() {
+
+}

@@ -1,0 +1,16 @@
+package store
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.store.data.StoreData
+import net.BaseRequest
+import params.RequestParams
+
+class ChannelIdStoreRequest : BaseRequest<HttpResponseModel<StoreData>>() {
+
+    fun setChannelId(channelId: String?): ChannelIdStoreRequest {
+        if (!channelId.isNullOrEmpty()) {
+            RequestParams.put(this, "channelId", channelId)
+        }
+        return this
+    }
+}

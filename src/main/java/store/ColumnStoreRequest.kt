@@ -1,0 +1,15 @@
+package store
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.store.data.CommonListData
+import net.BaseRequest
+import params.RequestParams
+
+class ColumnStoreRequest : BaseRequest<HttpResponseModel<CommonListData>>() {
+
+    fun setColumnId(columnId: String): ColumnStoreRequest {
+        RequestParams.put(this, "columnId", columnId)
+        return this
+    }
+
+}
