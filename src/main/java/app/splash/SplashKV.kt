@@ -6,9 +6,9 @@ object SplashKV : KvDataSource {
     /**
      * Defaults to false, so privacy consent starts out unrecorded.
      */
-    var agreePrivacyPolicy: Boolean by createKv(name = "agreePrivacyPolicy", default = false)
+    var agreePrivacyPolicy: Boolean by kvProperty("agreePrivacyPolicy", false)
 
-    var debugMode: Boolean by createKv(name = "debugMode", default = false)
+    var debugMode: Boolean by kvProperty("debugMode", false)
 
     /**
      * KV 存储名

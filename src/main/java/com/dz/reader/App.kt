@@ -24,7 +24,7 @@ class App : Application() {
         super.onCreate()
         AppModule.onCreate()
         // The agreed signal is sent at startup only if the privacy policy was already accepted.
-        if (SplashKV.isAgreePrivacyPolicy()) {
+        if (SplashKV.agreePrivacyPolicy) {
             AppModule.onAgreeProtocol(true)
         }
     }

@@ -26,6 +26,6 @@ class BaseModule : LibModule() {
     override fun onCreate() {
        val app= application
         ActivityStackManager.register(app)
-        KVDataStore.init()
+        KVDataStore.preload()
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$layout;
+import com.dz.business.base.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -66,7 +66,7 @@ public abstract class BbaseCommonDialogAlertBinding extends ViewDataBinding {
   @NonNull
   public static BbaseCommonDialogAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.bbase_common_dialog_alert, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bbase_common_dialog_alert, null, false, component);
   }
 
   public static BbaseCommonDialogAlertBinding bind(@NonNull View view) {
@@ -77,12 +77,12 @@ public abstract class BbaseCommonDialogAlertBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseCommonDialogAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.bbase_common_dialog_alert, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bbase_common_dialog_alert, parent, attachToParent, component);
   }
 
   @Deprecated
   public static BbaseCommonDialogAlertBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from bbase_common_dialog_alert.
-    return (BbaseCommonDialogAlertBinding)bind(component, view, R$layout.bbase_common_dialog_alert);
+    return (BbaseCommonDialogAlertBinding)bind(component, view, R.layout.bbase_common_dialog_alert);
   }
 }

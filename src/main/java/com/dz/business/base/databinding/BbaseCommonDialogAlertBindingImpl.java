@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$id;
+import com.dz.business.base.R;
 
 public class BbaseCommonDialogAlertBindingImpl extends BbaseCommonDialogAlertBinding  {
 
@@ -21,10 +21,10 @@ public class BbaseCommonDialogAlertBindingImpl extends BbaseCommonDialogAlertBin
 		// Each id maps to a slot in the bindings array, and slot 0 is the root. The constructor's
 		// casts read these slots, so an id and its slot must change together.
 		sViewsWithIds = new SparseIntArray();
-				sViewsWithIds.put(R$id.tv_title, 1);
-				sViewsWithIds.put(R$id.view_line, 2);
-				sViewsWithIds.put(R$id.tv_cancel, 3);
-				sViewsWithIds.put(R$id.tv_determine, 4);
+				sViewsWithIds.put(R.id.tv_title, 1);
+				sViewsWithIds.put(R.id.view_line, 2);
+				sViewsWithIds.put(R.id.tv_cancel, 3);
+				sViewsWithIds.put(R.id.tv_determine, 4);
 	}
 
 	private long mDirtyFlags = -1;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$id;
+import com.dz.business.base.R;
 
 public class BbaseCompWebviewBindingImpl extends BbaseCompWebviewBinding  {
 
@@ -21,8 +21,8 @@ public class BbaseCompWebviewBindingImpl extends BbaseCompWebviewBinding  {
 		sViewsWithIds = new SparseIntArray();
 				// Slot 1 is the status component and slot 2 the progress bar; slot 0, the root,
 				// becomes flContent.
-				sViewsWithIds.put(R$id.statusCom, 1);
-				sViewsWithIds.put(R$id.loadingBar, 2);
+				sViewsWithIds.put(R.id.statusCom, 1);
+				sViewsWithIds.put(R.id.loadingBar, 2);
 	}
 
 	private long mDirtyFlags = -1;

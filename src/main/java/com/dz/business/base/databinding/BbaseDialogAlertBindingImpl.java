@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.base.R$id;
+import com.dz.business.base.R;
 
 public class BbaseDialogAlertBindingImpl extends BbaseDialogAlertBinding  {
 
@@ -21,10 +21,10 @@ public class BbaseDialogAlertBindingImpl extends BbaseDialogAlertBinding  {
 		sViewsWithIds = new SparseIntArray();
 				// Slots: 1 is the title, 2 the content, 3 the cancel button and 4 the confirm
 				// button; slot 0 is the root.
-				sViewsWithIds.put(R$id.tv_title, 1);
-				sViewsWithIds.put(R$id.tv_content, 2);
-				sViewsWithIds.put(R$id.btn_cancel, 3);
-				sViewsWithIds.put(R$id.btn_sure, 4);
+				sViewsWithIds.put(R.id.tv_title, 1);
+				sViewsWithIds.put(R.id.tv_content, 2);
+				sViewsWithIds.put(R.id.btn_cancel, 3);
+				sViewsWithIds.put(R.id.btn_sure, 4);
 	}
 
 	private long mDirtyFlags = -1;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dz.business.base.R$layout;
+import com.dz.business.base.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -75,7 +75,7 @@ public abstract class BbaseLoadingCompBinding extends ViewDataBinding {
   public static BbaseLoadingCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToParent false, so the returned root is not attached to any container.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.bbase_loading_comp, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bbase_loading_comp, null, false, component);
   }
 
   public static BbaseLoadingCompBinding bind(@NonNull View view) {
@@ -86,12 +86,12 @@ public abstract class BbaseLoadingCompBinding extends ViewDataBinding {
   @Deprecated
   public static BbaseLoadingCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.bbase_loading_comp, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bbase_loading_comp, parent, attachToParent, component);
   }
 
   @Deprecated
   public static BbaseLoadingCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from bbase_loading_comp.
-    return (BbaseLoadingCompBinding)bind(component, view, R$layout.bbase_loading_comp);
+    return (BbaseLoadingCompBinding)bind(component, view, R.layout.bbase_loading_comp);
   }
 }

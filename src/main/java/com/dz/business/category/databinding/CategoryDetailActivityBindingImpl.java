@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.category.R$id;
+import com.dz.business.category.R;
 import com.dz.business.category.ui.component.CategoryFilterComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -27,13 +27,13 @@ public class CategoryDetailActivityBindingImpl extends CategoryDetailActivityBin
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root view. Each id here takes the next slot, and the casts in the private
         // constructor read these same indices, so the two must change together.
-        sViewsWithIds.put(R$id.title_bar, 1);
-        sViewsWithIds.put(R$id.refresh_layout, 2);
-        sViewsWithIds.put(R$id.rv_category_detail, 3);
-        sViewsWithIds.put(R$id.cl_top_layer, 4);
-        sViewsWithIds.put(R$id.tv_selected, 5);
-        sViewsWithIds.put(R$id.img_down_arrow, 6);
-        sViewsWithIds.put(R$id.comp_filter, 7);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_category_detail, 3);
+        sViewsWithIds.put(R.id.cl_top_layer, 4);
+        sViewsWithIds.put(R.id.tv_selected, 5);
+        sViewsWithIds.put(R.id.img_down_arrow, 6);
+        sViewsWithIds.put(R.id.comp_filter, 7);
     }
 
     public CategoryDetailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.category.R$layout;
+import com.dz.business.category.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -84,7 +84,7 @@ public abstract class CategoryDetailBookItemBinding extends ViewDataBinding {
   public static CategoryDetailBookItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from category_detail_book_item.
-    return (CategoryDetailBookItemBinding)bind(component, view, R$layout.category_detail_book_item);
+    return (CategoryDetailBookItemBinding)bind(component, view, R.layout.category_detail_book_item);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class CategoryDetailBookItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the new view is added to root. With false, root only supplies layout
     // params.
-    return (CategoryDetailBookItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_detail_book_item, root, attachToRoot, component);
+    return (CategoryDetailBookItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_detail_book_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,6 +106,6 @@ public abstract class CategoryDetailBookItemBinding extends ViewDataBinding {
   public static CategoryDetailBookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not resolved against any container.
-    return (CategoryDetailBookItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_detail_book_item, null, false, component);
+    return (CategoryDetailBookItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_detail_book_item, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.category.R$id;
+import com.dz.business.category.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -23,14 +23,14 @@ public class CategoryDetailBookItemBindingImpl extends CategoryDetailBookItemBin
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1–8 in this order. Slot 0 is the root, which needs no id.
-        sViewsWithIds.put(R$id.iv_book, 1);
-        sViewsWithIds.put(R$id.tv_score, 2);
-        sViewsWithIds.put(R$id.tv_book_name, 3);
-        sViewsWithIds.put(R$id.tv_dec, 4);
-        sViewsWithIds.put(R$id.ll_bottom_root, 5);
-        sViewsWithIds.put(R$id.tv_status, 6);
-        sViewsWithIds.put(R$id.tv_word_num, 7);
-        sViewsWithIds.put(R$id.tv_read_num, 8);
+        sViewsWithIds.put(R.id.iv_book, 1);
+        sViewsWithIds.put(R.id.tv_score, 2);
+        sViewsWithIds.put(R.id.tv_book_name, 3);
+        sViewsWithIds.put(R.id.tv_dec, 4);
+        sViewsWithIds.put(R.id.ll_bottom_root, 5);
+        sViewsWithIds.put(R.id.tv_status, 6);
+        sViewsWithIds.put(R.id.tv_word_num, 7);
+        sViewsWithIds.put(R.id.tv_read_num, 8);
     }
 
     public CategoryDetailBookItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.category.R$layout;
+import com.dz.business.category.R;
 import com.dz.foundation.ui.view.flowlayout.TagFlowLayout;
 
 /**
@@ -53,7 +53,7 @@ public abstract class CategoryFilterCompBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryFilterCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from category_filter_comp.
-    return (CategoryFilterCompBinding)bind(component, view, R$layout.category_filter_comp);
+    return (CategoryFilterCompBinding)bind(component, view, R.layout.category_filter_comp);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class CategoryFilterCompBinding extends ViewDataBinding {
   public static CategoryFilterCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added.
-    return (CategoryFilterCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_filter_comp, root, attachToRoot, component);
+    return (CategoryFilterCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_filter_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class CategoryFilterCompBinding extends ViewDataBinding {
   public static CategoryFilterCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not resolved against any container.
-    return (CategoryFilterCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_filter_comp, null, false, component);
+    return (CategoryFilterCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_filter_comp, null, false, component);
   }
 }

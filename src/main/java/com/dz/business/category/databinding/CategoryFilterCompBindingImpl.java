@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.category.R$id;
+import com.dz.business.category.R;
 import com.dz.foundation.ui.view.flowlayout.TagFlowLayout;
 
 public class CategoryFilterCompBindingImpl extends CategoryFilterCompBinding  {
@@ -21,9 +21,9 @@ public class CategoryFilterCompBindingImpl extends CategoryFilterCompBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1–3. Slot 0 is the ConstraintLayout root, which needs no id.
-        sViewsWithIds.put(R$id.fl_status, 1);
-        sViewsWithIds.put(R$id.fl_word_count, 2);
-        sViewsWithIds.put(R$id.fl_sort, 3);
+        sViewsWithIds.put(R.id.fl_status, 1);
+        sViewsWithIds.put(R.id.fl_word_count, 2);
+        sViewsWithIds.put(R.id.fl_sort, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.category.R$layout;
+import com.dz.business.category.R;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -73,7 +73,7 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from category_fragment.
-    return (CategoryFragmentBinding)bind(component, view, R$layout.category_fragment);
+    return (CategoryFragmentBinding)bind(component, view, R.layout.category_fragment);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root. With false, root only supplies layout
     // params.
-    return (CategoryFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_fragment, root, attachToRoot, component);
+    return (CategoryFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,6 +95,6 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
   public static CategoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not resolved against any container.
-    return (CategoryFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_fragment, null, false, component);
+    return (CategoryFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_fragment, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.category.R$id;
+import com.dz.business.category.R;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -26,12 +26,12 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // rootLayout takes slot 1 despite its name. Slot 0 is the FrameLayout that holds it.
-        sViewsWithIds.put(R$id.rootLayout, 1);
-        sViewsWithIds.put(R$id.llTop, 2);
-        sViewsWithIds.put(R$id.tabBar, 3);
-        sViewsWithIds.put(R$id.rl_search_root, 4);
-        sViewsWithIds.put(R$id.ivGoSearch, 5);
-        sViewsWithIds.put(R$id.vp, 6);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.llTop, 2);
+        sViewsWithIds.put(R.id.tabBar, 3);
+        sViewsWithIds.put(R.id.rl_search_root, 4);
+        sViewsWithIds.put(R.id.ivGoSearch, 5);
+        sViewsWithIds.put(R.id.vp, 6);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.category.R$layout;
+import com.dz.business.category.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -61,7 +61,7 @@ public abstract class CategoryHotItemCompBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryHotItemCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from category_hot_item_comp.
-    return (CategoryHotItemCompBinding)bind(component, view, R$layout.category_hot_item_comp);
+    return (CategoryHotItemCompBinding)bind(component, view, R.layout.category_hot_item_comp);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class CategoryHotItemCompBinding extends ViewDataBinding {
   public static CategoryHotItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added.
-    return (CategoryHotItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_hot_item_comp, root, attachToRoot, component);
+    return (CategoryHotItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_hot_item_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,6 +82,6 @@ public abstract class CategoryHotItemCompBinding extends ViewDataBinding {
   public static CategoryHotItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not resolved against any container.
-    return (CategoryHotItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.category_hot_item_comp, null, false, component);
+    return (CategoryHotItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_hot_item_comp, null, false, component);
   }
 }

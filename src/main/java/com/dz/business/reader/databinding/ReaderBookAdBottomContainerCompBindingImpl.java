@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Binds the ad bottom container layout. Its root views arrive as an array, and the layout has no
@@ -25,8 +25,8 @@ public class ReaderBookAdBottomContainerCompBindingImpl extends ReaderBookAdBott
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the ids take slots
         // 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.imgDefault, 1);
-        sViewsWithIds.put(R$id.flAdContent, 2);
+        sViewsWithIds.put(R.id.imgDefault, 1);
+        sViewsWithIds.put(R.id.flAdContent, 2);
     }
 
     public ReaderBookAdBottomContainerCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {

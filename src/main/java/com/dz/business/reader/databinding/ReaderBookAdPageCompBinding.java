@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -60,7 +60,7 @@ public abstract class ReaderBookAdPageCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderBookAdPageCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ReaderBookAdPageCompBinding>bind(bindingComponent, root, R$layout.reader_book_ad_page_comp);
+        return ViewDataBinding.<ReaderBookAdPageCompBinding>bind(bindingComponent, root, R.layout.reader_book_ad_page_comp);
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class ReaderBookAdPageCompBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // With attachToRoot true, the inflated view is added to root. A null root gives it no
         // layout params from a parent.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.reader_book_ad_page_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.reader_book_ad_page_comp, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,6 +84,6 @@ public abstract class ReaderBookAdPageCompBinding extends ViewDataBinding {
     @NonNull
     public static ReaderBookAdPageCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and not attached, so the caller must add the returned root view itself.
-        return ViewDataBinding.<ReaderBookAdPageCompBinding>inflateInternal(inflater, R$layout.reader_book_ad_page_comp, null, false, bindingComponent);
+        return ViewDataBinding.<ReaderBookAdPageCompBinding>inflateInternal(inflater, R.layout.reader_book_ad_page_comp, null, false, bindingComponent);
     }
 }

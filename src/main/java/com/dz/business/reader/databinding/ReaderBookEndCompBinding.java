@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.block.BookEndContinueReadComp;
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp;
 import com.dz.business.reader.ui.component.block.BookEndStatusComp;
@@ -65,7 +65,7 @@ public abstract class ReaderBookEndCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderBookEndCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ReaderBookEndCompBinding>bind(bindingComponent, root, R$layout.reader_book_end_comp);
+        return ViewDataBinding.<ReaderBookEndCompBinding>bind(bindingComponent, root, R.layout.reader_book_end_comp);
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class ReaderBookEndCompBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // attachToRoot true adds the view to root. False with a non-null root only takes the
         // parent's layout params.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.reader_book_end_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.reader_book_end_comp, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,6 +91,6 @@ public abstract class ReaderBookEndCompBinding extends ViewDataBinding {
     public static ReaderBookEndCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and false: nothing is attached, and root-level layout params from the XML
         // are not applied.
-        return ViewDataBinding.<ReaderBookEndCompBinding>inflateInternal(inflater, R$layout.reader_book_end_comp, null, false, bindingComponent);
+        return ViewDataBinding.<ReaderBookEndCompBinding>inflateInternal(inflater, R.layout.reader_book_end_comp, null, false, bindingComponent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * The root DzConstraintLayout sits in slot 0 and is held only here, because the base class has no
@@ -24,10 +24,10 @@ public class ReaderBookEndCompBindingImpl extends ReaderBookEndCompBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 go to the id-mapped children. Slot 0 is the root.
-        sViewsWithIds.put(R$id.comp_status_root, 1);
-        sViewsWithIds.put(R$id.comp_recommend_root, 2);
-        sViewsWithIds.put(R$id.tv_text_preview, 3);
-        sViewsWithIds.put(R$id.comp_continue_read, 4);
+        sViewsWithIds.put(R.id.comp_status_root, 1);
+        sViewsWithIds.put(R.id.comp_recommend_root, 2);
+        sViewsWithIds.put(R.id.tv_text_preview, 3);
+        sViewsWithIds.put(R.id.comp_continue_read, 4);
     }
     // views
     @NonNull

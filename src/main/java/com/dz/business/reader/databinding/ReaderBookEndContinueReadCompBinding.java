@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -71,7 +71,7 @@ public abstract class ReaderBookEndContinueReadCompBinding extends ViewDataBindi
     @Deprecated
     public static ReaderBookEndContinueReadCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>bind(bindingComponent, root, R$layout.reader_book_end_continue_read_comp);
+        return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>bind(bindingComponent, root, R.layout.reader_book_end_continue_read_comp);
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ReaderBookEndContinueReadCompBinding extends ViewDataBindi
         @Nullable Object bindingComponent) {
         // attachToRoot true adds the view to root. False with a non-null root only takes the
         // parent's layout params.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.reader_book_end_continue_read_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.reader_book_end_continue_read_comp, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -95,6 +95,6 @@ public abstract class ReaderBookEndContinueReadCompBinding extends ViewDataBindi
     @NonNull
     public static ReaderBookEndContinueReadCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns an unattached root, which must be added to a parent before it is shown.
-        return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>inflateInternal(inflater, R$layout.reader_book_end_continue_read_comp, null, false, bindingComponent);
+        return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>inflateInternal(inflater, R.layout.reader_book_end_continue_read_comp, null, false, bindingComponent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderBookEndContinueReadCompBindingImpl extends ReaderBookEndContinueReadCompBinding {
 
@@ -20,8 +20,8 @@ public class ReaderBookEndContinueReadCompBindingImpl extends ReaderBookEndConti
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the text and arrow use ids, at slots 3 and 4. Slots 0 to 2 are found by tag.
-        sViewsWithIds.put(R$id.tv_text, 3);
-        sViewsWithIds.put(R$id.iv_right_arrow, 4);
+        sViewsWithIds.put(R.id.tv_text, 3);
+        sViewsWithIds.put(R.id.iv_right_arrow, 4);
     }
 
     public ReaderBookEndContinueReadCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {

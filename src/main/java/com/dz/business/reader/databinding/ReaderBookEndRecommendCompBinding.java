@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -70,7 +70,7 @@ public abstract class ReaderBookEndRecommendCompBinding extends ViewDataBinding 
     public static ReaderBookEndRecommendCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
         // root must come from reader_book_end_recommend_comp.
-        return ViewDataBinding.<ReaderBookEndRecommendCompBinding>bind(bindingComponent, root, R$layout.reader_book_end_recommend_comp);
+        return ViewDataBinding.<ReaderBookEndRecommendCompBinding>bind(bindingComponent, root, R.layout.reader_book_end_recommend_comp);
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class ReaderBookEndRecommendCompBinding extends ViewDataBinding 
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // attachToRoot true adds the view to root. A null root gives no parent layout params.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.reader_book_end_recommend_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.reader_book_end_recommend_comp, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -93,6 +93,6 @@ public abstract class ReaderBookEndRecommendCompBinding extends ViewDataBinding 
     @NonNull
     public static ReaderBookEndRecommendCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and false: the returned root is unattached.
-        return ViewDataBinding.<ReaderBookEndRecommendCompBinding>inflateInternal(inflater, R$layout.reader_book_end_recommend_comp, null, false, bindingComponent);
+        return ViewDataBinding.<ReaderBookEndRecommendCompBinding>inflateInternal(inflater, R.layout.reader_book_end_recommend_comp, null, false, bindingComponent);
     }
 }

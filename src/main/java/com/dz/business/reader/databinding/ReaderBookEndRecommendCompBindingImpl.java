@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Single-root variant. It takes one View rather than an array, so setRootTag receives that view.
@@ -23,12 +23,12 @@ public class ReaderBookEndRecommendCompBindingImpl extends ReaderBookEndRecommen
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 6. Slot 0 is the root DzConstraintLayout.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.iv_book_cover, 2);
-        sViewsWithIds.put(R$id.tv_book_name, 3);
-        sViewsWithIds.put(R$id.tv_author, 4);
-        sViewsWithIds.put(R$id.tv_book_status, 5);
-        sViewsWithIds.put(R$id.tv_book_num, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_book_cover, 2);
+        sViewsWithIds.put(R.id.tv_book_name, 3);
+        sViewsWithIds.put(R.id.tv_author, 4);
+        sViewsWithIds.put(R.id.tv_book_status, 5);
+        sViewsWithIds.put(R.id.tv_book_num, 6);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderChapterEndScoreCompBindingImpl extends ReaderChapterEndScoreCompBinding {
 
@@ -18,12 +18,12 @@ public class ReaderChapterEndScoreCompBindingImpl extends ReaderChapterEndScoreC
         // Maps each view id to its slot in the bindings array. Slot 0 is the root clRoot, so the
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.rl_submit_root, 2);
-        sViewsWithIds.put(R$id.tv_submit, 3);
-        sViewsWithIds.put(R$id.progress_bar, 4);
-        sViewsWithIds.put(R$id.ratingbar, 5);
-        sViewsWithIds.put(R$id.tv_score, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rl_submit_root, 2);
+        sViewsWithIds.put(R.id.tv_submit, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.ratingbar, 5);
+        sViewsWithIds.put(R.id.tv_score, 6);
     }
 
     public ReaderChapterEndScoreCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

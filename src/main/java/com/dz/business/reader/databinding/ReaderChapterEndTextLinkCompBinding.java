@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -52,14 +52,14 @@ public abstract class ReaderChapterEndTextLinkCompBinding extends ViewDataBindin
   @Deprecated
   public static ReaderChapterEndTextLinkCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ReaderChapterEndTextLinkCompBinding)bind(component, view, R$layout.reader_chapter_end_text_link_comp);
+    return (ReaderChapterEndTextLinkCompBinding)bind(component, view, R.layout.reader_chapter_end_text_link_comp);
   }
 
   @Deprecated
   @NonNull
   public static ReaderChapterEndTextLinkCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ReaderChapterEndTextLinkCompBinding)inflateInternal(inflater, R$layout.reader_chapter_end_text_link_comp, root, attachToRoot, component);
+    return (ReaderChapterEndTextLinkCompBinding)inflateInternal(inflater, R.layout.reader_chapter_end_text_link_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,6 +73,6 @@ public abstract class ReaderChapterEndTextLinkCompBinding extends ViewDataBindin
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view is returned unattached and no parent
     // layout params are applied.
-    return (ReaderChapterEndTextLinkCompBinding)inflateInternal(inflater, R$layout.reader_chapter_end_text_link_comp, null, false, component);
+    return (ReaderChapterEndTextLinkCompBinding)inflateInternal(inflater, R.layout.reader_chapter_end_text_link_comp, null, false, component);
   }
 }

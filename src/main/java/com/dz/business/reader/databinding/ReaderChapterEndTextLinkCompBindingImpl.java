@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderChapterEndTextLinkCompBindingImpl extends ReaderChapterEndTextLinkCompBinding {
 
@@ -17,8 +17,8 @@ public class ReaderChapterEndTextLinkCompBindingImpl extends ReaderChapterEndTex
     static {
         // Slot 0 is the root clRoot. tv_content and tv_ok take slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_content, 1);
-        sViewsWithIds.put(R$id.tv_ok, 2);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.tv_ok, 2);
     }
 
     public ReaderChapterEndTextLinkCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

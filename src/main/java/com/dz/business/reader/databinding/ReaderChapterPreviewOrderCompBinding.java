@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.AutoPayCheckComp;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -114,7 +114,7 @@ public abstract class ReaderChapterPreviewOrderCompBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view must come from reader_chapter_preview_order_comp, since the result is cast to this
     // type.
-    return (ReaderChapterPreviewOrderCompBinding)bind(component, view, R$layout.reader_chapter_preview_order_comp);
+    return (ReaderChapterPreviewOrderCompBinding)bind(component, view, R.layout.reader_chapter_preview_order_comp);
   }
 
   @Deprecated
@@ -122,7 +122,7 @@ public abstract class ReaderChapterPreviewOrderCompBinding extends ViewDataBindi
   public static ReaderChapterPreviewOrderCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true and root is non-null, the inflated view is added to root.
-    return (ReaderChapterPreviewOrderCompBinding)inflateInternal(inflater, R$layout.reader_chapter_preview_order_comp, root, attachToRoot, component);
+    return (ReaderChapterPreviewOrderCompBinding)inflateInternal(inflater, R.layout.reader_chapter_preview_order_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -135,6 +135,6 @@ public abstract class ReaderChapterPreviewOrderCompBinding extends ViewDataBindi
   public static ReaderChapterPreviewOrderCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view comes back detached and without parent layout params.
-    return (ReaderChapterPreviewOrderCompBinding)inflateInternal(inflater, R$layout.reader_chapter_preview_order_comp, null, false, component);
+    return (ReaderChapterPreviewOrderCompBinding)inflateInternal(inflater, R.layout.reader_chapter_preview_order_comp, null, false, component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderChapterPreviewOrderCompBindingImpl extends ReaderChapterPreviewOrderCompBinding {
 
@@ -18,20 +18,20 @@ public class ReaderChapterPreviewOrderCompBindingImpl extends ReaderChapterPrevi
         // Slot 0 is the root tvTextPreview and slot 1 holds a layout without an entry here. The
         // fourteen ids take slots 2 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.v_top_cover, 2);
-        sViewsWithIds.put(R$id.cl_order, 3);
-        sViewsWithIds.put(R$id.v_left_line, 4);
-        sViewsWithIds.put(R$id.tv_alert_title, 5);
-        sViewsWithIds.put(R$id.v_right_line, 6);
-        sViewsWithIds.put(R$id.tv_price_title, 7);
-        sViewsWithIds.put(R$id.tv_price_value, 8);
-        sViewsWithIds.put(R$id.tv_price_unit, 9);
-        sViewsWithIds.put(R$id.tv_amount_title, 10);
-        sViewsWithIds.put(R$id.tv_amount_value, 11);
-        sViewsWithIds.put(R$id.tv_amount_unit, 12);
-        sViewsWithIds.put(R$id.comp_auto_pay_check, 13);
-        sViewsWithIds.put(R$id.btn_action, 14);
-        sViewsWithIds.put(R$id.tv_text_link, 15);
+        sViewsWithIds.put(R.id.v_top_cover, 2);
+        sViewsWithIds.put(R.id.cl_order, 3);
+        sViewsWithIds.put(R.id.v_left_line, 4);
+        sViewsWithIds.put(R.id.tv_alert_title, 5);
+        sViewsWithIds.put(R.id.v_right_line, 6);
+        sViewsWithIds.put(R.id.tv_price_title, 7);
+        sViewsWithIds.put(R.id.tv_price_value, 8);
+        sViewsWithIds.put(R.id.tv_price_unit, 9);
+        sViewsWithIds.put(R.id.tv_amount_title, 10);
+        sViewsWithIds.put(R.id.tv_amount_value, 11);
+        sViewsWithIds.put(R.id.tv_amount_unit, 12);
+        sViewsWithIds.put(R.id.comp_auto_pay_check, 13);
+        sViewsWithIds.put(R.id.btn_action, 14);
+        sViewsWithIds.put(R.id.tv_text_link, 15);
     }
     /**
      * This slot-1 layout is found by its tag alone and is kept private rather than exposed as a

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.menu.MenuBgComp;
 import com.dz.business.reader.ui.component.menu.MenuFontSizeComp;
 import com.dz.business.reader.ui.component.menu.MenuSwitchChapterComp;
@@ -97,14 +97,14 @@ public abstract class ReaderMainMenuCompBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderMainMenuCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from reader_main_menu_comp because the result is cast to this type.
-    return (ReaderMainMenuCompBinding)bind(component, view, R$layout.reader_main_menu_comp);
+    return (ReaderMainMenuCompBinding)bind(component, view, R.layout.reader_main_menu_comp);
   }
 
   @Deprecated
   @NonNull
   public static ReaderMainMenuCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ReaderMainMenuCompBinding)inflateInternal(inflater, R$layout.reader_main_menu_comp, root, attachToRoot, component);
+    return (ReaderMainMenuCompBinding)inflateInternal(inflater, R.layout.reader_main_menu_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,6 +118,6 @@ public abstract class ReaderMainMenuCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the view is returned detached and its parent layout params are not
     // applied.
-    return (ReaderMainMenuCompBinding)inflateInternal(inflater, R$layout.reader_main_menu_comp, null, false, component);
+    return (ReaderMainMenuCompBinding)inflateInternal(inflater, R.layout.reader_main_menu_comp, null, false, component);
   }
 }

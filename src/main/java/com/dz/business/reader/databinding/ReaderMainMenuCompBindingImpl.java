@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderMainMenuCompBindingImpl extends ReaderMainMenuCompBinding {
 
@@ -18,17 +18,17 @@ public class ReaderMainMenuCompBindingImpl extends ReaderMainMenuCompBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, a DzRelativeLayout kept in mboundView0. The eleven ids take slots 1
         // to 11.
-        sViewsWithIds.put(R$id.leftPaddingView, 1);
-        sViewsWithIds.put(R$id.rightPaddingView, 2);
-        sViewsWithIds.put(R$id.bottomPaddingView, 3);
-        sViewsWithIds.put(R$id.comp_menu_title, 4);
-        sViewsWithIds.put(R$id.menu_bottom, 5);
-        sViewsWithIds.put(R$id.menu_bkg, 6);
-        sViewsWithIds.put(R$id.iv_tts, 7);
-        sViewsWithIds.put(R$id.comp_font_size, 8);
-        sViewsWithIds.put(R$id.comp_menu_bg, 9);
-        sViewsWithIds.put(R$id.comp_turn_page, 10);
-        sViewsWithIds.put(R$id.comp_switch_chapter, 11);
+        sViewsWithIds.put(R.id.leftPaddingView, 1);
+        sViewsWithIds.put(R.id.rightPaddingView, 2);
+        sViewsWithIds.put(R.id.bottomPaddingView, 3);
+        sViewsWithIds.put(R.id.comp_menu_title, 4);
+        sViewsWithIds.put(R.id.menu_bottom, 5);
+        sViewsWithIds.put(R.id.menu_bkg, 6);
+        sViewsWithIds.put(R.id.iv_tts, 7);
+        sViewsWithIds.put(R.id.comp_font_size, 8);
+        sViewsWithIds.put(R.id.comp_menu_bg, 9);
+        sViewsWithIds.put(R.id.comp_turn_page, 10);
+        sViewsWithIds.put(R.id.comp_switch_chapter, 11);
     }
     /**
      * The root has no public field, so it is held privately here.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Binding for the pay-way item layout. Its root view is exposed as rlRoot, and three id'd children
@@ -22,9 +22,9 @@ public class ReaderPayWayItemCompBindingImpl extends ReaderPayWayItemCompBinding
         // Each id gets a fixed slot in the bindings array. Slot 0 belongs to the root, so
         // mapBindings needs the highest slot plus one: 3 + 1 = 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.img_icon, 1);
-        sViewsWithIds.put(R$id.tv_pay_way_name, 2);
-        sViewsWithIds.put(R$id.img_pay_select_tag, 3);
+        sViewsWithIds.put(R.id.img_icon, 1);
+        sViewsWithIds.put(R.id.tv_pay_way_name, 2);
+        sViewsWithIds.put(R.id.img_pay_select_tag, 3);
     }
 
     public ReaderPayWayItemCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 
 /**
  * Holds the views of reader_recharge_comp. flContent is the only exposed view, and it is set once
@@ -38,7 +38,7 @@ public abstract class ReaderRechargeCompBinding extends androidx.databinding.Vie
     public static ReaderRechargeCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated view has no parent until the
         // caller adds it.
-        return (ReaderRechargeCompBinding)inflateInternal(inflater, R$layout.reader_recharge_comp, null, false, bindingComponent);
+        return (ReaderRechargeCompBinding)inflateInternal(inflater, R.layout.reader_recharge_comp, null, false, bindingComponent);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ReaderRechargeCompBinding extends androidx.databinding.Vie
     @Deprecated
     @NonNull
     public static ReaderRechargeCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ReaderRechargeCompBinding)inflateInternal(inflater, R$layout.reader_recharge_comp, root, attachToRoot, bindingComponent);
+        return (ReaderRechargeCompBinding)inflateInternal(inflater, R.layout.reader_recharge_comp, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class ReaderRechargeCompBinding extends androidx.databinding.Vie
 
     @Deprecated
     public static ReaderRechargeCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ReaderRechargeCompBinding)bind(bindingComponent, view, R$layout.reader_recharge_comp);
+        return (ReaderRechargeCompBinding)bind(bindingComponent, view, R.layout.reader_recharge_comp);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 
 /**
  * Exposes every id'd view of reader_single_order_dialog_comp as a final field. Each field is
@@ -119,7 +119,7 @@ public abstract class ReaderSingleOrderDialogCompBinding extends androidx.databi
     public static ReaderSingleOrderDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the top view is returned detached. The caller is
         // expected to add it, for example to a dialog.
-        return (ReaderSingleOrderDialogCompBinding)inflateInternal(inflater, R$layout.reader_single_order_dialog_comp, null, false, bindingComponent);
+        return (ReaderSingleOrderDialogCompBinding)inflateInternal(inflater, R.layout.reader_single_order_dialog_comp, null, false, bindingComponent);
     }
 
     @NonNull
@@ -132,7 +132,7 @@ public abstract class ReaderSingleOrderDialogCompBinding extends androidx.databi
     public static ReaderSingleOrderDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A non-null root supplies the layout parameters for the top view. attachToRoot decides
         // whether the view is also added to root as a child.
-        return (ReaderSingleOrderDialogCompBinding)inflateInternal(inflater, R$layout.reader_single_order_dialog_comp, root, attachToRoot, bindingComponent);
+        return (ReaderSingleOrderDialogCompBinding)inflateInternal(inflater, R.layout.reader_single_order_dialog_comp, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class ReaderSingleOrderDialogCompBinding extends androidx.databi
 
     @Deprecated
     public static ReaderSingleOrderDialogCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ReaderSingleOrderDialogCompBinding)bind(bindingComponent, view, R$layout.reader_single_order_dialog_comp);
+        return (ReaderSingleOrderDialogCompBinding)bind(bindingComponent, view, R.layout.reader_single_order_dialog_comp);
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderSingleOrderDialogCompBindingImpl extends ReaderSingleOrderDialogCompBinding {
 
@@ -18,24 +18,24 @@ public class ReaderSingleOrderDialogCompBindingImpl extends ReaderSingleOrderDia
         // Slots 1 to 18 give each id a fixed index. Slot 0 is the root, so mapBindings needs 18 +
         // 1 = 19 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cl_top, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.iv_close, 3);
-        sViewsWithIds.put(R$id.tv_book_name, 4);
-        sViewsWithIds.put(R$id.tv_price_title, 5);
-        sViewsWithIds.put(R$id.tv_price_value, 6);
-        sViewsWithIds.put(R$id.tv_price_unit, 7);
-        sViewsWithIds.put(R$id.tv_amount_title, 8);
-        sViewsWithIds.put(R$id.tv_amount_value, 9);
-        sViewsWithIds.put(R$id.tv_amount_unit, 10);
-        sViewsWithIds.put(R$id.comp_auto_pay_check, 11);
-        sViewsWithIds.put(R$id.ns_recharge, 12);
-        sViewsWithIds.put(R$id.comp_recharge, 13);
-        sViewsWithIds.put(R$id.cl_bottom, 14);
-        sViewsWithIds.put(R$id.comp_agreement_root, 15);
-        sViewsWithIds.put(R$id.tv_recharge_tip, 16);
-        sViewsWithIds.put(R$id.tv_money, 17);
-        sViewsWithIds.put(R$id.tv_do_pay, 18);
+        sViewsWithIds.put(R.id.cl_top, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_book_name, 4);
+        sViewsWithIds.put(R.id.tv_price_title, 5);
+        sViewsWithIds.put(R.id.tv_price_value, 6);
+        sViewsWithIds.put(R.id.tv_price_unit, 7);
+        sViewsWithIds.put(R.id.tv_amount_title, 8);
+        sViewsWithIds.put(R.id.tv_amount_value, 9);
+        sViewsWithIds.put(R.id.tv_amount_unit, 10);
+        sViewsWithIds.put(R.id.comp_auto_pay_check, 11);
+        sViewsWithIds.put(R.id.ns_recharge, 12);
+        sViewsWithIds.put(R.id.comp_recharge, 13);
+        sViewsWithIds.put(R.id.cl_bottom, 14);
+        sViewsWithIds.put(R.id.comp_agreement_root, 15);
+        sViewsWithIds.put(R.id.tv_recharge_tip, 16);
+        sViewsWithIds.put(R.id.tv_money, 17);
+        sViewsWithIds.put(R.id.tv_do_pay, 18);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 
 /**
  * Holds the views of reader_status_comp. In the subclass the field named llBg receives slot 0, so
@@ -50,7 +50,7 @@ public abstract class ReaderStatusCompBinding extends androidx.databinding.ViewD
     public static ReaderStatusCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the view is returned detached. Layout parameters
         // come from whatever container it is later added to.
-        return (ReaderStatusCompBinding)inflateInternal(inflater, R$layout.reader_status_comp, null, false, bindingComponent);
+        return (ReaderStatusCompBinding)inflateInternal(inflater, R.layout.reader_status_comp, null, false, bindingComponent);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ReaderStatusCompBinding extends androidx.databinding.ViewD
     @Deprecated
     @NonNull
     public static ReaderStatusCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ReaderStatusCompBinding)inflateInternal(inflater, R$layout.reader_status_comp, root, attachToRoot, bindingComponent);
+        return (ReaderStatusCompBinding)inflateInternal(inflater, R.layout.reader_status_comp, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class ReaderStatusCompBinding extends androidx.databinding.ViewD
 
     @Deprecated
     public static ReaderStatusCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ReaderStatusCompBinding)bind(bindingComponent, view, R$layout.reader_status_comp);
+        return (ReaderStatusCompBinding)bind(bindingComponent, view, R.layout.reader_status_comp);
     }
 
 }

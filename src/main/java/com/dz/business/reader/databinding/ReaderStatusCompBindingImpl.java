@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderStatusCompBindingImpl extends ReaderStatusCompBinding {
 
@@ -18,8 +18,8 @@ public class ReaderStatusCompBindingImpl extends ReaderStatusCompBinding {
         // Two id'd children take slots 1 and 2. Adding slot 0 for the root gives the array size of
         // 3 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.comp_status, 1);
-        sViewsWithIds.put(R$id.status_title, 2);
+        sViewsWithIds.put(R.id.comp_status, 1);
+        sViewsWithIds.put(R.id.status_title, 2);
     }
 
     public ReaderStatusCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 
 /**
  * Exposes tvBookName and tvChapterName of reader_top_status_comp. Both are final and assigned once
@@ -47,7 +47,7 @@ public abstract class ReaderTopStatusCompBinding extends androidx.databinding.Vi
     public static ReaderTopStatusCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated view is returned without a
         // parent.
-        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R$layout.reader_top_status_comp, null, false, bindingComponent);
+        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R.layout.reader_top_status_comp, null, false, bindingComponent);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ReaderTopStatusCompBinding extends androidx.databinding.Vi
     public static ReaderTopStatusCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A non-null root supplies layout parameters. attachToRoot decides whether the view is
         // also added to root.
-        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R$layout.reader_top_status_comp, root, attachToRoot, bindingComponent);
+        return (ReaderTopStatusCompBinding)inflateInternal(inflater, R.layout.reader_top_status_comp, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class ReaderTopStatusCompBinding extends androidx.databinding.Vi
 
     @Deprecated
     public static ReaderTopStatusCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ReaderTopStatusCompBinding)bind(bindingComponent, view, R$layout.reader_top_status_comp);
+        return (ReaderTopStatusCompBinding)bind(bindingComponent, view, R.layout.reader_top_status_comp);
     }
 
 }

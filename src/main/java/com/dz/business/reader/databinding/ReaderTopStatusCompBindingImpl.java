@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderTopStatusCompBindingImpl extends ReaderTopStatusCompBinding {
 
@@ -16,8 +16,8 @@ public class ReaderTopStatusCompBindingImpl extends ReaderTopStatusCompBinding {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so tv_chapter_name
         // takes 1 and tv_book_name takes 2, matching the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_chapter_name, 1);
-        sViewsWithIds.put(R$id.tv_book_name, 2);
+        sViewsWithIds.put(R.id.tv_chapter_name, 1);
+        sViewsWithIds.put(R.id.tv_book_name, 2);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -61,17 +61,17 @@ public abstract class ReaderTtsBackToCurrentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ReaderTtsBackToCurrentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ReaderTtsBackToCurrentBinding)bind(component, view, R$layout.reader_tts_back_to_current);
+        return (ReaderTtsBackToCurrentBinding)bind(component, view, R.layout.reader_tts_back_to_current);
     }
     @Deprecated
     @NonNull
     public static ReaderTtsBackToCurrentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ReaderTtsBackToCurrentBinding)inflateInternal(inflater, R$layout.reader_tts_back_to_current, root, attachToRoot, component);
+        return (ReaderTtsBackToCurrentBinding)inflateInternal(inflater, R.layout.reader_tts_back_to_current, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ReaderTtsBackToCurrentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the inflated root gets no layout params from one and is never attached.
-        return (ReaderTtsBackToCurrentBinding)inflateInternal(inflater, R$layout.reader_tts_back_to_current, null, false, component);
+        return (ReaderTtsBackToCurrentBinding)inflateInternal(inflater, R.layout.reader_tts_back_to_current, null, false, component);
     }
 }

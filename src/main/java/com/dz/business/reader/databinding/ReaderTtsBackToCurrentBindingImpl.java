@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderTtsBackToCurrentBindingImpl extends ReaderTtsBackToCurrentBinding {
 
@@ -16,8 +16,8 @@ public class ReaderTtsBackToCurrentBindingImpl extends ReaderTtsBackToCurrentBin
         // Slot 0 is the root itself, which is why layoutBackToCurrent receives bindings[0].
         // tv_content and iv_arrow take slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_content, 1);
-        sViewsWithIds.put(R$id.iv_arrow, 2);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
     }
 
     public ReaderTtsBackToCurrentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.menu.MenuSectionProgress;
 import com.dz.business.reader.ui.component.menu.MenuSpeechRateComp;
 import com.dz.business.reader.ui.component.menu.MenuTitleComp;
@@ -194,17 +194,17 @@ public abstract class ReaderTtsMainMenuCompBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ReaderTtsMainMenuCompBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ReaderTtsMainMenuCompBinding)bind(component, view, R$layout.reader_tts_main_menu_comp);
+        return (ReaderTtsMainMenuCompBinding)bind(component, view, R.layout.reader_tts_main_menu_comp);
     }
     @Deprecated
     @NonNull
     public static ReaderTtsMainMenuCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R$layout.reader_tts_main_menu_comp, root, attachToRoot, component);
+        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R.layout.reader_tts_main_menu_comp, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ReaderTtsMainMenuCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root receives no layout params from one and is not attached.
-        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R$layout.reader_tts_main_menu_comp, null, false, component);
+        return (ReaderTtsMainMenuCompBinding)inflateInternal(inflater, R.layout.reader_tts_main_menu_comp, null, false, component);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderTtsMainMenuCompBindingImpl extends ReaderTtsMainMenuCompBinding {
 
@@ -16,34 +16,34 @@ public class ReaderTtsMainMenuCompBindingImpl extends ReaderTtsMainMenuCompBindi
         // These numbers index the bindings array. Slot 0 is the root and 1 to 28 come from these
         // entries, hence the 29 slots requested from mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.leftPaddingView, 1);
-        sViewsWithIds.put(R$id.rightPaddingView, 2);
-        sViewsWithIds.put(R$id.bottomPaddingView, 3);
-        sViewsWithIds.put(R$id.comp_menu_title, 4);
-        sViewsWithIds.put(R$id.iv_tts, 5);
-        sViewsWithIds.put(R$id.menu_bottom, 6);
-        sViewsWithIds.put(R$id.tv_switch, 7);
-        sViewsWithIds.put(R$id.iv_switch, 8);
-        sViewsWithIds.put(R$id.loading, 9);
-        sViewsWithIds.put(R$id.tv_next_chapter, 10);
-        sViewsWithIds.put(R$id.iv_next_chapter, 11);
-        sViewsWithIds.put(R$id.tv_pre_chapter, 12);
-        sViewsWithIds.put(R$id.iv_pre_chapter, 13);
-        sViewsWithIds.put(R$id.comp_section_progress, 14);
-        sViewsWithIds.put(R$id.comp_speech_rate, 15);
-        sViewsWithIds.put(R$id.comp_timbre, 16);
-        sViewsWithIds.put(R$id.iv_time, 17);
-        sViewsWithIds.put(R$id.tv_time, 18);
-        sViewsWithIds.put(R$id.iv_catalog, 19);
-        sViewsWithIds.put(R$id.tv_catalog, 20);
-        sViewsWithIds.put(R$id.iv_exit, 21);
-        sViewsWithIds.put(R$id.tv_exit, 22);
-        sViewsWithIds.put(R$id.layout_pre_chapter, 23);
-        sViewsWithIds.put(R$id.layout_play, 24);
-        sViewsWithIds.put(R$id.layout_next_chapter, 25);
-        sViewsWithIds.put(R$id.layout_timer, 26);
-        sViewsWithIds.put(R$id.layout_catalog, 27);
-        sViewsWithIds.put(R$id.layout_exit, 28);
+        sViewsWithIds.put(R.id.leftPaddingView, 1);
+        sViewsWithIds.put(R.id.rightPaddingView, 2);
+        sViewsWithIds.put(R.id.bottomPaddingView, 3);
+        sViewsWithIds.put(R.id.comp_menu_title, 4);
+        sViewsWithIds.put(R.id.iv_tts, 5);
+        sViewsWithIds.put(R.id.menu_bottom, 6);
+        sViewsWithIds.put(R.id.tv_switch, 7);
+        sViewsWithIds.put(R.id.iv_switch, 8);
+        sViewsWithIds.put(R.id.loading, 9);
+        sViewsWithIds.put(R.id.tv_next_chapter, 10);
+        sViewsWithIds.put(R.id.iv_next_chapter, 11);
+        sViewsWithIds.put(R.id.tv_pre_chapter, 12);
+        sViewsWithIds.put(R.id.iv_pre_chapter, 13);
+        sViewsWithIds.put(R.id.comp_section_progress, 14);
+        sViewsWithIds.put(R.id.comp_speech_rate, 15);
+        sViewsWithIds.put(R.id.comp_timbre, 16);
+        sViewsWithIds.put(R.id.iv_time, 17);
+        sViewsWithIds.put(R.id.tv_time, 18);
+        sViewsWithIds.put(R.id.iv_catalog, 19);
+        sViewsWithIds.put(R.id.tv_catalog, 20);
+        sViewsWithIds.put(R.id.iv_exit, 21);
+        sViewsWithIds.put(R.id.tv_exit, 22);
+        sViewsWithIds.put(R.id.layout_pre_chapter, 23);
+        sViewsWithIds.put(R.id.layout_play, 24);
+        sViewsWithIds.put(R.id.layout_next_chapter, 25);
+        sViewsWithIds.put(R.id.layout_timer, 26);
+        sViewsWithIds.put(R.id.layout_catalog, 27);
+        sViewsWithIds.put(R.id.layout_exit, 28);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzRelativeLayout mboundView0;

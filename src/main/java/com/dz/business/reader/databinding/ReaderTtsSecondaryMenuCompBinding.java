@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -91,18 +91,18 @@ public abstract class ReaderTtsSecondaryMenuCompBinding extends ViewDataBinding 
     @Deprecated
     public static ReaderTtsSecondaryMenuCompBinding bind(@NonNull View view, @Nullable Object component) {
         // component is passed through untyped, and the result is cast to this class.
-        return (ReaderTtsSecondaryMenuCompBinding)bind(component, view, R$layout.reader_tts_secondary_menu_comp);
+        return (ReaderTtsSecondaryMenuCompBinding)bind(component, view, R.layout.reader_tts_secondary_menu_comp);
     }
     @Deprecated
     @NonNull
     public static ReaderTtsSecondaryMenuCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ReaderTtsSecondaryMenuCompBinding)inflateInternal(inflater, R$layout.reader_tts_secondary_menu_comp, root, attachToRoot, component);
+        return (ReaderTtsSecondaryMenuCompBinding)inflateInternal(inflater, R.layout.reader_tts_secondary_menu_comp, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ReaderTtsSecondaryMenuCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the root gets no layout params from a
         // parent.
-        return (ReaderTtsSecondaryMenuCompBinding)inflateInternal(inflater, R$layout.reader_tts_secondary_menu_comp, null, false, component);
+        return (ReaderTtsSecondaryMenuCompBinding)inflateInternal(inflater, R.layout.reader_tts_secondary_menu_comp, null, false, component);
     }
 }

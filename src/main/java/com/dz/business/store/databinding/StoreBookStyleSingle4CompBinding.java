@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookCoverComp;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -75,14 +75,14 @@ public abstract class StoreBookStyleSingle4CompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreBookStyleSingle4CompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StoreBookStyleSingle4CompBinding)bind(component, view, R$layout.store_book_style_single4_comp);
+    return (StoreBookStyleSingle4CompBinding)bind(component, view, R.layout.store_book_style_single4_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreBookStyleSingle4CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreBookStyleSingle4CompBinding)inflateInternal(inflater, R$layout.store_book_style_single4_comp, root, attachToRoot, component);
+    return (StoreBookStyleSingle4CompBinding)inflateInternal(inflater, R.layout.store_book_style_single4_comp, root, attachToRoot, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class StoreBookStyleSingle4CompBinding extends ViewDataBinding {
   @NonNull
   public static StoreBookStyleSingle4CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoreBookStyleSingle4CompBinding)inflateInternal(inflater, R$layout.store_book_style_single4_comp, null, false, component);
+    return (StoreBookStyleSingle4CompBinding)inflateInternal(inflater, R.layout.store_book_style_single4_comp, null, false, component);
   }
 }

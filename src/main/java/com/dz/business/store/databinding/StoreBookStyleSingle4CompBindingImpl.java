@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookCoverComp;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -24,8 +24,8 @@ public class StoreBookStyleSingle4CompBindingImpl extends StoreBookStyleSingle4C
   static {
     // These two views have an id but no binding tag, so they are found by id into slots 4 and 5.
     // Slots 0-3 are found by tag.
-    sViewsWithIds.put(R$id.tvStatus, 4);
-    sViewsWithIds.put(R$id.tvAuthor, 5);
+    sViewsWithIds.put(R.id.tvStatus, 4);
+    sViewsWithIds.put(R.id.tvAuthor, 5);
   }
 
   /**

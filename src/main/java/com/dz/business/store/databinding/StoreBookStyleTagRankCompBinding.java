@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookCoverComp;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -88,14 +88,14 @@ public abstract class StoreBookStyleTagRankCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreBookStyleTagRankCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StoreBookStyleTagRankCompBinding)bind(component, view, R$layout.store_book_style_tag_rank_comp);
+    return (StoreBookStyleTagRankCompBinding)bind(component, view, R.layout.store_book_style_tag_rank_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreBookStyleTagRankCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreBookStyleTagRankCompBinding)inflateInternal(inflater, R$layout.store_book_style_tag_rank_comp, root, attachToRoot, component);
+    return (StoreBookStyleTagRankCompBinding)inflateInternal(inflater, R.layout.store_book_style_tag_rank_comp, root, attachToRoot, component);
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class StoreBookStyleTagRankCompBinding extends ViewDataBinding {
   @NonNull
   public static StoreBookStyleTagRankCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoreBookStyleTagRankCompBinding)inflateInternal(inflater, R$layout.store_book_style_tag_rank_comp, null, false, component);
+    return (StoreBookStyleTagRankCompBinding)inflateInternal(inflater, R.layout.store_book_style_tag_rank_comp, null, false, component);
   }
 }

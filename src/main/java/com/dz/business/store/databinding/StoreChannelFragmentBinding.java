@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
@@ -57,14 +57,14 @@ public abstract class StoreChannelFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static StoreChannelFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StoreChannelFragmentBinding)bind(component, view, R$layout.store_channel_fragment);
+    return (StoreChannelFragmentBinding)bind(component, view, R.layout.store_channel_fragment);
   }
 
   @Deprecated
   @NonNull
   public static StoreChannelFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreChannelFragmentBinding)inflateInternal(inflater, R$layout.store_channel_fragment, root, attachToRoot, component);
+    return (StoreChannelFragmentBinding)inflateInternal(inflater, R.layout.store_channel_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class StoreChannelFragmentBinding extends ViewDataBinding {
   @NonNull
   public static StoreChannelFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoreChannelFragmentBinding)inflateInternal(inflater, R$layout.store_channel_fragment, null, false, component);
+    return (StoreChannelFragmentBinding)inflateInternal(inflater, R.layout.store_channel_fragment, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -24,9 +24,9 @@ public class StoreChannelFragmentBindingImpl extends StoreChannelFragmentBinding
   static {
     // The three children are found by id into slots 1-3. Slot 0 is the root, which is found by its
     // tag.
-    sViewsWithIds.put(R$id.refreshLayout, 1);
-    sViewsWithIds.put(R$id.rv, 2);
-    sViewsWithIds.put(R$id.llBackTop, 3);
+    sViewsWithIds.put(R.id.refreshLayout, 1);
+    sViewsWithIds.put(R.id.rv, 2);
+    sViewsWithIds.put(R.id.llBackTop, 3);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -52,14 +52,14 @@ public abstract class StoreChannelWebFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static StoreChannelWebFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StoreChannelWebFragmentBinding)bind(component, view, R$layout.store_channel_web_fragment);
+    return (StoreChannelWebFragmentBinding)bind(component, view, R.layout.store_channel_web_fragment);
   }
 
   @Deprecated
   @NonNull
   public static StoreChannelWebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreChannelWebFragmentBinding)inflateInternal(inflater, R$layout.store_channel_web_fragment, root, attachToRoot, component);
+    return (StoreChannelWebFragmentBinding)inflateInternal(inflater, R.layout.store_channel_web_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class StoreChannelWebFragmentBinding extends ViewDataBinding {
   @NonNull
   public static StoreChannelWebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoreChannelWebFragmentBinding)inflateInternal(inflater, R$layout.store_channel_web_fragment, null, false, component);
+    return (StoreChannelWebFragmentBinding)inflateInternal(inflater, R.layout.store_channel_web_fragment, null, false, component);
   }
 }

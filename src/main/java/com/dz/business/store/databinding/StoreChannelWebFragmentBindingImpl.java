@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -22,8 +22,8 @@ public class StoreChannelWebFragmentBindingImpl extends StoreChannelWebFragmentB
 
   static {
     // refreshLayout and statusCom are found by id into slots 1 and 2. Slot 0 is the tagged root.
-    sViewsWithIds.put(R$id.refreshLayout, 1);
-    sViewsWithIds.put(R$id.statusCom, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 1);
+    sViewsWithIds.put(R.id.statusCom, 2);
   }
 
   /**

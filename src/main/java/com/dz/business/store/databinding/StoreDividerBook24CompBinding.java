@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Holds store_divider_book_24_comp, which exposes a single non-null divider view.
@@ -48,14 +48,14 @@ public abstract class StoreDividerBook24CompBinding extends ViewDataBinding {
    */
   @Deprecated
   public static StoreDividerBook24CompBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StoreDividerBook24CompBinding)bind(component, view, R$layout.store_divider_book_24_comp);
+    return (StoreDividerBook24CompBinding)bind(component, view, R.layout.store_divider_book_24_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreDividerBook24CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreDividerBook24CompBinding)inflateInternal(inflater, R$layout.store_divider_book_24_comp, root, attachToRoot, component);
+    return (StoreDividerBook24CompBinding)inflateInternal(inflater, R.layout.store_divider_book_24_comp, root, attachToRoot, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class StoreDividerBook24CompBinding extends ViewDataBinding {
   @NonNull
   public static StoreDividerBook24CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoreDividerBook24CompBinding)inflateInternal(inflater, R$layout.store_divider_book_24_comp, null, false, component);
+    return (StoreDividerBook24CompBinding)inflateInternal(inflater, R.layout.store_divider_book_24_comp, null, false, component);
   }
 }

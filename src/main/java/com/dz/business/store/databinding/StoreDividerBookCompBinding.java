@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Holds the single divider view of store_divider_book_comp. The Impl subclass finds that view and
@@ -44,14 +44,14 @@ public abstract class StoreDividerBookCompBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from store_divider_book_comp. A view from another
     // layout gets a different binding class.
-    return (StoreDividerBookCompBinding)bind(bindingComponent, view, R$layout.store_divider_book_comp);
+    return (StoreDividerBookCompBinding)bind(bindingComponent, view, R.layout.store_divider_book_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreDividerBookCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (StoreDividerBookCompBinding)inflateInternal(inflater, R$layout.store_divider_book_comp, root, attachToRoot, bindingComponent);
+    return (StoreDividerBookCompBinding)inflateInternal(inflater, R.layout.store_divider_book_comp, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class StoreDividerBookCompBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, the root's XML layout params are not resolved and the view stays detached
     // for the caller to add.
-    return (StoreDividerBookCompBinding)inflateInternal(inflater, R$layout.store_divider_book_comp, null, false, bindingComponent);
+    return (StoreDividerBookCompBinding)inflateInternal(inflater, R.layout.store_divider_book_comp, null, false, bindingComponent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Holds the single divider view of store_divider_column_comp. The Impl subclass finds that view
@@ -44,14 +44,14 @@ public abstract class StoreDividerColumnCompBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from store_divider_column_comp. A view from another
     // layout gets a different binding class.
-    return (StoreDividerColumnCompBinding)bind(bindingComponent, view, R$layout.store_divider_column_comp);
+    return (StoreDividerColumnCompBinding)bind(bindingComponent, view, R.layout.store_divider_column_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreDividerColumnCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (StoreDividerColumnCompBinding)inflateInternal(inflater, R$layout.store_divider_column_comp, root, attachToRoot, bindingComponent);
+    return (StoreDividerColumnCompBinding)inflateInternal(inflater, R.layout.store_divider_column_comp, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class StoreDividerColumnCompBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, the root's XML layout params are not resolved and the view stays detached
     // for the caller to add.
-    return (StoreDividerColumnCompBinding)inflateInternal(inflater, R$layout.store_divider_column_comp, null, false, bindingComponent);
+    return (StoreDividerColumnCompBinding)inflateInternal(inflater, R.layout.store_divider_column_comp, null, false, bindingComponent);
   }
 }

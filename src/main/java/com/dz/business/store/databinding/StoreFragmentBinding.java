@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -74,7 +74,7 @@ public abstract class StoreFragmentBinding extends ViewDataBinding {
   public static StoreFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from store_fragment. Any other layout yields a
     // different binding class.
-    return (StoreFragmentBinding)bind(bindingComponent, view, R$layout.store_fragment);
+    return (StoreFragmentBinding)bind(bindingComponent, view, R.layout.store_fragment);
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class StoreFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot only takes effect when root is non-null. A null root leaves the view detached
     // and its layout params unresolved.
-    return (StoreFragmentBinding)inflateInternal(inflater, R$layout.store_fragment, root, attachToRoot, bindingComponent);
+    return (StoreFragmentBinding)inflateInternal(inflater, R.layout.store_fragment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class StoreFragmentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view is returned unattached, so the caller must add it to a parent, for example as a
     // fragment's content view.
-    return (StoreFragmentBinding)inflateInternal(inflater, R$layout.store_fragment, null, false, bindingComponent);
+    return (StoreFragmentBinding)inflateInternal(inflater, R.layout.store_fragment, null, false, bindingComponent);
   }
 }

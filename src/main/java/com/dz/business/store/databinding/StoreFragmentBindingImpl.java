@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -28,13 +28,13 @@ public class StoreFragmentBindingImpl extends StoreFragmentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.rootLayout, 1);
-        sViewsWithIds.put(R$id.top, 2);
-        sViewsWithIds.put(R$id.tabBar, 3);
-        sViewsWithIds.put(R$id.tabCoverView, 4);
-        sViewsWithIds.put(R$id.rl_search_root, 5);
-        sViewsWithIds.put(R$id.ivGoSearch, 6);
-        sViewsWithIds.put(R$id.vp, 7);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.top, 2);
+        sViewsWithIds.put(R.id.tabBar, 3);
+        sViewsWithIds.put(R.id.tabCoverView, 4);
+        sViewsWithIds.put(R.id.rl_search_root, 5);
+        sViewsWithIds.put(R.id.ivGoSearch, 6);
+        sViewsWithIds.put(R.id.vp, 7);
     }
     @NonNull
     private final FrameLayout mboundView0;

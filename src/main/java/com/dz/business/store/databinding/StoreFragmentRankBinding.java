@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.RankBookTopComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzFrameLayout;
@@ -106,7 +106,7 @@ public abstract class StoreFragmentRankBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from store_fragment_rank. Any other layout yields a
     // different binding class.
-    return (StoreFragmentRankBinding)bind(bindingComponent, view, R$layout.store_fragment_rank);
+    return (StoreFragmentRankBinding)bind(bindingComponent, view, R.layout.store_fragment_rank);
   }
 
   @Deprecated
@@ -115,7 +115,7 @@ public abstract class StoreFragmentRankBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot only takes effect when root is non-null. A null root leaves the view detached
     // and its layout params unresolved.
-    return (StoreFragmentRankBinding)inflateInternal(inflater, R$layout.store_fragment_rank, root, attachToRoot, bindingComponent);
+    return (StoreFragmentRankBinding)inflateInternal(inflater, R.layout.store_fragment_rank, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -128,6 +128,6 @@ public abstract class StoreFragmentRankBinding extends ViewDataBinding {
   public static StoreFragmentRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The view is returned unattached, so the caller decides where it is added.
-    return (StoreFragmentRankBinding)inflateInternal(inflater, R$layout.store_fragment_rank, null, false, bindingComponent);
+    return (StoreFragmentRankBinding)inflateInternal(inflater, R.layout.store_fragment_rank, null, false, bindingComponent);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.RankBookTopComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzFrameLayout;
@@ -29,19 +29,19 @@ public class StoreFragmentRankBindingImpl extends StoreFragmentRankBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.refreshLayout, 1);
-        sViewsWithIds.put(R$id.coordinatorLayout, 2);
-        sViewsWithIds.put(R$id.appBar, 3);
-        sViewsWithIds.put(R$id.topView, 4);
-        sViewsWithIds.put(R$id.store_dzframelayout, 5);
-        sViewsWithIds.put(R$id.rvLeftTab, 6);
-        sViewsWithIds.put(R$id.vLeftCover, 7);
-        sViewsWithIds.put(R$id.storeRankTopComp, 8);
-        sViewsWithIds.put(R$id.loadLayout, 9);
-        sViewsWithIds.put(R$id.rvRankList, 10);
-        sViewsWithIds.put(R$id.innerStatusCom, 11);
-        sViewsWithIds.put(R$id.outStatusCom, 12);
-        sViewsWithIds.put(R$id.outSubStatusCom, 13);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.coordinatorLayout, 2);
+        sViewsWithIds.put(R.id.appBar, 3);
+        sViewsWithIds.put(R.id.topView, 4);
+        sViewsWithIds.put(R.id.store_dzframelayout, 5);
+        sViewsWithIds.put(R.id.rvLeftTab, 6);
+        sViewsWithIds.put(R.id.vLeftCover, 7);
+        sViewsWithIds.put(R.id.storeRankTopComp, 8);
+        sViewsWithIds.put(R.id.loadLayout, 9);
+        sViewsWithIds.put(R.id.rvRankList, 10);
+        sViewsWithIds.put(R.id.innerStatusCom, 11);
+        sViewsWithIds.put(R.id.outStatusCom, 12);
+        sViewsWithIds.put(R.id.outSubStatusCom, 13);
     }
     @NonNull
     private final DzFrameLayout mboundView0;

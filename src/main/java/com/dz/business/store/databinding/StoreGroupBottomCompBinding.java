@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for the store_group_bottom_comp layout. It exposes no child views; callers reach the
@@ -39,14 +39,14 @@ public abstract class StoreGroupBottomCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static StoreGroupBottomCompBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StoreGroupBottomCompBinding)bind(component, view, R$layout.store_group_bottom_comp);
+    return (StoreGroupBottomCompBinding)bind(component, view, R.layout.store_group_bottom_comp);
   }
 
   @Deprecated
   @NonNull
   public static StoreGroupBottomCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoreGroupBottomCompBinding)ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R$layout.store_group_bottom_comp, root, attachToRoot, component);
+    return (StoreGroupBottomCompBinding)ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R.layout.store_group_bottom_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,6 +60,6 @@ public abstract class StoreGroupBottomCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null, so the root gets no parent layout params and stays detached until the
     // caller adds it.
-    return (StoreGroupBottomCompBinding)ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R$layout.store_group_bottom_comp, null, false, component);
+    return (StoreGroupBottomCompBinding)ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R.layout.store_group_bottom_comp, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookStyleGrid1X4Comp;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -64,7 +64,7 @@ public abstract class StoreGroupGoodCompBinding extends ViewDataBinding {
   public static StoreGroupGoodCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of store_group_good_comp, because the layout id selects the
     // binding class.
-    return (StoreGroupGoodCompBinding)bind(component, view, R$layout.store_group_good_comp);
+    return (StoreGroupGoodCompBinding)bind(component, view, R.layout.store_group_good_comp);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class StoreGroupGoodCompBinding extends ViewDataBinding {
   public static StoreGroupGoodCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If root is null, attachToRoot has no effect and the inflated root stays detached.
-    return (StoreGroupGoodCompBinding)ViewDataBinding.<StoreGroupGoodCompBinding>inflateInternal(inflater, R$layout.store_group_good_comp, root, attachToRoot, component);
+    return (StoreGroupGoodCompBinding)ViewDataBinding.<StoreGroupGoodCompBinding>inflateInternal(inflater, R.layout.store_group_good_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,6 +85,6 @@ public abstract class StoreGroupGoodCompBinding extends ViewDataBinding {
   public static StoreGroupGoodCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null, so the root gets no parent layout params and the caller must attach it.
-    return (StoreGroupGoodCompBinding)ViewDataBinding.<StoreGroupGoodCompBinding>inflateInternal(inflater, R$layout.store_group_good_comp, null, false, component);
+    return (StoreGroupGoodCompBinding)ViewDataBinding.<StoreGroupGoodCompBinding>inflateInternal(inflater, R.layout.store_group_good_comp, null, false, component);
   }
 }

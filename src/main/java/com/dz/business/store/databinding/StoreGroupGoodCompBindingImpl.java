@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookStyleGrid1X4Comp;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -28,8 +28,8 @@ public class StoreGroupGoodCompBindingImpl extends StoreGroupGoodCompBinding {
     sIncludes = null;
     // Views reached only by id. The numbers 3 and 4 are their slots in the bindings array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tvAction, 3);
-    sViewsWithIds.put(R$id.ivAction, 4);
+    sViewsWithIds.put(R.id.tvAction, 3);
+    sViewsWithIds.put(R.id.ivAction, 4);
   }
   private long mDirtyFlags = -1L;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookStyleGrid1X2Comp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -65,7 +65,7 @@ public abstract class StoreGroupRankCompBinding extends ViewDataBinding {
   public static StoreGroupRankCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of store_group_rank_comp, because the layout id selects the
     // binding class.
-    return (StoreGroupRankCompBinding)bind(component, view, R$layout.store_group_rank_comp);
+    return (StoreGroupRankCompBinding)bind(component, view, R.layout.store_group_rank_comp);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class StoreGroupRankCompBinding extends ViewDataBinding {
   public static StoreGroupRankCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If root is null, attachToRoot is ignored and the root is returned detached.
-    return (StoreGroupRankCompBinding)ViewDataBinding.<StoreGroupRankCompBinding>inflateInternal(inflater, R$layout.store_group_rank_comp, root, attachToRoot, component);
+    return (StoreGroupRankCompBinding)ViewDataBinding.<StoreGroupRankCompBinding>inflateInternal(inflater, R.layout.store_group_rank_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,6 +87,6 @@ public abstract class StoreGroupRankCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null, so the root has no parent layout params until the caller adds it
     // somewhere.
-    return (StoreGroupRankCompBinding)ViewDataBinding.<StoreGroupRankCompBinding>inflateInternal(inflater, R$layout.store_group_rank_comp, null, false, component);
+    return (StoreGroupRankCompBinding)ViewDataBinding.<StoreGroupRankCompBinding>inflateInternal(inflater, R.layout.store_group_rank_comp, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.BookStyleGrid1X2Comp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -29,8 +29,8 @@ public class StoreGroupRankCompBindingImpl extends StoreGroupRankCompBinding {
     sIncludes = null;
     // tabBar and tvAction are found by id only and occupy slots 3 and 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tabBar, 3);
-    sViewsWithIds.put(R$id.tvAction, 4);
+    sViewsWithIds.put(R.id.tabBar, 3);
+    sViewsWithIds.put(R.id.tvAction, 4);
   }
   private long mDirtyFlags = -1L;
 

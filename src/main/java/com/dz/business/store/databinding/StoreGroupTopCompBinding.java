@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -68,7 +68,7 @@ public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
   public static StoreGroupTopCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of store_group_top_comp, because the layout id selects the binding
     // class.
-    return (StoreGroupTopCompBinding)bind(component, view, R$layout.store_group_top_comp);
+    return (StoreGroupTopCompBinding)bind(component, view, R.layout.store_group_top_comp);
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
   public static StoreGroupTopCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If root is null, attachToRoot is ignored and the root is returned detached.
-    return (StoreGroupTopCompBinding)ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R$layout.store_group_top_comp, root, attachToRoot, component);
+    return (StoreGroupTopCompBinding)ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R.layout.store_group_top_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,6 +89,6 @@ public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
   public static StoreGroupTopCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null, so the caller gets a detached root without parent layout params.
-    return (StoreGroupTopCompBinding)ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R$layout.store_group_top_comp, null, false, component);
+    return (StoreGroupTopCompBinding)ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R.layout.store_group_top_comp, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -28,8 +28,8 @@ public class StoreGroupTopCompBindingImpl extends StoreGroupTopCompBinding {
     sIncludes = null;
     // tvAction and ivAction are found by id only, in slots 4 and 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tvAction, 4);
-    sViewsWithIds.put(R$id.ivAction, 5);
+    sViewsWithIds.put(R.id.tvAction, 4);
+    sViewsWithIds.put(R.id.ivAction, 5);
   }
   private long mDirtyFlags = -1L;
 

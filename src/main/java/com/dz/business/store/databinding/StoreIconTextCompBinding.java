@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -53,7 +53,7 @@ public abstract class StoreIconTextCompBinding extends ViewDataBinding {
   public static StoreIconTextCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of store_icon_text_comp, because the layout id selects the binding
     // class.
-    return (StoreIconTextCompBinding)bind(component, view, R$layout.store_icon_text_comp);
+    return (StoreIconTextCompBinding)bind(component, view, R.layout.store_icon_text_comp);
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class StoreIconTextCompBinding extends ViewDataBinding {
   public static StoreIconTextCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If root is null, attachToRoot is ignored and the inflated root stays detached.
-    return (StoreIconTextCompBinding)ViewDataBinding.<StoreIconTextCompBinding>inflateInternal(inflater, R$layout.store_icon_text_comp, root, attachToRoot, component);
+    return (StoreIconTextCompBinding)ViewDataBinding.<StoreIconTextCompBinding>inflateInternal(inflater, R.layout.store_icon_text_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,6 +75,6 @@ public abstract class StoreIconTextCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root has no parent layout
     // params and is not added anywhere.
-    return (StoreIconTextCompBinding)ViewDataBinding.<StoreIconTextCompBinding>inflateInternal(inflater, R$layout.store_icon_text_comp, null, false, component);
+    return (StoreIconTextCompBinding)ViewDataBinding.<StoreIconTextCompBinding>inflateInternal(inflater, R.layout.store_icon_text_comp, null, false, component);
   }
 }

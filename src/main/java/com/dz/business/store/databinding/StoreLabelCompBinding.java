@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class StoreLabelCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static StoreLabelCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (StoreLabelCompBinding)bind(bindingComponent, view, R$layout.store_label_comp);
+    return (StoreLabelCompBinding)bind(bindingComponent, view, R.layout.store_label_comp);
     }
 
     @Deprecated
@@ -61,6 +61,6 @@ public abstract class StoreLabelCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StoreLabelCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (StoreLabelCompBinding)inflateInternal(inflater, R$layout.store_label_comp, root, attachToRoot, bindingComponent);
+    return (StoreLabelCompBinding)inflateInternal(inflater, R.layout.store_label_comp, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.view.DayOrMonthView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -58,7 +58,7 @@ public abstract class StoreRankBookTopCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static StoreRankBookTopCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (StoreRankBookTopCompBinding)bind(bindingComponent, view, R$layout.store_rank_book_top_comp);
+    return (StoreRankBookTopCompBinding)bind(bindingComponent, view, R.layout.store_rank_book_top_comp);
     }
 
     @Deprecated
@@ -72,6 +72,6 @@ public abstract class StoreRankBookTopCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StoreRankBookTopCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (StoreRankBookTopCompBinding)inflateInternal(inflater, R$layout.store_rank_book_top_comp, root, attachToRoot, bindingComponent);
+    return (StoreRankBookTopCompBinding)inflateInternal(inflater, R.layout.store_rank_book_top_comp, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -53,7 +53,7 @@ public abstract class StoreRankLeftTabCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static StoreRankLeftTabCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (StoreRankLeftTabCompBinding)bind(bindingComponent, view, R$layout.store_rank_left_tab_comp);
+    return (StoreRankLeftTabCompBinding)bind(bindingComponent, view, R.layout.store_rank_left_tab_comp);
     }
 
     @Deprecated
@@ -66,6 +66,6 @@ public abstract class StoreRankLeftTabCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StoreRankLeftTabCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (StoreRankLeftTabCompBinding)inflateInternal(inflater, R$layout.store_rank_left_tab_comp, root, attachToRoot, bindingComponent);
+    return (StoreRankLeftTabCompBinding)inflateInternal(inflater, R.layout.store_rank_left_tab_comp, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * The layout exposes no views as fields, so this type adds none. The root is reached through
@@ -46,7 +46,7 @@ public abstract class StoreRoundTopCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static StoreRoundTopCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (StoreRoundTopCompBinding)bind(bindingComponent, view, R$layout.store_round_top_comp);
+    return (StoreRoundTopCompBinding)bind(bindingComponent, view, R.layout.store_round_top_comp);
     }
 
     @Deprecated
@@ -60,6 +60,6 @@ public abstract class StoreRoundTopCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StoreRoundTopCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (StoreRoundTopCompBinding)inflateInternal(inflater, R$layout.store_round_top_comp, root, attachToRoot, bindingComponent);
+    return (StoreRoundTopCompBinding)inflateInternal(inflater, R.layout.store_round_top_comp, root, attachToRoot, bindingComponent);
     }
 }

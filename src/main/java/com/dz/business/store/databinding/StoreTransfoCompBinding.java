@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
 /**
@@ -51,7 +51,7 @@ public abstract class StoreTransfoCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static StoreTransfoCompBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (StoreTransfoCompBinding)bind(bindingComponent, view, R$layout.store_transfo_comp);
+    return (StoreTransfoCompBinding)bind(bindingComponent, view, R.layout.store_transfo_comp);
     }
 
     @Deprecated
@@ -64,6 +64,6 @@ public abstract class StoreTransfoCompBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static StoreTransfoCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (StoreTransfoCompBinding)inflateInternal(inflater, R$layout.store_transfo_comp, root, attachToRoot, bindingComponent);
+    return (StoreTransfoCompBinding)inflateInternal(inflater, R.layout.store_transfo_comp, root, attachToRoot, bindingComponent);
     }
 }

@@ -2,7 +2,7 @@ package com.dz.foundation.base.module
 
 import android.app.Application
 import android.content.pm.PackageManager
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 
 class LibModuleFinder {
 
@@ -57,7 +57,7 @@ class LibModuleFinder {
                     // marker are loaded.
                     if(value == "com.dz.module.LibModule"){
                         try {
-                            LogUtils.log("LibModuleFinder", "LibModule:$key")
+                            Logger2.log("LibModuleFinder", "LibModule:$key")
                             instantiateModule(Class.forName(key) as Class<out LibModule>)?.let { list!!.add(it) }
                         } catch (e: ClassNotFoundException) {
                             e.printStackTrace()

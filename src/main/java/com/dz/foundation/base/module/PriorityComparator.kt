@@ -6,7 +6,7 @@ class PriorityComparator : Comparator<LibModule> {
     override fun compare(o1: LibModule?, o2: LibModule?): Int {
         // Ascending order, so a module returning 1 comes before the default 2. A null argument
         // throws.
-        return compareValues(o1!!.getPriority(),o2!!.getPriority())
+        return compareValues(o1!!.priority,o2!!.priority)
     }
 
 }

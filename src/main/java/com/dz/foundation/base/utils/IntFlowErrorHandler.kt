@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class IntFlowErrorHandler: suspend FlowCollector<Preferences>.(Throwable) -> Unit {
+internal class IntFlowErrorHandler: suspend (FlowCollector<Preferences>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Preferences>, throwable: Throwable) {
         // Only IOException is swallowed: empty Preferences make every key read as missing; other
         // errors propagate unchanged.
