@@ -1,7 +1,7 @@
 package api
 
-import app.params.RequestParams
-import app.request.BaseRequest
+import params.RequestParams
+import com.dz.business.base.network.BaseRequest
 import app.storage.BaseKv
 import app.util.NotificationUtils
 import com.dz.business.base.network.HttpResponseModel

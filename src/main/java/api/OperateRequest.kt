@@ -1,7 +1,7 @@
 package api
 
-import app.params.RequestParams
-import app.request.BaseRequest
+import params.RequestParams
+import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 
 class OperateRequest : BaseRequest<HttpResponseModel<Any>>() {

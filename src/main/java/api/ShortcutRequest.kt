@@ -1,6 +1,6 @@
 package api
 
-import app.request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.data.bean.ShortcutBean
 import com.dz.business.base.network.HttpResponseModel
 

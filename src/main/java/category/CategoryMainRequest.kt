@@ -2,7 +2,7 @@ package category
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.category.data.CategoryMainData
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.RequestParams
 
 class CategoryMainRequest : BaseRequest<HttpResponseModel<CategoryMainData>>() {

@@ -3,7 +3,7 @@ package category
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.category.data.CategoryMainData
-import request.RequestParams
+import params.RequestParams
 
 class CategoryRequest : BaseRequest<HttpResponseModel<CategoryMainData>>() {
 

@@ -14,14 +14,14 @@ import com.dz.foundation.network.requester.RequestException
 import app.prefs.AppPrefs
 import personal.PersonalService
 import toast.ToastUtils
-import network.DataInterceptor
+import app.interceptor.HttpInterceptor
 
-class HttpResponseInterceptor : DataInterceptor {
+class HttpResponseInterceptor : HttpInterceptor {
 
     override fun intercept(
         dataRequest: DataRequest<*>,
         response: Any?,
-        callback: DataInterceptor.Callback?
+        callback: HttpInterceptor.InterceptorCallback?
     ): Boolean {
 
         // 如果未获得隐私授权，直接不走拦截
@@ -30,10 +30,10 @@ class HttpResponseInterceptor : DataInterceptor {
         // Responses of any other type pass through with false.
         if (response !is HttpResponseModel) return false
 
-        LogUtils.logger.log("HttpInterceptor", " isExpire=${response.isExpire()}")
+        LogUtils.logger.log("HttpInterceptor", " isExpire=${response.isExpire}")
 
         // 服务器返回退出登录指令
-        if (response.code == HttpResponseModel.logoutCode()) {
+        if (response.code == HttpResponseModel.getLogoutCode()) {
             PersonalMR.get().logoutSuccess().start()
             // Returning here skips the channel, mchid and expiry handling below for this response.
             return true
@@ -52,14 +52,12 @@ class HttpResponseInterceptor : DataInterceptor {
         }
 
         // 登陆已过期触发退出登录
-        if (response.isExpire() == 1) {
+        if (response.isExpire == 1) {
             handleExpiredLogin(response.expireToken, response.userInfoVo)
         }
 
         // token 失效且无用户信息时，等待启动初始化完成
-        if (response.code == HttpResponseModel.expireCode()
-            || response.code == HttpResponseModel.tokenInvalidCode()
-        ) {
+        if (response.code == HttpResponseModel.getNoUidCode()) {
             // With a stored user id this branch does nothing and the method returns false.
             if (AppPrefs.userId2.isNullOrEmpty()) {
                 awaitSplashInit(object : SplashCallback {
@@ -68,7 +66,7 @@ class HttpResponseInterceptor : DataInterceptor {
                     ) {
                         // 状态码为 9 时重试当前接口
                         if (response.code == 9) {
-                            dataRequest.execute()
+                            dataRequest.executeAsync()
                         }
                     }
 

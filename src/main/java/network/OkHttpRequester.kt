@@ -1,21 +1,23 @@
 package network
 
 import com.dz.foundation.network.requester.HttpCodeException
-import com.dz.foundation.network.requester.okhttp.OkHttpClientFactory
 import app.util.Logger2
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Response
 import requester.Requester
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 
 class OkHttpRequester : Requester() {
 
@@ -93,7 +95,6 @@ class OkHttpRequester : Requester() {
 
 
     private fun execute(request: Request) {
-        val client = OkHttpClientFactory.getClient()
         call = client.newCall(request)
         call?.let { call ->
             if (isSync()) {
@@ -106,6 +107,24 @@ class OkHttpRequester : Requester() {
             } else {
                 call.enqueue(callback)
             }
+        }
+    }
+
+    companion object {
+        /**
+         * One client for every requester, with OkHttpClientFactory's 10 s timeouts (the factory
+         * itself is out of the build).
+         */
+        private val client: OkHttpClient by lazy {
+            OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .callTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(HttpLoggingInterceptor().apply {
+                    level = if (Logger2.helper.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+                })
+                .build()
         }
     }
 

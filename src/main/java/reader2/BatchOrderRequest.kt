@@ -2,7 +2,7 @@ package reader2
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.BatchOrderBean
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.RequestParams
 
 class BatchOrderRequest : BaseRequest<HttpResponseModel<BatchOrderBean>>() {

@@ -1,7 +1,7 @@
 package reader2
 
 import com.dz.business.base.network.HttpResponseModel
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.RequestParams
 
 /**

@@ -2,7 +2,7 @@ package reader2
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.CatalogInfoBaseBean
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.RequestParams
 
 class CatalogInfoRequest : BaseRequest<HttpResponseModel<CatalogInfoBaseBean>>() {

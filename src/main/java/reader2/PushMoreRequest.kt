@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.PushMoreBean
 import com.dz.foundation.base.module.AppModule
 import app.util.NotificationUtils
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.RequestParams
 
 class PushMoreRequest : BaseRequest<HttpResponseModel<PushMoreBean>>() {

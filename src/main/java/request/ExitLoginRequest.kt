@@ -3,7 +3,7 @@ package request
 import app.storage.BaseKv
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.personal.data.ExitLoginBean
-import net.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.putString
 
 class ExitLoginRequest : BaseRequest<HttpResponseModel<ExitLoginBean>>() {

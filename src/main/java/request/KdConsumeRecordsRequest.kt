@@ -2,7 +2,7 @@ package request
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.KdConsumeRecordsBean
-import net.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 /**
  * Adds no parameters of its own; the reply is parsed as KdConsumeRecordsBean.

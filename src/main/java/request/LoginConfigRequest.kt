@@ -3,7 +3,7 @@ package request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.LoginConfigBean
 import com.dz.business.personal.util.LoginManager
-import net.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.putSerializable
 
 class LoginConfigRequest : BaseRequest<HttpResponseModel<LoginConfigBean>>() {

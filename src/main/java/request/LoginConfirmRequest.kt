@@ -2,7 +2,7 @@ package request
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.LoginResponseBean
-import net.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.putInt
 import params.putString
 

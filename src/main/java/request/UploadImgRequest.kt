@@ -2,8 +2,8 @@ package request
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.UploadImgBean
-import net.BaseRequest
-import net.UrlConfig
+import com.dz.business.base.network.BaseRequest
+import config.UrlConfig
 import params.putList
 
 class UploadImgRequest : BaseRequest<HttpResponseModel<UploadImgBean>>() {

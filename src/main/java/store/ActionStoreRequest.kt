@@ -1,7 +1,7 @@
 package store
 
 import com.dz.business.base.network.HttpResponseModel
-import net.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.RequestParams
 
 class ActionStoreRequest : BaseRequest<HttpResponseModel<Any>>() {

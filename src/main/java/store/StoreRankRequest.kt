@@ -2,7 +2,7 @@ package store
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.store.data.StoreRankData
-import net.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.RequestParams
 
 class StoreRankRequest : BaseRequest<HttpResponseModel<StoreRankData>>() {

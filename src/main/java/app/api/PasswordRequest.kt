@@ -1,8 +1,8 @@
 package app.api
 
-import app.params.addIntParam
-import app.params.addParam
-import app.request.BaseRequest
+import params.addIntParam
+import params.addParam
+import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.teenager.data.PasswordBean
 

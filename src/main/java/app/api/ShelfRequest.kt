@@ -1,6 +1,6 @@
 package app.api
 
-import app.request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.teenager.data.ShelfBean
 

@@ -4,7 +4,7 @@ import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.requester.RequestException
 
 fun <T : DataRequest<*>> T.onStart(block: () -> Unit): T {
-    this.setOnEnd(block)
+    this.setOnStart(block)
     return this
 }
 
@@ -19,7 +19,7 @@ fun <M, T : DataRequest<M>> T.onSuccess(block: (data: M) -> Unit): T {
 }
 
 fun <T : DataRequest<*>> T.onFinish(block: () -> Unit): T {
-    this.setOnStart(block)
+    this.setOnEnd(block)
     return this
 }
 

@@ -78,20 +78,20 @@ object NetworkManager {
         val upload = findUpload(method)
         var path = url
         if (upload != null) {
-            request.method = 2
+            request.setMethod(2)
             // An upload's own value replaces the URL annotation's value as the path.
             path = upload.value;
         }
-        request.url = path
+        request.setUrl(path)
         val get = findGet(method)
         if (get != null) {
-            request.method = 0
-            request.tag = get.value
+            request.setMethod(0)
+            request.setTag(get.value)
         }
         val post = findPost(method)
         if (post != null) {
-            request.method = 1
-            request.tag = post.value
+            request.setMethod(1)
+            request.setTag(post.value)
         }
         // The response type is set only when the declared return type is generic. For example,
         // ShelfRequest's return type is not a ParameterizedType, so its responseType stays unset
@@ -100,7 +100,7 @@ object NetworkManager {
         if (returnType is ParameterizedType) {
             val typeRequest: Type = returnType.actualTypeArguments.takeIf { it.isNotEmpty() }
                 ?.get(0) ?: return request
-            request.responseType = typeRequest
+            request.setResponseType(typeRequest)
         }
         return request
     }

@@ -3,7 +3,7 @@ package app.network2
 import app.splash.PushUploadData
 import com.dz.business.base.network.HttpResponseModel
 import params.put
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 class DeviceBindRequest : BaseRequest<HttpResponseModel<PushUploadData>>() {
     /**

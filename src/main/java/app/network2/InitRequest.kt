@@ -7,7 +7,7 @@ import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.utils.OCPCManager
 import com.dz.business.base.utils.OaidUtil
 import params.put
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
     fun populate(): InitRequest {

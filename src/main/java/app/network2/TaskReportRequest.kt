@@ -2,7 +2,7 @@ package app.network2
 
 import com.dz.business.base.network.HttpResponseModel
 import params.put
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 class TaskReportRequest : BaseRequest<HttpResponseModel<Any?>>() {
     /**

@@ -1,8 +1,8 @@
 package app.recharge2
 
-import app.network.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import app.util.NotificationUtils
-import app.reqparams.RequestParams
+import params.RequestParams
 import com.dz.business.recharge.data.bean.CustomOrderResult
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.foundation.base.module.AppModule

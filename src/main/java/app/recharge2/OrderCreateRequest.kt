@@ -1,7 +1,7 @@
 package app.recharge2
 
-import app.network.BaseRequest
-import app.reqparams.RequestParams
+import com.dz.business.base.network.BaseRequest
+import params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.recharge.data.bean.PayInfo
 import com.dz.platform.pay.base.data.OrderInfo

@@ -1,7 +1,7 @@
 package app.welfare
 
-import app.network.BaseRequest
-import app.request.addParam
+import com.dz.business.base.network.BaseRequest
+import params.addParam
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.welfare.data.WelfareReportData
 

@@ -1,6 +1,6 @@
 package app.welfare
 
-import app.network.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.welfare.data.WelfareWidgetBookData
 

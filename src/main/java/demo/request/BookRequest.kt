@@ -2,7 +2,7 @@ package demo.request
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.demo.data.BookBean
-import network.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.addParam
 
 class BookRequest : BaseRequest<HttpResponseModel<BookBean>>() {

@@ -2,7 +2,7 @@ package demo.request
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.demo.data.LogoutStatus
-import network.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 /**
  * Sends no parameters; the response wraps a LogoutStatus in HttpResponseModel.

@@ -2,7 +2,7 @@ package demo.request
 
 import app.demo.data.NameBean
 import com.dz.business.base.network.HttpResponseModel
-import network.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import params.addParam
 
 class ParamRequest : BaseRequest<HttpResponseModel<NameBean>>() {

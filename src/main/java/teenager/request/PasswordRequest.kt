@@ -3,8 +3,8 @@ package teenager.request
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.teenager.data.PasswordBean
-import requestparams.putInt
-import requestparams.putString
+import params.putInt
+import params.putString
 
 /**
  * 密码请求

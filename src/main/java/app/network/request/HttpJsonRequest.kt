@@ -1,6 +1,6 @@
 package app.network.request
 
-import app.network.base.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import app.network.ext.addHeader
 import com.dz.business.base.network.HttpResponseModel
 import org.json.JSONException

@@ -1,7 +1,7 @@
 package app.search.api
 
-import app.request.BaseRequest
-import app.request.params.RequestParams
+import com.dz.business.base.network.BaseRequest
+import params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchAssociateBean
 

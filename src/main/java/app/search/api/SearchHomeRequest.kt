@@ -1,6 +1,6 @@
 package app.search.api
 
-import app.request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchHomeBean
 

@@ -3,7 +3,7 @@ package app.search.network
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchAssociateBean
-import k2.addStringParam
+import params.addStringParam
 
 /**
  * 搜索联想词请求

@@ -3,8 +3,8 @@ package app.search.network
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchResultBean
-import k2.addIntParam
-import k2.addStringParam
+import params.addIntParam
+import params.addStringParam
 
 /**
  * 搜索结果请求

@@ -1,9 +1,9 @@
 package app.shelf.network
 
-import app.request.BaseRequest
-import app.request.params.addIntParam
-import app.request.params.addListParam
-import app.request.params.addStringParam
+import com.dz.business.base.network.BaseRequest
+import params.addIntParam
+import params.addListParam
+import params.addStringParam
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfRequestBook

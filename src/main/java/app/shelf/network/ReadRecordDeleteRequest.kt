@@ -1,7 +1,7 @@
 package app.shelf.network
 
-import app.request.BaseRequest
-import app.request.params.addListParam
+import com.dz.business.base.network.BaseRequest
+import params.addListParam
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ReadRecordDeleteBean
 

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import app.util.ActivityStackManager
+import backend.Backend
 import java.io.File
 import java.time.Duration
 
@@ -24,7 +25,8 @@ import java.time.Duration
  * The README's start command: does a launcher's part. Robolectric creates the manifest's App (which
  * loads its modules from the meta-data); this starts the activity that the launcher intent, or the
  * deep link in -Dlink=..., resolves to, then prints the screen's texts and saves it as a PNG
- * (-Dscreen=..., default target/screen.png).
+ * (-Dscreen=..., default target/screen.png). The backend stand-in (stubs/backend) answers the app's
+ * server calls.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,9 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("App: ${app.javaClass.name}")
+        // The app's backend: the stand-in, on a loopback port that the app's test host names.
+        val backend = Backend.start()
+        println("Backend stand-in: ${backend.url}")
         val link = System.getProperty("link").orEmpty()
         var intent: Intent? = if (link.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)

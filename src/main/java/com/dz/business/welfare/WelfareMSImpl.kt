@@ -3,7 +3,7 @@ package com.dz.business.welfare
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import network.onSuccess
+import app.network.onSuccess
 import app.share.ShareDialogService
 import app.share.ShareStateService
 import com.dz.business.welfare.network.WelfareNetWork

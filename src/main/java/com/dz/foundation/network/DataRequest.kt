@@ -5,8 +5,8 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.requester.ResponseCodeException
 import app.network.CallResult
 import app.network.NetworkManager
-import i5.RequestCallback
-import i5.Requester
+import requester.RequestCallback
+import requester.Requester
 import network.OkHttpRequester
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -59,7 +59,7 @@ abstract class DataRequest<T> : ParamHolder  {
     abstract fun parseResponse(response: String): T
 
 
-    abstract fun getHeaders(): Map<String, String?>
+    abstract fun getHeaders(): Map<String, String>
 
     abstract val body: String
 
@@ -259,7 +259,7 @@ abstract class DataRequest<T> : ParamHolder  {
             }
 
             override fun onError(e: Throwable) {
-                Logger2.printTrace(e)
+                Logger2.printStackTrace(e)
                 onResponseError(e)
             }
         }
@@ -284,7 +284,7 @@ abstract class DataRequest<T> : ParamHolder  {
                         return
                     }
 
-                    result.setData(o)
+                    result.data = o
                 } catch (t: Throwable) {
                     onError(t)
                 }
@@ -293,7 +293,7 @@ abstract class DataRequest<T> : ParamHolder  {
             override fun onError(e: Throwable) {
                 // On this path only the result records the failure. onError and onEnd are not
                 // called.
-                result.setError(RequestException(e, this@DataRequest))
+                result.error = RequestException(e, this@DataRequest)
             }
         }
 
@@ -312,7 +312,7 @@ abstract class DataRequest<T> : ParamHolder  {
 
         netClient.apply {
             setCallback(requestCallback)
-            setAsync(true)
+            setAsync(false)
             when(method) {
                 0 -> {
                     get(appendParams(aUrl), headers, encoding)
@@ -329,14 +329,14 @@ abstract class DataRequest<T> : ParamHolder  {
         return result
     }
 
-    fun getUrl(): String {
+    open fun getUrl(): String {
         return url.let {
             // A null or blank URL falls back to defaultUrl().
             if (it.isNullOrBlank()) defaultUrl() else it
         }
     }
 
-    fun getTag(): String? {
+    open fun getTag(): String? {
         return tag
     }
 }

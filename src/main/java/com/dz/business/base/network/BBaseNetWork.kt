@@ -3,7 +3,6 @@ package com.dz.business.base.network
 import com.dz.foundation.network.annotation.POST
 import app.network.ApiDefinition
 import app.network.NetworkManager
-import request.ApiRequest
 
 interface BBaseNetWork : ApiDefinition {
     companion object {
@@ -19,5 +18,5 @@ interface BBaseNetWork : ApiDefinition {
         }
     }
     @POST("1600")
-    fun requestBase(): ApiRequest
+    fun requestBase(): OcpcRequest
 }

@@ -5,7 +5,7 @@ import com.dz.business.base.utils.ConfigManager;
 import com.dz.business.base.utils.OCPCManager;
 import com.dz.business.base.utils.OaidUtil;
 
-import http.RequestParams;
+import params.RequestParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.dz.business.base.network;
 
 import com.dz.business.base.data.bean.RuleBean;
 
-import http.RequestParams;
+import params.RequestParams;
 
 import org.jetbrains.annotations.NotNull;
 

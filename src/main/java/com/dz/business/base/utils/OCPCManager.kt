@@ -2,8 +2,8 @@ package com.dz.business.base.utils
 
 import android.app.Activity
 import android.os.SystemClock
-import network.onError
-import network.onSuccess
+import app.network.onError
+import app.network.onSuccess
 import shortcut.OcpcDeviceInfo
 import app.storage.BaseKv
 import app.util.ActivityListenerManager
@@ -408,7 +408,7 @@ object OCPCManager {
             requestTimes++
             val taskExecuteTime = getElapsedSeconds()
             Logger.d(TAG, "doRequest  requestTimes=$requestTimes taskExecuteTime:$taskExecuteTime" )
-            BBaseNetWork.get().requestBase().request(getLaunchMode(), taskExecuteTime)
+            BBaseNetWork.get().requestBase().withOcpcParams(getLaunchMode(), taskExecuteTime)
                 .onSuccess {
                     it.data?.let {
                         handleResponse(it)
@@ -420,7 +420,7 @@ object OCPCManager {
                 }.onError {
                     // 失败走这里
                     onTick()
-                }.execute()
+                }.executeAsync()
         }
 
         fun getElapsedSeconds(): Int {

@@ -3,7 +3,7 @@ package com.dz.business.bookdetail.network
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.bookdetail.data.BookDetailData
-import request.addParam
+import params.addParam
 
 class BookDetailRequest : BaseRequest<HttpResponseModel<BookDetailData>>() {
     /**

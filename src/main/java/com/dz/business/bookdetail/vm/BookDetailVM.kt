@@ -2,9 +2,9 @@ package com.dz.business.bookdetail.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import network.onError
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import app.sync.DaoProvider
 import com.dz.business.base.bookdetail.intent.BookDetailIntent
 import com.dz.business.base.vm.PageVM

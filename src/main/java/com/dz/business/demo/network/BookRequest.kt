@@ -3,7 +3,7 @@ package com.dz.business.demo.network
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.demo.data.BookBean
-import request.RequestParams
+import params.RequestParams
 
 class BookRequest : BaseRequest<HttpResponseModel<BookBean>>() {
 

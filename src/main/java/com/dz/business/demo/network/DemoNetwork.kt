@@ -11,7 +11,7 @@ import demo.request.BookRequest
 import demo.request.IpQueryRequest
 import demo.request.LogoutRequest
 import demo.request.ParamRequest
-import http.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 interface DemoNetwork: ApiDefinition {
 

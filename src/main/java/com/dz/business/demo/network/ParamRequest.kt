@@ -3,7 +3,7 @@ package com.dz.business.demo.network
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import model.HomePageBean
-import request.RequestParams
+import params.RequestParams
 
 class ParamRequest : BaseRequest<HttpResponseModel<HomePageBean>>() {
 

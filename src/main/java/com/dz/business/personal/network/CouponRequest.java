@@ -4,7 +4,7 @@ import com.dz.business.base.network.BaseRequest;
 import com.dz.business.base.network.HttpResponseModel;
 import com.dz.business.personal.data.CouponBean;
 
-import requestext.RequestParams;
+import params.RequestParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import com.dz.business.base.personal.data.ExitLoginBean;
 
 import app.prefs.AppPrefs;
 
-import requestext.RequestParams;
+import params.RequestParams;
 
 import org.jetbrains.annotations.NotNull;
 

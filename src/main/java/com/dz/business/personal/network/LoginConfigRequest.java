@@ -5,7 +5,7 @@ import com.dz.business.base.network.HttpResponseModel;
 import com.dz.business.personal.data.LoginConfigBean;
 import com.dz.business.personal.util.LoginManager;
 
-import requestext.RequestParams;
+import params.RequestParams;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,8 +6,8 @@ import com.dz.business.bridge.util.AppManager
 import com.dz.business.personal.network.PersonalNetwork
 import common.AppData
 import common.ExitLoginCallback
-import network.onError
-import network.onSuccess
+import app.network.onError
+import app.network.onSuccess
 import request.ExitLoginRequest
 
 class ExitLoginUtil {

@@ -5,7 +5,7 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.personal.R
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import app.storage.BaseKv
-import api.UrlConfig
+import config.UrlConfig
 import personal.settings.SettingItemStyle2
 import personal.settings.SettingItemStyle5
 

@@ -1,9 +1,9 @@
 package com.dz.business.personal.vm
 
 import livedata.ObservableLiveData
-import network.onError
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.data.Activity
 import com.dz.business.personal.network.PersonalNetwork

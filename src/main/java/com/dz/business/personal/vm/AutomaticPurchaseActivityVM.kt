@@ -1,8 +1,8 @@
 package com.dz.business.personal.vm
 
-import network.onError
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import app.util.DensityUtils
 import com.dz.business.personal.R
 import com.dz.business.personal.network.PersonalNetwork

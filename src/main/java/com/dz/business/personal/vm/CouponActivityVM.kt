@@ -4,8 +4,8 @@ import com.dz.business.base.data.bean.RuleBean
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.router.RouteIntent
-import network.onFinish
-import network.onSuccess
+import app.network.onFinish
+import app.network.onSuccess
 
 class CouponActivityVM : PageVM<RouteIntent>() {
     /**

@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.CouponBean
 import com.dz.business.personal.data.CouponVo
 import com.dz.business.personal.network.PersonalNetwork
-import api.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 class CouponFragmentVM : RefreshLoadMoreVM<CouponBean, CouponVo>() {
     companion object

@@ -7,9 +7,9 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.provider.MediaStore
 import android.text.TextUtils
-import network.onError
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import app.util.FileUtils
 import app.util.PermissionHelper
 import com.dz.business.base.personal.PersonalMR

@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.ConsumeRecordVo
 import com.dz.business.personal.data.KdConsumeRecordsBean
 import com.dz.business.personal.network.PersonalNetwork
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 class KdConsumeRecordsActivityVM :
     RefreshLoadMoreVM<KdConsumeRecordsBean, ConsumeRecordVo>() {

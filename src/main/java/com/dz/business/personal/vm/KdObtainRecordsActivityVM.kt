@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.KdObtainRecordsBean
 import com.dz.business.personal.data.RechargeRecordVo
 import com.dz.business.personal.network.PersonalNetwork
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 class KdObtainRecordsActivityVM :
     RefreshLoadMoreVM<KdObtainRecordsBean, RechargeRecordVo>() {

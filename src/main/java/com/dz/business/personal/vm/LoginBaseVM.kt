@@ -1,9 +1,9 @@
 package com.dz.business.personal.vm
 
-import network.onError
-import network.onFinish
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onStart
+import app.network.onSuccess
 import app.shortcut.LoginStateManager
 import app.util.Logger2
 import com.dz.business.base.network.HttpResponseModel

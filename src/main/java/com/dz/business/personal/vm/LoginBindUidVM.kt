@@ -3,8 +3,8 @@ package com.dz.business.personal.vm
 import com.dz.business.base.personal.data.ExchangeUserInfoVos
 import com.dz.business.base.personal.intent.LoginBindIntent
 import com.dz.business.personal.network.PersonalNetwork
-import network.onError
-import network.onSuccess
+import app.network.onError
+import app.network.onSuccess
 
 class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
     var userId: String? = null

@@ -2,10 +2,10 @@ package com.dz.business.personal.vm
 
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.base.manager.task.TaskManager
-import network.onError
-import network.onFinish
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onStart
+import app.network.onSuccess
 import request.LoginConfigRequest
 import personal.settings.PersonalKV
 import app.util.Logger2

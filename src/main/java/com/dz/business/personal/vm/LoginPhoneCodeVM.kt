@@ -4,10 +4,10 @@ import com.dz.business.base.personal.intent.LoginVerifyCodeIntent
 import com.dz.business.personal.network.PersonalNetwork
 import event.EventCallbackSupport
 import event.RequestCallback
-import network.onError
-import network.onFinish
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onStart
+import app.network.onSuccess
 import app.util.Logger2
 
 class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(),

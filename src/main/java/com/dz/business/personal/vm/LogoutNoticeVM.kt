@@ -6,9 +6,9 @@ import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.router.RouteIntent
 import livedata.ObservableLiveData
-import network.onError
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 
 /**
  * Drives the account deletion notice page. Submitting needs three things at once: the notice

@@ -5,8 +5,8 @@ import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.router.RouteIntent
 import events.AppEventBus
 import livedata.ObservableLiveData
-import network.onError
-import network.onSuccess
+import app.network.onError
+import app.network.onSuccess
 import app.storage.BaseKv
 
 class MyAccountVM : PageVM<RouteIntent>() {

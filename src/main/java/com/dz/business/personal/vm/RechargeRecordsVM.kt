@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.OrderRecordVo
 import com.dz.business.personal.data.RechargeRecords
 import com.dz.business.personal.network.PersonalNetwork
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 class RechargeRecordsVM: RefreshLoadMoreVM<RechargeRecords, OrderRecordVo>() {
     override fun createRequest(): BaseRequest<HttpResponseModel<RechargeRecords>> {

@@ -7,10 +7,10 @@ import com.dz.business.personal.base.RefreshLoadMoreChildBean
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
 import livedata.ObservableLiveData
-import network.onError
-import network.onSuccess
+import app.network.onError
+import app.network.onSuccess
 import params.addQueryParameter
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 
 /**
  * 刷新和加载更多VM

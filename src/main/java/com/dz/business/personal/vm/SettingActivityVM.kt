@@ -14,9 +14,9 @@ import com.dz.foundation.base.module.AppModule
 import event.NotificationCenter
 import livedata.ObservableLiveData
 import app.shortcut.LoginStateManager
-import network.onError
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import app.storage.BaseKv
 import toast.ToastUtil
 import app.util.NotificationUtils

@@ -9,10 +9,10 @@ import com.dz.business.reader.load.DBHelper
 import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.vm.ReaderVM
-import network.onError
-import network.onFinish
-import network.onStart
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onStart
+import app.network.onSuccess
 import presenter.BasePresenter
 import util.ToastUtil
 

@@ -17,7 +17,7 @@ import entity.BookPlayInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.onSuccess
+import app.network.onSuccess
 import presenter.BasePresenter
 import reader.xo.block.Block
 import app.share.ShareDialogService

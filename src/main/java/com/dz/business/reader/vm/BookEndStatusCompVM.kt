@@ -1,10 +1,10 @@
 package com.dz.business.reader.vm
 
-import network.onError
-import network.onFinish
-import network.onStart
-import network.onSuccess
-import network.withTag
+import app.network.onError
+import app.network.onFinish
+import app.network.onStart
+import app.network.onSuccess
+import app.network.withTag
 import com.dz.business.base.vm.ComponentVM
 import com.dz.business.reader.data.PushMoreBean
 import com.dz.business.reader.network.ReaderNetwork

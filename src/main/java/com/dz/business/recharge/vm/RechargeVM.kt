@@ -15,11 +15,11 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.fromRouteIntent
 import com.dz.platform.common.router.SchemeRouter
 import livedata.ObservableLiveData
-import network.onError
-import network.onFinish
-import network.onStart
-import network.onSuccess
-import network.withTag
+import app.network.onError
+import app.network.onFinish
+import app.network.onStart
+import app.network.onSuccess
+import app.network.withTag
 import app.recharge2.RechargeApi
 import toast.ToastUtil
 

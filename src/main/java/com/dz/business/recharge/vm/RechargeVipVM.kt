@@ -2,11 +2,11 @@ package com.dz.business.recharge.vm
 
 import android.content.Context
 import android.text.TextUtils
-import network.onError
-import network.onFinish
-import network.onStart
-import network.onSuccess
-import network.withTag
+import app.network.onError
+import app.network.onFinish
+import app.network.onStart
+import app.network.onSuccess
+import app.network.withTag
 import app.recharge2.RechargeApi
 import com.dz.business.base.data.bean.RuleBean
 import com.dz.business.base.recharge.data.RechargeAgreementBean

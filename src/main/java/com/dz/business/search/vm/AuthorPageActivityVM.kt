@@ -12,10 +12,10 @@ import event.EventCallbackSupport
 import event.RequestCallback
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
-import network.onError
-import network.onFinish
-import network.onSuccess
-import network.withTag
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
+import app.network.withTag
 import track.withParam
 
 class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<RequestCallback> {

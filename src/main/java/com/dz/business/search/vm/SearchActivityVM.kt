@@ -10,10 +10,10 @@ import com.dz.business.track.events.DzTrackEvents
 import event.EventCallbackSupport
 import event.RequestCallback
 import livedata.ObservableLiveData
-import network.onError
-import network.onFinish
-import network.onSuccess
-import network.withTag
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
+import app.network.withTag
 import track.withParam
 
 class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCallback> {

@@ -7,7 +7,7 @@ import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.utils.ShelfDataUtil
 import params.putListParam
 import params.putParam
-import request.BaseRequest
+import com.dz.business.base.network.BaseRequest
 import requestjob.withDefaultJob
 import app.storage.BaseKv
 import user.UserService

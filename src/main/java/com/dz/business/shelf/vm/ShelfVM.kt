@@ -3,10 +3,10 @@ package com.dz.business.shelf.vm
 import android.graphics.Bitmap
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
-import network.onError
-import network.onFinish
-import network.onSuccess
-import network.withTag
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
+import app.network.withTag
 import app.shelf.network.ShelfApi
 import app.util.Logger2
 import com.dz.business.base.network.HttpResponseModel

@@ -3,7 +3,7 @@ package com.dz.business.splash.vm
 import android.util.Log
 import appinfo.AppInfo
 import app.init.InitCallback
-import network.onSuccess
+import app.network.onSuccess
 import app.network2.ApiService
 import app.util.Logger2
 import com.dz.business.base.splash.data.InitBean

@@ -12,9 +12,9 @@ import event.EventCallbackSupport
 import event.RequestCallback
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
-import network.onError
-import network.onFinish
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
 import app.util.Logger2
 
 /**

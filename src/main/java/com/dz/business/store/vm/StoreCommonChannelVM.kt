@@ -8,9 +8,9 @@ import com.dz.business.store.network.StoreNetWork
 import com.dz.foundation.network.requester.RequestException
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
-import network.onError
-import network.onFinish
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
 
 /**
  * Loads one sub-channel page in a single request. Each column's index in the list is reported as

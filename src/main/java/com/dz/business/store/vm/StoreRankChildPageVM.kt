@@ -14,9 +14,9 @@ import com.dz.foundation.router.RouteIntent
 import callback.RequestCallback
 import event.EventCallbackSupport
 import exposure.RecyclerCell
-import network.onError
-import network.onFinish
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
 import livedata.ObservableLiveData
 
 /**

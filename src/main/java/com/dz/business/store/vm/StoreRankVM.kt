@@ -10,9 +10,9 @@ import com.dz.business.store.data.BankChannelVo
 import com.dz.business.store.data.StoreRankData
 import com.dz.business.store.network.StoreNetWork
 import com.dz.business.store.ui.page.RankChannelFragment
-import network.onError
-import network.onFinish
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
 
 /**
  * Loads the rank channels and creates one RankChannelFragment per channel.

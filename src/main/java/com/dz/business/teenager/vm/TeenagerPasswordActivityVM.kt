@@ -4,9 +4,9 @@ import livedata.ObservableLiveData
 import com.dz.business.base.teenager.intent.TeenagerPasswordIntent
 import com.dz.business.base.vm.PageVM
 import app.api.UserApi
-import network.onError
-import network.onFinish
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
 import app.storage.BaseKv
 
 /**

@@ -5,9 +5,9 @@ import com.dz.business.base.vm.PageVM
 import com.dz.business.teenager.data.ShelfBean
 import com.dz.foundation.router.RouteIntent
 import app.api.UserApi
-import network.onError
-import network.onFinish
-import network.onSuccess
+import app.network.onError
+import app.network.onFinish
+import app.network.onSuccess
 import toast.ToastUtil
 
 class TeenagerShelfFragmentVM : PageVM<RouteIntent>() {

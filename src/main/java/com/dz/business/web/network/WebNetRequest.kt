@@ -3,7 +3,7 @@ package com.dz.business.web.network
 import com.dz.business.base.network.BaseRequest
 import com.dz.business.base.network.HttpResponseModel
 import org.json.JSONException
-import request.addParam
+import params.addParam
 
 class WebNetRequest : BaseRequest<HttpResponseModel<*>>() {
     // 请求 Body

@@ -35,7 +35,7 @@ import event.EventHub
 import personal.settings.PersonalKV
 import app.util.Logger2
 import toast.ToastUtil
-import weburl.UrlConfig
+import config.UrlConfig
 
 class LoginMainActivity :
     LoginBaseActivity<PersonalLoginMainActiivtyBinding, LoginMainVM>() {

@@ -19,7 +19,7 @@ import com.dz.business.bridge.R
 import com.dz.business.recharge.databinding.RechargeTipCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kotlin.jvm.JvmOverloads
-import urlconfig.UrlConfig
+import config.UrlConfig
 
 class RechargeTipComp @JvmOverloads constructor(
     context: Context,

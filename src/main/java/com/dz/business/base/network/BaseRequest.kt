@@ -1,0 +1,95 @@
+package com.dz.business.base.network
+
+import com.dz.foundation.base.utils.KVDataStore
+import com.dz.foundation.network.DataRequest
+import com.dz.foundation.network.requester.ResponseCodeException
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import config.HostConfig
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+/**
+ * A call to the app's backend: POSTs its params as JSON to `<host>/api/<method code>` (the code is
+ * the tag that NetworkManager takes from @POST), with the user's headers, and parses the reply into
+ * the type it is declared with (HttpResponseModel<bean>). A reply whose code is not the success code
+ * reaches onError as a ResponseCodeException.
+ */
+abstract class BaseRequest<T> : DataRequest<T>() {
+
+    private var replyCode = SUCCESS_CODE
+    private var replyMsg: String? = null
+
+    override fun defaultUrl(): String = HostConfig.getCurrentHost().trimEnd('/') + "/api/" + (getTag() ?: "")
+
+    override fun getHeaders(): Map<String, String> {
+        val headers = HashMap<String, String>()
+        headers["channelCode"] = appPref("channelCode")
+        headers["oaid"] = appPref("oaid")
+        headers["utdid"] = appPref("utdid")
+        if (isNeedLogin()) {
+            headers["userId"] = appPref("userId")
+            headers["token"] = appPref("token")
+        }
+        return headers
+    }
+
+    override val body: String
+        get() = getRequestBody()
+
+    open fun getRequestBody(): String = gson.toJson(getParams())
+
+    /** The files of an upload: every path held in a list param. */
+    override fun getFormParts(): ArrayList<String> =
+        getParams().values.filterIsInstance<List<*>>().flatten().filterIsInstance<String>().toCollection(ArrayList())
+
+    /** Whether the user's id and token go with the request. */
+    open fun isNeedLogin(): Boolean = true
+
+    open fun isNeedCache(): Boolean = false
+
+    override fun parseResponse(response: String): T {
+        val tree = JsonParser.parseString(response)
+        val reply = if (tree.isJsonObject) tree.asJsonObject else null
+        replyCode = reply?.get("code")?.takeIf { it.isJsonPrimitive }?.asInt ?: SUCCESS_CODE
+        replyMsg = reply?.get("msg")?.takeIf { it.isJsonPrimitive }?.asString
+        return gson.fromJson(tree, responseType ?: declaredType())
+    }
+
+    override fun onResponseSuccess(model: T) {
+        NetworkConfig.onConnected()
+        if (replyCode != SUCCESS_CODE) {
+            throw ResponseCodeException(replyCode, replyMsg ?: "")
+        }
+        super.onResponseSuccess(model)
+    }
+
+    override fun onResponseError(e: Throwable) {
+        if (e is ConnectException || e is SocketTimeoutException || e is UnknownHostException) {
+            NetworkConfig.onConnectFailed()
+        }
+        super.onResponseError(e)
+    }
+
+    /** The T that the subclass gives BaseRequest, e.g. HttpResponseModel<InitBean>. */
+    private fun declaredType(): Type {
+        var cls: Class<*> = javaClass
+        while (cls.superclass != BaseRequest::class.java) {
+            cls = cls.superclass
+        }
+        return (cls.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+    }
+
+    companion object {
+        /** HttpResponseModel.CODE_SUCCESS. */
+        private const val SUCCESS_CODE = 0
+
+        private val gson = Gson()
+
+        /** A value of the app's store (AppPrefs, "com.dz.business.base.data.BBaseKV"). */
+        private fun appPref(key: String): String = KVDataStore.getValue("com.dz.business.base.data.BBaseKV.$key", "")
+    }
+}

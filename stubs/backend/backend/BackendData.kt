@@ -1,0 +1,87 @@
+package backend
+
+/*
+ * Stand-in for the app's backend server (part 2 of 2): the small data it serves from (books with
+ * chapters, categories, ranks, a test user) and what it keeps per user (shelf, push binding, task
+ * reports, operation reports, orders and coupons). Kept in memory; each Backend has its own.
+ */
+
+class Chapter(val id: String, val index: Int, val title: String, val content: String)
+
+class Book(
+    val id: String,
+    val name: String,
+    val author: String,
+    val category: String,
+    val intro: String,
+    /** 0 serialising, 1 finished. */
+    val status: Int,
+    val score: Double,
+    val chapters: List<Chapter>,
+) {
+    val words: Int get() = chapters.sumOf { it.content.length }
+}
+
+class User(val id: String, var token: String, var name: String, val device: String?) {
+    var sex = 0
+    var amount = 0
+    var award = 0
+    var vipStatus = 0
+    var isYoungMode = 0
+    var pushCid: String? = null
+    var pushPlatform: String? = null
+    val shelf = LinkedHashSet<String>()
+    val taskReports = mutableListOf<Pair<String, String>>()
+    val operateReports = mutableMapOf<String, Int>()
+    val orders = mutableListOf<Order>()
+    val coupons = mutableListOf<Coupon>()
+}
+
+class Order(val id: String, val amount: Int, var status: Int)
+
+class Coupon(val id: String, val value: Int, var used: Boolean)
+
+class BackendData {
+
+    val categories = listOf("Fantasy", "Romance", "Mystery")
+
+    val books: List<Book> = listOf(
+        book("1001", "The River Gate", "Lin Qiao", "Fantasy", 1, 9.1),
+        book("1002", "Lanterns at Dusk", "Mei Sun", "Romance", 0, 8.4),
+        book("1003", "The Quiet Ledger", "Hao Chen", "Mystery", 1, 8.8),
+        book("1004", "Salt and Iron", "Lin Qiao", "Fantasy", 0, 7.9),
+    )
+
+    /** The ranks: each orders the books by its own measure. */
+    val ranks: Map<String, Comparator<Book>> = mapOf(
+        "score" to compareByDescending { it.score },
+        "words" to compareByDescending { it.words },
+        "finished" to compareByDescending<Book> { it.status }.thenByDescending { it.score },
+    )
+
+    /** The test user; tests sign in with its token. */
+    val testUser = User("20001", "test-user-token", "Test Reader", null).apply { amount = 500; award = 120 }
+
+    val users = mutableListOf(testUser)
+
+    /** When the privacy policy last changed; users who agreed before see the update dialog. */
+    var privacyPolicyTime = 1_700_000_000_000L
+
+    fun book(id: String?): Book? = books.firstOrNull { it.id == id }
+
+    fun chapter(id: String?): Pair<Book, Chapter>? =
+        books.firstNotNullOfOrNull { b -> b.chapters.firstOrNull { it.id == id }?.let { b to it } }
+
+    fun userByToken(token: String?): User? = users.firstOrNull { !token.isNullOrEmpty() && it.token == token }
+
+    fun userByDevice(device: String?): User? = users.firstOrNull { !device.isNullOrEmpty() && it.device == device }
+
+    fun newGuest(device: String?): User {
+        val id = (20001 + users.size).toString()
+        return User(id, "token-$id-${System.nanoTime()}", "Reader $id", device).also { users.add(it) }
+    }
+
+    private fun book(id: String, name: String, author: String, category: String, status: Int, score: Double) =
+        Book(id, name, author, category, "$name, a ${category.lowercase()} story by $author.", status, score,
+            (1..5).map { i -> Chapter("$id${"%03d".format(i)}", i - 1, "Chapter $i", "$name, chapter $i. ".repeat(40)) })
+}
