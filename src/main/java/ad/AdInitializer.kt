@@ -1,6 +1,6 @@
 package ad
 
-import api.BaseService
+import service.BaseService
 import com.dz.platform.ad.base.data.AdInitConfig
 
 /**

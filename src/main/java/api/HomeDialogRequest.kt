@@ -2,7 +2,7 @@ package api
 
 import app.params.RequestParams
 import app.request.BaseRequest
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.util.NotificationUtils
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.main.data.HomeDialogInfoBean
@@ -11,11 +11,11 @@ import com.dz.foundation.base.module.AppModule
 class HomeDialogRequest : BaseRequest<HttpResponseModel<HomeDialogInfoBean>>() {
     fun withAppState(): HomeDialogRequest {
         // Each timestamp is sent only when positive, so a zero or unset value leaves its key out.
-        if (BaseKv.lastYongModelTime2 > 0) {
-            RequestParams.putLong(this, "lastYongModelTime", BaseKv.lastYongModelTime2)
+        if (AppPrefs.lastYongModelTime > 0) {
+            RequestParams.putLong(this, "lastYongModelTime", AppPrefs.lastYongModelTime)
         }
-        if (BaseKv.lastPrivacyProtocolTime2 > 0) {
-            RequestParams.putLong(this, "lastPrivacyProtocolTime", BaseKv.lastPrivacyProtocolTime2)
+        if (AppPrefs.lastPrivacyProtocolTime > 0) {
+            RequestParams.putLong(this, "lastPrivacyProtocolTime", AppPrefs.lastPrivacyProtocolTime)
         }
         // push is always sent: 1 when notifications are enabled, 2 otherwise.
         RequestParams.putInt(

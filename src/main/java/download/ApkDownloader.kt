@@ -1,7 +1,7 @@
 package download
 
 import androidx.activity.ComponentActivity
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import ui.ToastUtil
 import app.util.DownloadHelper
 import app.util.FileUtils
@@ -18,7 +18,7 @@ object ApkDownloader {
 
     fun startDownload(activity: ComponentActivity, url: String, path: String, name: String) {
         // the comparison result is not used
-        BaseKv.updateAppName == ""
+        AppPrefs.updateAppName == ""
         ToastUtil.show("")
         DownloadHelper.startDownload(
             activity = activity,
@@ -40,7 +40,7 @@ object ApkDownloader {
         }
         downloading = true
         val file = File(path, name)
-        if (BaseKv.updateAppName == name) {
+        if (AppPrefs.updateAppName == name) {
             if (file.isFile && file.exists()) {
                 FileUtils.openFile(context, file)
                 downloading = false
@@ -62,6 +62,6 @@ object ApkDownloader {
     // 检查指定路径下的文件是否存在且为最近的更新应用
     fun isDownloaded(path: String, name: String): Boolean {
         val file = File(path, name)
-        return BaseKv.updateAppName == name && file.isFile && file.exists()
+        return AppPrefs.updateAppName == name && file.isFile && file.exists()
     }
 }

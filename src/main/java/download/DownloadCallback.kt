@@ -2,7 +2,7 @@ package download
 
 import androidx.activity.ComponentActivity
 import app.main.MainService
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import ui.ToastUtil
 import app.util.DownloadHelper
 import app.util.FileUtils
@@ -43,7 +43,7 @@ class DownloadCallback(
         Logger2.debug("APP_DOWNLOAD", "")
         MainService.HOLDER.getService().observeLoginState().post(true)
         FileUtils.openFile(context, File(path, name))
-        BaseKv.updateAppName = name
+        AppPrefs.updateAppName = name
         ApkDownloader.setDownloading(false)
     }
 }

@@ -1,14 +1,14 @@
 package evrolix
 
 import app.livedata.LiveDataBus
-import livedata.LiveDataProxy
+import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
 import com.dz.platform.pay.evrolix.bean.WxPayOnRespBean
 
 /**
  * 支付.
  */
-interface WxPayService : LiveDataProxy {
+interface WxPayService : BusEvents {
     fun getWxPayResult(): TagAwareLiveData<WxPayOnRespBean>
 
     companion object HOLDER {

@@ -10,7 +10,7 @@ import com.hihonor.appmarketjointsdk.bean.init.AppParams
 import com.hihonor.appmarketjointsdk.callback.APICallback
 import com.hihonor.appmarketjointsdk.sdk.AMJointSdk
 import app.login.LoginService
-import app.login.callback.LoginCallback
+import logincallback.LoginCallback
 
 /**
  * description ： 荣耀登录服务

@@ -1,10 +1,10 @@
 package fragment
 
 import androidx.fragment.app.Fragment
-import module.ModuleService
+import service.BaseService
 import registry.ModuleServiceRegistry
 
-interface FragmentHost : ModuleService {
+interface FragmentHost : BaseService {
 
     fun navigateTo(fragment: Fragment?, name: String)
 

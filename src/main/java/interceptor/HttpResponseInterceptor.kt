@@ -12,7 +12,7 @@ import com.dz.foundation.base.utils.LogUtils
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.requester.RequestException
 import app.prefs.AppPrefs
-import personal.PersonalService
+import personalapi.PersonalService
 import toast.ToastUtils
 import network.DataInterceptor
 
@@ -47,7 +47,7 @@ class HttpResponseInterceptor : DataInterceptor {
         val newMchid: String? = response.mchid
         if (!newMchid.isNullOrEmpty()) {
             // 保存旧 mchid，更新至新 mchid
-            AppPrefs.oldmchid = (AppPrefs.mchid2)
+            AppPrefs.oldmchid = (AppPrefs.mchid)
             AppPrefs.mchid = newMchid
         }
 
@@ -61,7 +61,7 @@ class HttpResponseInterceptor : DataInterceptor {
             || response.code == HttpResponseModel.tokenInvalidCode()
         ) {
             // With a stored user id this branch does nothing and the method returns false.
-            if (AppPrefs.userId2.isNullOrEmpty()) {
+            if (AppPrefs.userId.isNullOrEmpty()) {
                 awaitSplashInit(object : SplashCallback {
                     override fun onSuccess(
                         initBean: InitBean
@@ -91,14 +91,14 @@ class HttpResponseInterceptor : DataInterceptor {
     fun handleExpiredLogin(expireToken: String?, userInfo: UserInfo?) {
         // Token is cleared only when both values are non-empty and equal, so an expiry naming a
         // different token leaves the stored one in place.
-        if (TextUtils.isEmpty(AppPrefs.token2) || TextUtils.isEmpty(expireToken)
-            || !TextUtils.equals(AppPrefs.token2, expireToken)
+        if (TextUtils.isEmpty(AppPrefs.token) || TextUtils.isEmpty(expireToken)
+            || !TextUtils.equals(AppPrefs.token, expireToken)
         ) {
             return
         }
         AppPrefs.token = ""
         userInfo?.let {
-            PersonalService.get()?.updateUserInfo(it)
+            PersonalService.get()?.saveUserInfo(it)
         }
         ToastUtils.show("登录已过期请重新登录")
     }

@@ -17,7 +17,7 @@ import java.net.URLEncoder
 import app.network2.ApiService
 import org.json.JSONObject
 import push.PushInfo
-import reader.ReaderService
+import app.service.ReaderService
 import app.router.intent.Router
 import app.share.ShareDialogService
 import app.reader.ShelfViewModel
@@ -247,8 +247,8 @@ class LaunchUtil {
                 val uriInfo = SchemeRouter.n(deeplink)
                 val readerIntent = Router.instance().target(action).withJsonParams(uriInfo.jsonParam)
                 if (readerIntent is ReaderIntent) {
-                    val readerService = ReaderService.get()
-                    val currentBookId = readerService?.currentBookId()
+                    val readerService = ReaderService.getInstance()
+                    val currentBookId = readerService?.getCurrentChapterTitle()
                     // Two null book ids also count as equal here.
                     if (TextUtils.equals(readerIntent.bookId, currentBookId)) {
                         return false

@@ -1,6 +1,6 @@
 package login
 
-import app.locator.ServiceLocator
+import registry.ModuleServiceRegistry
 import com.dz.platform.login.base.data.LoginBaseInfo
 import login.service.HonorLoginService
 import login.service.LoginGateway
@@ -21,7 +21,7 @@ class LoginUtil {
          */
         fun enabledLoginTypes(): Array<String>? {
             val loginTypes = mutableListOf<String>()
-            val serviceLocator = ServiceLocator
+            val serviceLocator = ModuleServiceRegistry
             // A service the locator can't find reads as null and counts as disabled.
             if ((serviceLocator.get(LoginGateway::class.java)?.isEnabled() == true)) {
                 loginTypes.add("1")

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import com.dz.foundation.base.module.AppModule
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
@@ -50,7 +50,7 @@ object WelfareNotifier {
         // The channel id is the package name, matching the channel created below on Android 8 and
         // later.
         val notificationBuilder = NotificationCompat.Builder(context, context.packageName)
-            .setSmallIcon(LoginStateManager.getSmallIcon())
+            .setSmallIcon(ConfigManager.getPushIcon())
             .setWhen(System.currentTimeMillis())
             .setContentTitle(title)
             .setContentText(subtitle)
@@ -64,7 +64,7 @@ object WelfareNotifier {
         // exists does not duplicate it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelId = context.packageName
-            val channelName = LoginStateManager.getChannelName()
+            val channelName = ConfigManager.getChannelCode()
             notificationManager.createNotificationChannel(
                 NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
             )

@@ -1,14 +1,14 @@
 package recharge
 
-import kv.CacheCleaner
+import app.kv.KvDataSource
 
 /**
  * Store name plus a newKV property keyed "paySucceedPayWay", defaulting to empty.
  */
-object RechargeKV : CacheCleaner {
-    override fun kvName(): String {
+object RechargeKV : KvDataSource {
+    override fun getKvName(): String {
         return "com.dz.business.recharge.data.RechargeKV"
     }
 
-    var paySucceedPayWay: String by newKV("paySucceedPayWay", "")
+    var paySucceedPayWay: String by kvProperty("paySucceedPayWay", "")
 }

@@ -6,9 +6,9 @@ import com.dz.business.base.recharge.data.RechargeDataBean
 import com.dz.business.base.recharge.data.RechargePayInfo
 import payment.RechargeResult
 import registry.ModuleServiceRegistry
-import service.ModuleService
+import service.BaseService
 
-interface RechargeService : ModuleService {
+interface RechargeService : BaseService {
     fun createPayment(context: Context, data: RechargeDataBean?): RechargeResult
     fun pay(context: Context, info: RechargePayInfo, callback: RechargeCallback)
     fun getRechargeText(): String?

@@ -1,10 +1,10 @@
 package recharge2
 
-import kv.KvDataSource
+import app.kv.KvDataSource
 
 object RechargeKV : KvDataSource {
 
-    var paySucceedPayWay by delegate("paySucceedPayWay", "")
+    var paySucceedPayWay by kvProperty("paySucceedPayWay", "")
 
-    override fun kvName(): String = "com.dz.business.recharge.data.RechargeKV"
+    override fun getKvName(): String = "com.dz.business.recharge.data.RechargeKV"
 }

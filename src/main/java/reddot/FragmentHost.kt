@@ -1,13 +1,13 @@
 package reddot
 
 import androidx.fragment.app.Fragment
-import modules.ModuleService
+import service.BaseService
 import registry.ModuleServiceRegistry
 
 /**
  * 底层声明的UI接口服务，需要上层去实现
  */
-interface FragmentHost : ModuleService {
+interface FragmentHost : BaseService {
     fun getFragment(): Fragment
 
     companion object {

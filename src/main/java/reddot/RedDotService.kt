@@ -1,11 +1,11 @@
 package reddot
 
-import app.livedata.BusProxy
+import app.livedata.BusEvents
 import app.livedata.LiveDataBus
 import app.livedata.TagAwareLiveData
 import com.dz.business.base.store.intent.HideRedDotEvent
 
-interface RedDotService : BusProxy {
+interface RedDotService : BusEvents {
     fun observeHideRedDot(): TagAwareLiveData<HideRedDotEvent>
 
     companion object {

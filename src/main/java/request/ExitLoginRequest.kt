@@ -1,6 +1,6 @@
 package request
 
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.personal.data.ExitLoginBean
 import net.BaseRequest
@@ -8,8 +8,8 @@ import params.putString
 
 class ExitLoginRequest : BaseRequest<HttpResponseModel<ExitLoginBean>>() {
     fun withOaid(): ExitLoginRequest {
-        // The oaid is read from BaseKv at call time and sent with the request.
-        putString("oaid", BaseKv.getOaid2())
+        // The oaid is read from AppPrefs at call time and sent with the request.
+        putString("oaid", AppPrefs.oaid)
         return this
     }
 }

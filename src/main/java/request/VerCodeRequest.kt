@@ -3,15 +3,15 @@ package request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.VerCodeBean
 import net.BaseRequest
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import params.putInt
 import params.putString
 
 class VerCodeRequest : BaseRequest<HttpResponseModel<VerCodeBean>>() {
     fun withVerCode(number: String, type: Int): VerCodeRequest {
         putString("phone", number)
-        // Every code request also carries the app name from LoginStateManager.
-        putString("showAppName", LoginStateManager.getAppName())
+        // Every code request also carries the app name from ConfigManager.
+        putString("showAppName", ConfigManager.getAppName())
         putInt("type", type)
         return this
     }

@@ -1,16 +1,16 @@
 package shelf
 
-import kv.KvDataSource
+import app.kv.KvDataSource
 
 object ShelfKV : KvDataSource {
-    var shelfBannerData: String by createPreference("shelfBannerData", "")
+    var shelfBannerData: String by kvProperty("shelfBannerData", "")
     /**
      * Defaults to 200 until a value is stored.
      */
-    var limitChapterNum: Int by createPreference("limitChapterNum", 200)
+    var limitChapterNum: Int by kvProperty("limitChapterNum", 200)
 
     /**
      * A fixed string, independent of this object's package and class name.
      */
-    override fun getName(): String = "com.dz.business.shelf.data.ShelfKVData"
+    override fun getKvName(): String = "com.dz.business.shelf.data.ShelfKVData"
 }

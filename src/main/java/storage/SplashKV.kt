@@ -1,14 +1,14 @@
 package storage
 
-import cache.CacheCleaner
+import app.kv.KvDataSource
 
 // 启动相关的键值存储
-object SplashKV : CacheCleaner {
+object SplashKV : KvDataSource {
 
     /**
      * 是否同意隐私协议
      */
-    private val agreePrivacyPolicyDelegate = createDelegate("agreePrivacyPolicy", false)
+    private val agreePrivacyPolicyDelegate = kvProperty("agreePrivacyPolicy", false)
     /**
      * Defaults to false, so privacy reads as not agreed until a value is stored.
      */
@@ -17,10 +17,10 @@ object SplashKV : CacheCleaner {
     /**
      * 是否开启调试模式，默认不开启
      */
-    private val debugModeDelegate = createDelegate("debugMode", false)
+    private val debugModeDelegate = kvProperty("debugMode", false)
     var debugMode by debugModeDelegate
 
-    override fun getCacheName(): String {
+    override fun getKvName(): String {
         return "com.dz.business.splash.data.SplashKV"
     }
 }

@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.store.data.StoreData
 import net.BaseRequest
 import params.RequestParams
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 
 class ChannelStoreRequest : BaseRequest<HttpResponseModel<StoreData>>() {
 
@@ -19,7 +19,7 @@ class ChannelStoreRequest : BaseRequest<HttpResponseModel<StoreData>>() {
     }
 
     fun applyUserLevel() : ChannelStoreRequest{
-        val uv = BaseKv.personReadPref
+        val uv = AppPrefs.personReadPref
         if(uv == 1 || uv == 2){
             RequestParams.put(this, "", uv)
         }

@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.store.data.StoreData
 import net.BaseRequest
 import params.RequestParams
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 
 class PersonalizedStoreRequest : BaseRequest<HttpResponseModel<StoreData>>() {
 
@@ -19,12 +19,12 @@ class PersonalizedStoreRequest : BaseRequest<HttpResponseModel<StoreData>>() {
     }
 
     fun applyPersonalize(): PersonalizedStoreRequest {
-        RequestParams.put(this, "personalize", if (BaseKv.personalizeDefault == "1") "" else "off")
+        RequestParams.put(this, "personalize", if (AppPrefs.personalizeDefault == "1") "" else "off")
         return this
     }
 
     fun applyUserLevel() : PersonalizedStoreRequest{
-        val uv = BaseKv.personReadPref
+        val uv = AppPrefs.personReadPref
         if(uv == 1 || uv == 2){
             RequestParams.put(this, "", uv)
         }

@@ -1,6 +1,6 @@
 package user
 
-import api.BaseService
+import service.BaseService
 import registry.ModuleServiceRegistry
 import models.ExtraInfo
 import models.SyncRecord

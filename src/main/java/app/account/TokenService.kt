@@ -1,9 +1,9 @@
 package app.account
 
-import app.registry.ModuleServiceRegistry
-import app.service.IModuleService
+import registry.ModuleServiceRegistry
+import service.BaseService
 
-interface TokenService : IModuleService {
+interface TokenService : BaseService {
 
     fun getToken(): String?
 

@@ -1,11 +1,11 @@
 package app.ad2
 
 import app.adfeed.FeedAdManagerApi
-import app.registry.ModuleServiceRegistry
-import app.service.ServiceMarker
+import registry.ModuleServiceRegistry
+import service.BaseService
 import com.dz.platform.ad.base.data.AdInitConfig
 
-interface AdInitApi : ServiceMarker {
+interface AdInitApi : BaseService {
     fun initAds(configs: Map<String, AdInitConfig>)
     fun getAdProvider(): FeedAdManagerApi
 

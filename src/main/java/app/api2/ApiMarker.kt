@@ -1,8 +1,8 @@
 package app.api2
 
-import app.service.ServiceMarker
+import service.BaseService
 
 /**
- * Marker interface with no members of its own. It only extends ServiceMarker.
+ * Marker interface with no members of its own. It only extends BaseService.
  */
-interface ApiMarker : ServiceMarker
+interface ApiMarker : BaseService

@@ -1,10 +1,10 @@
 package app.api2
 
-import app.livedata.BusService
+import app.livedata.BusEvents
 import app.livedata.LiveDataBus
 import app.livedata.TagAwareLiveData
 
-interface KeyedService : BusService {
+interface KeyedService : BusEvents {
     val name: TagAwareLiveData<String?>
 
     companion object {

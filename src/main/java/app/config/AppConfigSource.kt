@@ -1,6 +1,6 @@
 package app.config
 
-import app.livedata.EventDefinition
+import app.livedata.BusEvents
 import app.livedata.LiveDataBus
 import app.livedata.TagAwareLiveData
 import java.util.Objects
@@ -8,7 +8,7 @@ import java.util.Objects
 /**
  * Observable app state. Each declared method is backed by the proxy that getSource returns.
  */
-interface AppConfigSource : EventDefinition {
+interface AppConfigSource : BusEvents {
 
     fun observeUser(): TagAwareLiveData<Objects?>
 

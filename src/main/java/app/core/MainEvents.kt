@@ -2,24 +2,24 @@ package app.core
 
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.foundation.ui.view.navigation.BottomBarLayout
-import eventbus.LifecycleEventBus
-import eventbus.LogUtils
-import eventbus.ModuleInterface
+import app.livedata.TagAwareLiveData
+import app.livedata.LiveDataBus
+import app.livedata.BusEvents
 import java.util.Objects
 
-interface MainEvents : ModuleInterface {
+interface MainEvents : BusEvents {
 
-    fun loginStateEvent(): LifecycleEventBus<Boolean>
+    fun loginStateEvent(): TagAwareLiveData<Boolean>
 
-    fun tabSelectEvent(): LifecycleEventBus<BottomBarLayout.TabItemBean>
+    fun tabSelectEvent(): TagAwareLiveData<BottomBarLayout.TabItemBean>
 
-    fun refreshEvent(): LifecycleEventBus<Objects>
+    fun refreshEvent(): TagAwareLiveData<Objects>
 
-    fun operationEvent(): LifecycleEventBus<BaseOperationBean>
+    fun operationEvent(): TagAwareLiveData<BaseOperationBean>
 
     companion object {
         // Resolved once, on first use of the companion; the cast throws if LogUtils.of returns
         // another type.
-        val instance: MainEvents = LogUtils.of(MainEvents::class.java) as MainEvents
+        val instance: MainEvents = LiveDataBus.newProxy(MainEvents::class.java) as MainEvents
     }
 }

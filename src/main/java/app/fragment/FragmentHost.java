@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 import service.BaseService;
 
 public interface FragmentHost extends BaseService {
@@ -31,7 +31,7 @@ public interface FragmentHost extends BaseService {
 
         static {
             instance = new Companion();
-            host = (FragmentHost) ServiceLocator.instance.get(FragmentHost.class);
+            host = (FragmentHost) ModuleServiceRegistry.get(FragmentHost.class);
         }
     }
 }

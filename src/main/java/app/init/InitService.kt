@@ -1,9 +1,9 @@
 package app.init
 
-import app.registry.ModuleServiceRegistry
-import app.service.IModuleService
+import registry.ModuleServiceRegistry
+import service.BaseService
 
-interface InitService : IModuleService {
+interface InitService : BaseService {
 
     fun getTargetClass(): Class<*>
 

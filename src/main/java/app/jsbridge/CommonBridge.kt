@@ -6,7 +6,7 @@ import bridge.JsBridge
 import bridge.JsInvokeRequest
 import bridge.JsInvokeResponse
 import app.reader.ShelfViewModel
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import tracing.SourceNodeTracker
 import app.util.ActivityStackManager
 import app.util.DisplayUtils
@@ -148,7 +148,7 @@ class CommonBridge : JsBridge {
         val jsonObject = JSONObject()
         jsonObject.put(
             "isLogin",
-               LoginStateManager.isLogin()
+               ConfigManager.hasLoginToken()
         )
         resp.respond(jsonObject.toString())
     }
@@ -190,7 +190,7 @@ class CommonBridge : JsBridge {
      * 展示营销弹窗
      */
     private fun showMarketingDialog(req: JsInvokeRequest, resp: JsInvokeResponse) {
-        val marketingDialog = BaseOperationBean.parse(req.jsonParam)
+        val marketingDialog = BaseOperationBean.fromJson(req.jsonParam)
         marketingDialog?.run {
             MarketingDialogManager.preloadMarketing(ActivityStackManager.manager.getTopActivity(),this)
         }

@@ -61,7 +61,7 @@ public class LiveDataBus {
     }
 
     /**
-     * Detaches owner from every bus LiveData, then drops each LiveData whose l() check is false
+     * Detaches owner from every bus LiveData, then drops each LiveData that has no observers left
      * and each interface map left empty. Exceptions are printed and swallowed.
      */
     public static void removeObservers(@NonNull LifecycleOwner owner) {
@@ -76,7 +76,7 @@ public class LiveDataBus {
                         while (it2.hasNext()) {
                             TagAwareLiveDataImpl liveData = (TagAwareLiveDataImpl) ((Map.Entry) it2.next()).getValue();
                             liveData.removeObservers(owner);
-                            if (!liveData.l()) {
+                            if (!liveData.hasObservers()) {
                                 it2.remove();
                                 if (liveDataByName.size() == 0) {
                                     it.remove();
@@ -110,7 +110,7 @@ public class LiveDataBus {
                     while (it2.hasNext()) {
                         TagAwareLiveDataImpl liveData = (TagAwareLiveDataImpl) ((Map.Entry) it2.next()).getValue();
                         liveData.removeObserversByTag(tag);
-                        if (!liveData.l()) {
+                        if (!liveData.hasObservers()) {
                             it2.remove();
                             if (liveDataByName.size() == 0) {
                                 it.remove();

@@ -95,7 +95,11 @@ public class TagAwareLiveDataImpl<T> extends MutableLiveData<T> implements TagAw
 
     @Override // app.livedata.TagAwareLiveData
     public void setLatestValue(T value) {
-        o(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            mainHandler.post(() -> setValue(value));
+        }
     }
 
     @Override // androidx.lifecycle.LiveData, app.livedata.TagAwareLiveData
@@ -119,9 +123,9 @@ public class TagAwareLiveDataImpl<T> extends MutableLiveData<T> implements TagAw
      */
     public int getVersion() {
         try {
-            // LiveData keeps its version counter in the private field "g"
+            // LiveData keeps its version counter in the private field "mVersion"
             if (this.versionField == null) {
-                Field declaredField = LiveData.class.getDeclaredField("g");
+                Field declaredField = LiveData.class.getDeclaredField("mVersion");
                 this.versionField = declaredField;
                 declaredField.setAccessible(true);
             }
@@ -133,8 +137,8 @@ public class TagAwareLiveDataImpl<T> extends MutableLiveData<T> implements TagAw
 
     public void removeObserversByTag(String tag) {
         try {
-            // LiveData keeps its registered observers in the private map "b"
-            Field declaredField = LiveData.class.getDeclaredField("b");
+            // LiveData keeps its registered observers in the private map "mObservers"
+            Field declaredField = LiveData.class.getDeclaredField("mObservers");
             declaredField.setAccessible(true);
             // SafeIterableMap allows removal while iterating, which is why removeObserver can be
             // called inside this loop.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.dz.platform.login.base.data.LoginBaseInfo
 import com.dz.platform.login.base.data.LoginInitConfig
-import app.callback.LoginCallback
+import logincallback.LoginCallback
 import app.provider.IProvider
 
 /**

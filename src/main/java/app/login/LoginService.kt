@@ -1,7 +1,7 @@
 package app.login
 
 import com.dz.platform.login.base.data.LoginInfo
-import app.core.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 
 /**
  * Describe: 登录界面接口

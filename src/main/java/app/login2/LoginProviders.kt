@@ -5,7 +5,7 @@ import app.login.LoginListener
 import app.login.LoginService
 import app.login.SmsLoginService
 import com.dz.platform.login.base.data.LoginBaseInfo
-import module.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 
 class LoginProviders {
     companion object {

@@ -1,9 +1,9 @@
 package app.main
 
-import module.ModuleService
+import service.BaseService
 import registry.ModuleServiceRegistry
 
-interface AppConfig : ModuleService {
+interface AppConfig : BaseService {
     val url: String
 
     val name: String

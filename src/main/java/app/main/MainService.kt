@@ -1,13 +1,13 @@
 package app.main
 
 import app.livedata.LiveDataBus
-import app.livedata.ObservableService
+import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.foundation.ui.view.navigation.BottomBarLayout
 import java.util.Objects
 
-interface MainService : ObservableService {
+interface MainService : BusEvents {
     fun observeLoginState(): TagAwareLiveData<Boolean>
 
     fun observeOperation(): TagAwareLiveData<BaseOperationBean>

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.fragment.app.Fragment
-import app.core.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import app.provider.IProvider
 
 /**

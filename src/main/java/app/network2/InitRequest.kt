@@ -1,7 +1,7 @@
 package app.network2
 
-import app.shortcut.LoginStateManager
-import app.storage.BaseKv
+import com.dz.business.base.utils.ConfigManager
+import app.prefs.AppPrefs
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.utils.OCPCManager
@@ -12,7 +12,7 @@ import request.BaseRequest
 class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
     fun populate(): InitRequest {
         put("oaid", OaidUtil.getOaid())
-        put("userAgent", LoginStateManager.getUserAgent())
+        put("userAgent", ConfigManager.getUserAgent())
         put("upgradeUserId", upgradeUserId)
         // The OCPC token is sent under the key bookId and the device id under chapterId; null
         // values are left out rather than sent.
@@ -25,8 +25,8 @@ class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
         put("requestType", 1)
         put("ocpcSeconds", 0)
         // Sex is sent only for a positive preference; zero or a negative value leaves the key out.
-        if (BaseKv.personReadPref2 > 0) {
-            put("sex", BaseKv.personReadPref2)
+        if (AppPrefs.personReadPref > 0) {
+            put("sex", AppPrefs.personReadPref)
         }
         val deeplink: String? = OCPCManager.bookId
         if (!deeplink.isNullOrEmpty()) {
@@ -39,8 +39,8 @@ class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
         get() {
             // ovUserId is sent only after an OV update whose user id has not been synced yet;
             // otherwise an empty string is sent.
-            if (BaseKv.isOvUpdate && !BaseKv.hasSyncOvUserId) {
-                return BaseKv.ovUserId
+            if (AppPrefs.isOVUpdate && !AppPrefs.hasSyncOVUserId) {
+                return AppPrefs.OVUserId
             }
             return ""
         }

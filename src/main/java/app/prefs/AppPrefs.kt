@@ -1,8 +1,8 @@
 package app.prefs
 
-import j2.CacheCleaner
+import app.kv.KvDataSource
 
-object AppPrefs : CacheCleaner {
+object AppPrefs : KvDataSource {
 
 
     public var isOVUpdate: Boolean by kvProperty("isOVUpdate", false)
@@ -78,5 +78,5 @@ object AppPrefs : CacheCleaner {
     /**
      * This is a fixed literal, so renaming this object or its package leaves the name unchanged.
      */
-    override fun getStoreName(): String = "com.dz.business.base.data.BBaseKV"
+    override fun getKvName(): String = "com.dz.business.base.data.BBaseKV"
 }

@@ -1,9 +1,9 @@
 package app.reader
 
 import androidx.fragment.app.Fragment
-import book.BookEntity
+import entity.BookEntity
 import host.HostComponent
-import module.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 
 interface ReadPageHost : HostComponent {
 

@@ -1,6 +1,6 @@
 package app.reader
 
-import book.BookEntity
+import entity.BookEntity
 import com.dz.foundation.network.requester.RequestException
 
 /**

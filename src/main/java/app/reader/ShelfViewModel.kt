@@ -1,13 +1,13 @@
 package app.reader
 
-import book.BookEntity
+import entity.BookEntity
 import app.livedata.LiveDataBus
-import livedata.ProxyHost
+import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
 import com.dz.business.base.shelf.intent.EditBookMode
 import java.util.Objects
 
-interface ShelfViewModel : ProxyHost {
+interface ShelfViewModel : BusEvents {
 
     val bookList: TagAwareLiveData<BookEntity>
     val selectedBooks: TagAwareLiveData<Objects>

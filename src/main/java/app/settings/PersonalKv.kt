@@ -1,13 +1,13 @@
 package app.settings
 
-import kv.CacheCleaner
+import app.kv.KvDataSource
 
-object PersonalKv : CacheCleaner {
+object PersonalKv : KvDataSource {
     /**
      * Returns a fixed string, not this object's class name, so moving or renaming the object
      * leaves it unchanged.
      */
-    override fun getName(): String = "com.dz.business.personal.data.PersonalKV"
+    override fun getKvName(): String = "com.dz.business.personal.data.PersonalKV"
 
 
     /**

@@ -3,10 +3,10 @@ package app.share
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import module.ModuleService
+import service.BaseService
 import registry.ModuleServiceRegistry
 
-interface ShareDialogService : ModuleService {
+interface ShareDialogService : BaseService {
     fun showShareDialog(activity: Activity, title: String, content: String, url: String, imageUrl: String, type: Int, mode: Int, flags: Int)
 
     fun launchShare(activity: Activity)

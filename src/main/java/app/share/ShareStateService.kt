@@ -1,10 +1,10 @@
 package app.share
 
 import app.livedata.LiveDataBus
-import app.livedata.ObservableService
+import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
 
-interface ShareStateService : ObservableService {
+interface ShareStateService : BusEvents {
     val limit: TagAwareLiveData<Int>
 
     val isLoaded: TagAwareLiveData<Boolean>

@@ -1,8 +1,9 @@
 package app.shortcut
 
+import com.dz.business.base.utils.ConfigManager
 import android.text.TextUtils
 import app.account.TokenService
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.util.Logger2
 
 class TtKeyCache {
@@ -25,12 +26,12 @@ class TtKeyCache {
             if (key != null) {
                 val channelId = key.channelId
                 channelId?.let {
-                    LoginStateManager.update(it, true)
+                    ConfigManager.update(it, true)
                 }
 
                 val bookId = key.bookId
                 bookId?.let {
-                    BaseKv.ttBookId = it
+                    AppPrefs.ttBookId = it
                 }
             }
         }

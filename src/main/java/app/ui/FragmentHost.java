@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.service.BaseService;
-import app.service.ServiceLocator;
+import service.BaseService;
+import registry.ModuleServiceRegistry;
 
 /**
  * Service contract for a host that can build a Fragment.
@@ -26,7 +26,7 @@ public interface FragmentHost extends BaseService {
          * wrongly typed entry makes that load fail with ClassCastException.
          */
         @Nullable
-        public static final FragmentHost fragmentHost = (FragmentHost) ServiceLocator.INSTANCE.get(FragmentHost.class);
+        public static final FragmentHost fragmentHost = (FragmentHost) ModuleServiceRegistry.get(FragmentHost.class);
 
         @Nullable
         public final FragmentHost getFragmentHost() {

@@ -5,7 +5,7 @@ import app.util.Logger2
 import com.dz.foundation.base.module.AppModule
 import java.net.URLEncoder
 import org.json.JSONObject
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import urlhandler.UrlHandler
 
 class WebUrlBuilder{
@@ -25,9 +25,9 @@ class WebUrlBuilder{
 
             //参数信息
             val params = mapOf(
-                "isLogin" to if (LoginStateManager.isLogin()) 1 else 0, //是否登录
+                "isLogin" to if (ConfigManager.hasLoginToken()) 1 else 0, //是否登录
                 "pname" to AppModule.getPackageName(),
-                "channelCode" to LoginStateManager.getChannelCode(),
+                "channelCode" to ConfigManager.getChannelCode(),
                 "p" to 30,
             )
 

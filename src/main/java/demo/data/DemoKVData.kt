@@ -1,17 +1,17 @@
 package demo.data
 
-import app.cache.CacheCleaner
+import app.kv.KvDataSource
 
 /**
  * The returned type name is a literal, so moving or renaming this class leaves it unchanged.
  */
-object DemoKVData : CacheCleaner {
+object DemoKVData : KvDataSource {
 
-    val key1Entry = createKey("key1",0)
-    val key2Entry = createKey("key2",1L)
-    val key3Entry = createKey("key3","")
-    val key4Entry = createKey("key4",0.9)
-    val key5Entry = createKey("key5",2f)
+    val key1Entry = kvProperty("key1",0)
+    val key2Entry = kvProperty("key2",1L)
+    val key3Entry = kvProperty("key3","")
+    val key4Entry = kvProperty("key4",0.9)
+    val key5Entry = kvProperty("key5",2f)
 
 
     var key1 by key1Entry
@@ -23,7 +23,7 @@ object DemoKVData : CacheCleaner {
     /**
      * Hardcoded and differs from this class's package.
      */
-    override fun getTypeName(): String{
+    override fun getKvName(): String{
         return "com.dz.business.demo.data.DemoKVData"
     }
 }

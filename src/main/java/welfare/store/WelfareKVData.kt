@@ -1,6 +1,6 @@
 package welfare.store
 
-import kv.KvDataSource
+import app.kv.KvDataSource
 
 object WelfareKVData : KvDataSource {
     override fun getKvName(): String = "com.dz.business.welfare.data.WelfareKVData"
@@ -9,23 +9,23 @@ object WelfareKVData : KvDataSource {
      * Each property is keyed by its quoted name. The second argument is its default: an empty
      * string or 0.
      */
-    var widgetBookId by createKvProperty<String>("widgetBookId", "")
+    var widgetBookId by kvProperty<String>("widgetBookId", "")
 
-    var widgetBookCover by createKvProperty<String>("widgetBookCover", "")
+    var widgetBookCover by kvProperty<String>("widgetBookCover", "")
 
-    var widgetBookName by createKvProperty<String>("widgetBookName", "")
+    var widgetBookName by kvProperty<String>("widgetBookName", "")
 
-    var widgetChapterId by createKvProperty<String>("widgetChapterId", "")
+    var widgetChapterId by kvProperty<String>("widgetChapterId", "")
 
-    var widgetChapterPosition by createKvProperty<Int>("widgetChapterPosition", 0)
+    var widgetChapterPosition by kvProperty<Int>("widgetChapterPosition", 0)
 
     /**
      * 章节总数
      */
-    var widgetTotalChapterNum by createKvProperty<Int>("widgetTotalChapterNum", 0)
+    var widgetTotalChapterNum by kvProperty<Int>("widgetTotalChapterNum", 0)
 
     /**
      * 书籍状态
      */
-    var widgetBookStatus by createKvProperty<Int>("widgetBookStatus", 0)
+    var widgetBookStatus by kvProperty<Int>("widgetBookStatus", 0)
 }

@@ -10,15 +10,15 @@ object DemoKVData : KvDataSource {
      * Each delegate pairs a stored key with its default value; the default's type fixes the
      * property type below.
      */
-    private val key1Delegate = createKV( "key1", 0)
+    private val key1Delegate = kvProperty( "key1", 0)
 
-    private val key2Delegate = createKV( "key2", 1L)
+    private val key2Delegate = kvProperty( "key2", 1L)
 
-    private val key3Delegate = createKV( "key3", "")
+    private val key3Delegate = kvProperty( "key3", "")
 
-    private val key4Delegate = createKV( "key4", 0.9)
+    private val key4Delegate = kvProperty( "key4", 0.9)
 
-    private val key5Delegate = createKV( "key5", 2f)
+    private val key5Delegate = kvProperty( "key5", 2f)
 
 
     var key1: Int by key1Delegate

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.os.Build
 import android.os.SystemClock
 import app.runtime.RunInfo
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
+import app.splash.SplashKV
 import app.state.AppState
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.util.ActivityListenerManager
 import app.util.TimeUtils
 import java.util.UUID
@@ -89,9 +90,9 @@ object DeviceInfo2 {
         return cachedId.toString()
     }
 
-    fun getChannel(): String = LoginStateManager.getChannel()
+    fun getChannel(): String = ConfigManager.getChannelCode()
 
-    fun getAppChannel(): String = LoginStateManager.getAppChannel()
+    fun getAppChannel(): String = ConfigManager.getChannelCode()
 
     fun getDeviceModelInfo(): String =
         "android${Build.VERSION.SDK_INT};${Build.BRAND};${Build.MODEL}"
@@ -105,38 +106,38 @@ object DeviceInfo2 {
         return (now - getInstallTime()) / 1000 / 3600
     }
 
-    fun getInstallTime(): Long = LoginStateManager.getInstallTime()
+    fun getInstallTime(): Long = ConfigManager.getInstallId()
 
     fun getInstallSeconds(): Long = getInstallTime() / 1000
 
     fun getFirstRunTime(): Long = RunInfo.getFirstRunTime()
 
-    fun getUserLevel(): Int = BaseKv.ReadConfigHelper.getLaunchNum2()
+    fun getUserLevel(): Int = AppPrefs.launchNum
 
-    fun getDeviceToken(): String = LoginStateManager.getDeviceToken()
+    fun getDeviceToken(): String = ConfigManager.getDeviceToken()
 
-    fun getAdvertisingId(): String = LoginStateManager.getAdvertisingId()
+    fun getAdvertisingId(): String = ConfigManager.getAdvertisingId()
 
     fun getMaxSessionAge(): Int = 30
 
     // ====== 阅读 / 书架 ======
 
-    fun getReadCount(): Int = BaseKv.ReadConfigHelper.getPersonReadPref2()
+    fun getReadCount(): Int = AppPrefs.personReadPref
 
-    fun getBookCount(): Int = BaseKv.ReadConfigHelper.getAmount2()
+    fun getBookCount(): Int = AppPrefs.amount
 
-    fun getChapterCount(): Int = BaseKv.ReadConfigHelper.getAward2()
+    fun getChapterCount(): Int = AppPrefs.award
 
     // ====== 地区 ======
 
     fun getRegion(): String {
-        return BaseKv.ReadConfigHelper.getUserId2()
+        return AppPrefs.userId
     }
 
     // ====== 版本 / 后台 ======
 
-    fun isDebugMode(): Boolean = LoginStateManager.isDebugMode()
+    fun isDebugMode(): Boolean = SplashKV.debugMode
 
     // VIP
-    fun isVipUser(): Boolean = LoginStateManager.isVipUser()
+    fun isVipUser(): Boolean = ConfigManager.isVipUser()
 }

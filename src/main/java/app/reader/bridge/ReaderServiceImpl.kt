@@ -35,4 +35,6 @@ class ReaderServiceImpl : ReaderService {
     override fun playAudio() {
         TtsController.getInstance().stopPlayback()
     }
+
+    override fun isNightMode(): Boolean = ReaderConfigUtils.isNightMode()
 }

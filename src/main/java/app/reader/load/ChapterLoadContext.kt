@@ -1,6 +1,6 @@
 package app.reader.load
 
-import app.book.BookPlayInfo
+import entity.BookPlayInfo
 import com.dz.business.reader.data.LoadOneChapterBean
 import reader.xo.base.XoFile
 

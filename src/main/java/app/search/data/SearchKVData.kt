@@ -1,12 +1,12 @@
 package app.search.data
 
-import j2.CacheCleaner
+import app.kv.KvDataSource
 
-object SearchKVData : CacheCleaner {
+object SearchKVData : KvDataSource {
     /**
      * Saved search history, empty string until something is stored.
      */
-    var keySearchHistory by createKV("keySearchHistory", "")
+    var keySearchHistory by kvProperty("keySearchHistory", "")
 
-    override fun getDataName(): String = "com.dz.business.search.data.SearchKVData"
+    override fun getKvName(): String = "com.dz.business.search.data.SearchKVData"
 }

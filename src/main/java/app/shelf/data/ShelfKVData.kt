@@ -1,18 +1,18 @@
 package app.shelf.data
 
-import j2.CacheCleaner
+import app.kv.KvDataSource
 
-object ShelfKVData : CacheCleaner {
+object ShelfKVData : KvDataSource {
 
     /**
      * Empty string when no banner data has been saved.
      */
-    var shelfBannerData by createKV<String>("shelfBannerData", "")
+    var shelfBannerData by kvProperty<String>("shelfBannerData", "")
 
     /**
      * Reads 200 until another value is stored.
      */
-    var limitChapterNum by createKV("limitChapterNum", 200)
+    var limitChapterNum by kvProperty("limitChapterNum", 200)
 
-    override fun getDataName(): String = "com.dz.business.shelf.data.ShelfKVData"
+    override fun getKvName(): String = "com.dz.business.shelf.data.ShelfKVData"
 }

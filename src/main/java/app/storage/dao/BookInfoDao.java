@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.cache.BookEntity;
+import entity.BookEntity;
 import app.model.BookRowId;
 
 /**

@@ -2,7 +2,7 @@ package app.teen.timer
 
 import android.app.Activity
 import app.navigation.TabBarContract
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.teen.cache.TimerCache
 import app.util.ActivityListenerManager
 import app.util.DateTimeUtils
@@ -22,7 +22,7 @@ object TeenagerTimer {
     private var timer: Timer? = null
     var usedSeconds = TimerCache.cachedUsedSeconds
     /**
-     * The default is 2400 s (40 min). checkLimit replaces it with BaseKv.teenagerOverTime2 minutes
+     * The default is 2400 s (40 min). checkLimit replaces it with AppPrefs.teenagerOverTime minutes
      * when that is positive, e.g. 30 becomes 1800.
      */
     var maxSeconds = 2400
@@ -69,8 +69,8 @@ object TeenagerTimer {
 
         TabBarContract.holder.tabHost.isBottomBarVisible().value = false
 
-        if (BaseKv.teenagerOverTime2 > 0)
-            maxSeconds = BaseKv.teenagerOverTime2 * 60
+        if (AppPrefs.teenagerOverTime > 0)
+            maxSeconds = AppPrefs.teenagerOverTime * 60
 
         // Reset before comparing, so a previous day's total cannot block today.
         resetIfNewDay()

@@ -7,7 +7,7 @@ import router.navigate
 import router.navigateWithBlock
 import shortcut.ErrorCatalog
 import app.shortcut.TtKeyCache
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.util.ActivityStackManager
 import app.util.Logger2
 import app.util.NotificationUtils
@@ -46,7 +46,7 @@ class BBaseModule : LibModule() {
         // 初始换AutoSize设置
         AutoSizeConfig.getInstance().autoAdaptStrategy = CustomAutoSizeStrategy()
         // 未完成初始化时主动加载一次key缓存
-        if (!BaseKv.isAppInitialized2()){
+        if (!AppPrefs.appInitialized){
             TtKeyCache.loader.load()
         }
     }

@@ -8,7 +8,7 @@ import com.dz.foundation.base.module.LibModule;
 import app.category.CategoryProviderImpl;
 import app.route.Router;
 import app.route.RouteIntentKt;
-import service.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 public final class CategoryModule extends LibModule {
     /**
@@ -23,9 +23,9 @@ public final class CategoryModule extends LibModule {
     @Override
     public void onCreate() {
         this.initRouter();
-        // After this runs, callers that ask ServiceLocator for CategoryService receive
+        // After this runs, callers that ask ModuleServiceRegistry for CategoryService receive
         // CategoryProviderImpl.
-        ServiceLocator.INSTANCE.register(CategoryService.class, CategoryProviderImpl.class);
+        ModuleServiceRegistry.register(CategoryService.class, CategoryProviderImpl.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dz.business.category
 import app.router.intent.Interceptor
 import app.router.intent.Router
 import app.router.intent.navigate
-import app.service.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import app.tts.ui.CategoryFragmentFactory
 import com.dz.business.base.category.CategoryMR
 import com.dz.business.category.ui.CategoryDetailActivity

@@ -1,6 +1,6 @@
 package com.dz.business.demo
 
-import service.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import app.api2.ApiMarker
 import app.router.intent.RouteInterceptor
 import app.router.intent.Router

@@ -16,7 +16,7 @@ import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.network.withOnSuccess
-import service.ServiceLocator
+import registry.ModuleServiceRegistry
 
 class MainModule : LibModule() {
 
@@ -33,9 +33,9 @@ class MainModule : LibModule() {
 
     override fun onCreate() {
         initRouter()
-        // After this module is created, ActivityTracker lookups through ServiceLocator resolve to
+        // After this module is created, ActivityTracker lookups through ModuleServiceRegistry resolve to
         // MainActivityBridge.
-        ServiceLocator.bind(ActivityTracker::class.java, MainActivityBridge::class.java)
+        ModuleServiceRegistry.register(ActivityTracker::class.java, MainActivityBridge::class.java)
     }
 
     private fun initRouter() {

@@ -2,7 +2,7 @@ package com.dz.business.personal
 
 import android.app.Activity
 import android.content.Intent
-import api.PersonalService
+import personalapi.PersonalService
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.utils.ActivityResultHolder
 import com.dz.business.base.utils.ActivityResultListener
@@ -36,7 +36,7 @@ import com.dz.business.personal.ui.page.RechargeRecordsActivity
 import com.dz.business.personal.ui.page.SettingActivity
 import com.dz.business.personal.util.LoginManager
 import com.dz.foundation.base.module.LibModule
-import locator.ServiceLocator
+import registry.ModuleServiceRegistry
 import route.bindRoute
 import personal.service.PersonalServiceImpl
 
@@ -79,9 +79,9 @@ class PersonalModule : LibModule() {
             bindRoute(permissionDialog(), PermissionGuideDialogComp::class.java)
         }
 
-        // Callers look up PersonalService through ServiceLocator and get PersonalServiceImpl, so
+        // Callers look up PersonalService through ModuleServiceRegistry and get PersonalServiceImpl, so
         // the implementation can change without touching them.
-        ServiceLocator.register(PersonalService::class.java, PersonalServiceImpl::class.java)
+        ModuleServiceRegistry.register(PersonalService::class.java, PersonalServiceImpl::class.java)
 
         // Activity results delivered through ActivityResultHolder reach LoginManager through this
         // handler.

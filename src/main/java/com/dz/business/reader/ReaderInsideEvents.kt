@@ -2,7 +2,7 @@ package com.dz.business.reader
 
 import com.dz.business.reader.data.OrderPageVo
 import app.livedata.LiveDataBus
-import livedata.LiveDataProxy
+import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
 import reader.xo.base.XoFile
 
@@ -10,13 +10,13 @@ import reader.xo.base.XoFile
  * Event channels inside the reader. All callers share one proxy built by LiveDataBus, created on
  * the first getInstance() call.
  */
-interface ReaderInsideEvents : LiveDataProxy {
+interface ReaderInsideEvents : BusEvents {
 
     companion object {
         fun getInstance(): ReaderInsideEvents = proxy
 
         private val proxy by lazy {
-            LiveDataBus.of(ReaderInsideEvents::class.java)
+            LiveDataBus.newProxy(ReaderInsideEvents::class.java)
         }
 
     }

@@ -13,7 +13,7 @@ import app.route.RouteIntentKt;
 
 import bridge.AdConfig;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 import reader.xo.base.XoLogger;
 
@@ -32,9 +32,9 @@ public final class ReaderModule extends LibModule {
         RouteIntentKt.bindRoute(route.batchOrder(), BatchOrderDialogComp.class);
         RouteIntentKt.bindRoute(route.batchUnlock(), BatchUnlockDialogComp.class);
 
-        // Any lookup of AdConfig through ServiceLocator is answered by ReaderHostService from here
+        // Any lookup of AdConfig through ModuleServiceRegistry is answered by ReaderHostService from here
         // on.
-        ServiceLocator.Companion.register(AdConfig.class, ReaderHostService.class);
+        ModuleServiceRegistry.register(AdConfig.class, ReaderHostService.class);
         initReaderConfig();
     }
 

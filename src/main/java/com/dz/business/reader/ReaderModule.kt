@@ -1,7 +1,7 @@
 package com.dz.business.reader
 
 import android.util.Log
-import api.ReaderService
+import app.service.ReaderService
 import app.reader.bridge.ReaderServiceImpl
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.ui.component.order.BatchOrderDialogComp

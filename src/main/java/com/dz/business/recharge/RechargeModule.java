@@ -13,7 +13,7 @@ import api.RechargeService;
 
 import impl.RechargeServiceImpl;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 import router.Router;
 
@@ -32,7 +32,7 @@ public final class RechargeModule extends LibModule {
     initRouter();
 
     // 注册充值服务接口及其实现
-    ServiceLocator.instance
+    ModuleServiceRegistry
       .register(RechargeService.class, RechargeServiceImpl.class);
   }
 

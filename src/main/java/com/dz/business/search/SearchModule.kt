@@ -10,7 +10,7 @@ import app.config.ExtendedConfigSource
 import router.RouteInterceptor
 import app.router.intent.Router
 import router.navigate
-import service.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 
 class SearchModule : LibModule() {
 

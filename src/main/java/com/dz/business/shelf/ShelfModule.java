@@ -8,7 +8,7 @@ import com.dz.business.shelf.ui.page.ReadRecordActivity;
 import com.dz.business.shelf.utils.ShelfDataUtil;
 import com.dz.foundation.base.module.LibModule;
 
-import service.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 import app.route.RouteIntentKt;
 
@@ -22,7 +22,7 @@ public final class ShelfModule extends LibModule {
         // Routes are bound before the service is registered, so both are in place once onCreate
         // returns.
         initRouter();
-        ServiceLocator.Companion.register(ShelfService.class, ShelfMSImpl.class);
+        ModuleServiceRegistry.register(ShelfService.class, ShelfMSImpl.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.utils.LogUtil
 import app.prefs.AppPrefs
 import router.bindRoute
-import service.ServiceLocator
-import migration.DaoHolder
+import registry.ModuleServiceRegistry
+import app.sync.DaoProvider
 import storage.SplashKV
 
 /**
@@ -58,8 +58,8 @@ class SplashModule : LibModule() {
         // Routes and services are registered before InitUtil.start() and the other startup steps
         // run.
         initRouter()
-        ServiceLocator.register(SplashService::class.java, SplashServiceImpl::class.java)
-        ServiceLocator.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreeImpl::class.java)
+        ModuleServiceRegistry.register(SplashService::class.java, SplashServiceImpl::class.java)
+        ModuleServiceRegistry.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreeImpl::class.java)
 
         InitUtil.start()
 
@@ -73,9 +73,9 @@ class SplashModule : LibModule() {
     private fun initLaunchNum() {
         // Applies only while the new counter is still 0 and consent was already stored; a nonzero
         // value is never overwritten.
-        if (AppPrefs.getLaunchNum2() == 0 && SplashKV.getAgreePrivacyPolicy()) {
+        if (AppPrefs.launchNum == 0 && SplashKV.getAgreePrivacyPolicy()) {
             //老用户 新字段置为 大于1
-            AppPrefs.setLaunchNum2(99)
+            AppPrefs.launchNum = 99
         }
     }
 
@@ -85,7 +85,7 @@ class SplashModule : LibModule() {
     private fun clearNotOnShelfBooks() {
         // The delete runs inside a TaskManager task rather than inline in onCreate.
         TaskManager.launch {
-            DaoHolder.provideBookDao().deleteAllBooks()
+            DaoProvider.getBookDao().deleteAllBooks()
         }
     }
 
@@ -165,7 +165,7 @@ class SplashModule : LibModule() {
         // Chapter index is shifted by one: 0 is reported as 1, and null stays null.
         return DzTrackEvents.instance().launchBook()
             .launchType(ocpcResult.typeName)
-            .oldMchid(AppPrefs.getOldmchid2())
+            .oldMchid(AppPrefs.oldmchid)
             .originLink(OCPCManager.getLastDeeplink() ?: "")
             .onShelf(ocpcResult.onShelf)
             .times(ocpcResult.requestTimes)

@@ -12,7 +12,7 @@ import app.ui.FragmentHost;
 
 import hostimpl.FragmentHostImpl;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 import app.route.RouteIntentKt;
 
@@ -24,7 +24,7 @@ public final class StoreModule extends LibModule {
 
     @Override
     public void onCreate() {
-        ServiceLocator.instance.register(FragmentHost.class, FragmentHostImpl.class);
+        ModuleServiceRegistry.register(FragmentHost.class, FragmentHostImpl.class);
         // Route keys come from StoreMR, so any change there must stay in step with these bindings.
         StoreMR p = StoreMR.Companion.get();
         RouteIntentKt.bindRoute(p.rank(), RankActivity.class);

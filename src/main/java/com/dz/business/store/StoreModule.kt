@@ -1,6 +1,6 @@
 package com.dz.business.store
 
-import service.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import router.navigate
 import com.dz.business.base.store.StoreMR
 import com.dz.business.store.ui.page.CommonChannelActivity

@@ -14,7 +14,7 @@ import service.TeenagerService;
 
 import router.RouteRegistry;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 import serviceimpl.TeenagerServiceImpl;
 
@@ -35,8 +35,8 @@ public final class TeenagerModule extends LibModule {
       RouteRegistry.register(mr.grievanceReset(), (Class<Object>) (Class) GrievanceResetActivity.class);
       RouteRegistry.register(mr.teenagerMode(), (Class<Object>) (Class) TeenagerModeActivity.class);
       // Binds the TeenagerService interface to TeenagerServiceImpl, so lookups through
-      // ServiceLocator resolve to that class.
-      ServiceLocator.instance.register(TeenagerService.class, TeenagerServiceImpl.class);
+      // ModuleServiceRegistry resolve to that class.
+      ModuleServiceRegistry.register(TeenagerService.class, TeenagerServiceImpl.class);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.dz.business.teenager
 
-import a5.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import teenager.TeenagerFragmentFactory
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.teenager.ui.compoment.OvertimeDialogComp

@@ -1,6 +1,6 @@
 package com.dz.business.track
 
-import moduleservice.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import com.dz.business.base.api.BBaseTrack
 import trackimpl.BaseTrackImpl
 import com.dz.business.track.tracker.Tracker

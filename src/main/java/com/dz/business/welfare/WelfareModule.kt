@@ -1,6 +1,6 @@
 package com.dz.business.welfare
 
-import service.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import router.navigate
 import router.navigateWithBlock
 import app.share.ShareDialogService

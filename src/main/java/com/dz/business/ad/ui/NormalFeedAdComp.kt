@@ -22,7 +22,7 @@ import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 import com.dz.platform.ad.base.ui.component.BaseAdComp
 import image.ImageRecycler
 import exposure.RecyclerCell
-import reader.ReaderService
+import app.service.ReaderService
 import java.util.LinkedList
 import listener.FeedLoadFailListener
 import callback.FeedAdLoadCallback
@@ -360,7 +360,7 @@ class NormalFeedAdComp : AdBaseComp<AdNormalFeedCompBinding, List<FeedAdLoadPara
         ad.adView = FeedAdViewFactory.createView(
             activity = context as Activity,
             ad = ad,
-            isNight = ReaderService.get()?.isNightMode() == true
+            isNight = ReaderService.getInstance()?.isNightMode() == true
         )
     }
 

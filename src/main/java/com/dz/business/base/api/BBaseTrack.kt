@@ -1,10 +1,10 @@
 package com.dz.business.base.api
 
-import service.ModuleService
+import service.BaseService
 import registry.ModuleServiceRegistry
 import com.dz.business.base.data.bean.UserInfo
 
-interface BBaseTrack : ModuleService {
+interface BBaseTrack : BaseService {
 
     companion object {
         fun getInstance(): BBaseTrack? {

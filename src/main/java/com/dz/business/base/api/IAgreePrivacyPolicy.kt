@@ -1,12 +1,12 @@
 package com.dz.business.base.api
 
-import service.ModuleService
+import service.BaseService
 import registry.ModuleServiceRegistry
 
 /**
  * 用于查询是否同意隐私协议
  */
-interface IAgreePrivacyPolicy : ModuleService {
+interface IAgreePrivacyPolicy : BaseService {
     companion object {
         fun getInstance(): IAgreePrivacyPolicy? {
             return instance

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import dialog.DialogLauncher
 import image.ImageLoader
 import marketing.MarketingTask
-import service.ModuleService
+import service.BaseService
 import app.util.ActivityStackManager
 import app.util.Logger2
 import app.web.WebUrlBuilder
@@ -22,7 +22,7 @@ import com.dz.foundation.base.module.AppModule
 /**
  * Description:运营弹框的路由类，用于导航到实际的运营弹框组件，并提供显示运营弹框跳转到指定业务的逻辑。
  */
-object MarketingDialogManager : ModuleService {
+object MarketingDialogManager : BaseService {
     /**
      * Guards against registering the lifecycle callbacks more than once.
      */

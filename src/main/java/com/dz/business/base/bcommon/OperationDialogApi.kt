@@ -1,19 +1,19 @@
 package com.dz.business.base.bcommon
 
-import event.LifecycleEventBus
-import event.LogUtils
-import event.ModuleInterface
+import app.livedata.TagAwareLiveData
+import app.livedata.LiveDataBus
+import app.livedata.BusEvents
 
-interface OperationDialogApi : ModuleInterface {
+interface OperationDialogApi : BusEvents {
 
     /**
      * @return 营销弹窗即将关闭
      */
-    fun dismissEvent(): LifecycleEventBus<() -> Unit>
+    fun dismissEvent(): TagAwareLiveData<() -> Unit>
 
     companion object {
         // This is a getter, so each access calls LogUtils.of again.
         val router: OperationDialogApi
-            get() = LogUtils.of(OperationDialogApi::class.java)
+            get() = LiveDataBus.newProxy(OperationDialogApi::class.java)
     }
 }

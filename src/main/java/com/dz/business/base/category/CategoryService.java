@@ -2,7 +2,7 @@ package com.dz.business.base.category;
 
 import androidx.fragment.app.Fragment;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 import service.BaseService;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public interface CategoryService extends BaseService {
          * here; the value may stay null.
          */
         @Nullable
-        public static final CategoryService service = (CategoryService) ServiceLocator.INSTANCE.get(CategoryService.class);
+        public static final CategoryService service = (CategoryService) ModuleServiceRegistry.get(CategoryService.class);
 
         @Nullable
         public final CategoryService get() {

@@ -1,21 +1,21 @@
 package com.dz.business.base.search
 
 import java.util.Objects
-import eventbus.LifecycleEventBus
-import eventbus.LogUtils
-import eventbus.ModuleInterface
+import app.livedata.TagAwareLiveData
+import app.livedata.LiveDataBus
+import app.livedata.BusEvents
 
-interface SearchEvents : ModuleInterface {
-  fun getVoidEvent(): LifecycleEventBus<Objects>
+interface SearchEvents : BusEvents {
+  fun getVoidEvent(): TagAwareLiveData<Objects>
 
-  fun getTextEvent(): LifecycleEventBus<String>
+  fun getTextEvent(): TagAwareLiveData<String>
 
-  fun getKeywordEvent(): LifecycleEventBus<String>
+  fun getKeywordEvent(): TagAwareLiveData<String>
 
   companion object {
     fun getInstance(): SearchEvents {
       // Looks the implementation up on every call; the cast throws if another type comes back.
-      return LogUtils.of(SearchEvents::class.java) as SearchEvents
+      return LiveDataBus.newProxy(SearchEvents::class.java) as SearchEvents
     }
 
   }

@@ -1,6 +1,6 @@
 package com.dz.business.base.shelf;
 
-import app.cache.BookEntity;
+import entity.BookEntity;
 
 import com.dz.foundation.network.requester.RequestException;
 

@@ -1,25 +1,25 @@
 package com.dz.business.base.shelf
 
-import app.cache.BookEntity
+import entity.BookEntity
 import com.dz.business.base.shelf.intent.EditBookMode
 import java.util.Objects
-import eventbus.LifecycleEventBus
-import eventbus.LogUtils
-import eventbus.ModuleInterface
+import app.livedata.TagAwareLiveData
+import app.livedata.LiveDataBus
+import app.livedata.BusEvents
 
-interface ShelfEvents : ModuleInterface {
-    fun getRefreshEvent(): LifecycleEventBus<Objects>
-    fun getEditModeEvent(): LifecycleEventBus<EditBookMode>
+interface ShelfEvents : BusEvents {
+    fun getRefreshEvent(): TagAwareLiveData<Objects>
+    fun getEditModeEvent(): TagAwareLiveData<EditBookMode>
     /**
      * Each event carries the affected BookEntity.
      */
-    fun getReadRecordEvent(): LifecycleEventBus<BookEntity>
+    fun getReadRecordEvent(): TagAwareLiveData<BookEntity>
 
     companion object {
         fun getInstance(): ShelfEvents {
             // Looks the implementation up on every call; the cast throws if another type comes
             // back.
-            return LogUtils.of(ShelfEvents::class.java) as ShelfEvents
+            return LiveDataBus.newProxy(ShelfEvents::class.java) as ShelfEvents
         }
 
     }

@@ -2,8 +2,8 @@ package com.dz.business.base.shelf;
 
 import androidx.fragment.app.Fragment;
 
-import app.cache.BookEntity;
-import locator.ServiceLocator;
+import entity.BookEntity;
+import registry.ModuleServiceRegistry;
 import service.BaseService;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,10 +38,10 @@ public interface ShelfService extends BaseService {
 
         /**
          * Looked up once when ServiceHolder is initialised, so later registrations with
-         * ServiceLocator are not seen here.
+         * ModuleServiceRegistry are not seen here.
          */
         @Nullable
-        public static final ShelfService service = (ShelfService) ServiceLocator.Factory.get(ShelfService.class);
+        public static final ShelfService service = (ShelfService) ModuleServiceRegistry.get(ShelfService.class);
 
         @Nullable
         public final ShelfService getService() {

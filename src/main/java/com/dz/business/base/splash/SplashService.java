@@ -1,6 +1,6 @@
 package com.dz.business.base.splash;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 import service.BaseService;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ public interface SplashService extends BaseService {
          * Resolved once at class initialisation and may be null, so callers must check before use.
          */
         @Nullable
-        public static final SplashService service = (SplashService) ServiceLocator.Factory.get(SplashService.class);
+        public static final SplashService service = (SplashService) ModuleServiceRegistry.get(SplashService.class);
 
         @Nullable
         public final SplashService getService() {

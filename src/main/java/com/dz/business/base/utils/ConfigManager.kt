@@ -22,7 +22,7 @@ import app.prefs.AppPrefs
 class ConfigManager {
     companion object {
         fun saveAdConfig(advertConfVo: AdConfigInfo) {
-            AppPrefs.setAdInitConfig(advertConfVo.toJson())
+            AppPrefs.adInitConfig = advertConfVo.toJson()
         }
 
         fun saveConfig(configInfo: ConfigInfo) {
@@ -32,42 +32,42 @@ class ConfigManager {
                 // 内存
                 NetworkConfig.updateBackupDomains(domains)
                 // 本地保存
-                AppPrefs.setBackupDomains(Gson().toJson(domains))
+                AppPrefs.backupDomains = Gson().toJson(domains)
                 // Check times are applied only inside this branch, so they are ignored when no
                 // backup domains are sent.
                 configInfo.checkTimes?.let { NetworkConfig.updateCheckTimes(it.toInt()) }
             }
             // Only forceLogin == 1 enables it; null or any other value disables it.
-            AppPrefs.setForceLogin(configInfo.forceLogin == 1)
+            AppPrefs.forceLogin = configInfo.forceLogin == 1
             // Missing values are stored as defaults: -1 for numbers and empty text for strings.
-            AppPrefs.setAutoPay(configInfo.autoPay ?: -1)
-            AppPrefs.setTel(configInfo.tel ?: "")
-            AppPrefs.setCustomerUrl(configInfo.customerUrl ?: "")
-            AppPrefs.setVipTips(configInfo.vipTips ?: "")
+            AppPrefs.autoPay = configInfo.autoPay ?: -1
+            AppPrefs.tel = configInfo.tel ?: ""
+            AppPrefs.customerUrl = configInfo.customerUrl ?: ""
+            AppPrefs.vipTips = configInfo.vipTips ?: ""
         }
 
         fun saveUserInfo(userInfo: UserInfo) {
-            val oldUserId = AppPrefs.getUserId()
+            val oldUserId = AppPrefs.userId
             val userId = userInfo.userId.toString()
 
             // The change flags are set on the passed object before the new id is stored, so later
             // consumers of userInfo can react to the switch.
             if (oldUserId != userId) {
-                userInfo.userAccountChanged = true
-                userInfo.userIdChanged = true
+                userInfo.isUserAccountChanged = true
+                userInfo.isUserIdChanged = true
             }
-            AppPrefs.setUserId(userId)
-            AppPrefs.setAvatar(userInfo.avatar ?: "")
-            AppPrefs.setName(userInfo.name ?: "")
-            AppPrefs.setPersonReadPref(userInfo.sex ?: 0)
-            AppPrefs.setSvipEndDate(userInfo.svipEndDate ?: "")
-            AppPrefs.setAmount(userInfo.amount ?: -1)
-            AppPrefs.setAward(userInfo.award ?: -1)
-            AppPrefs.setVipStatus(userInfo.vipStatus ?: 0)
-            AppPrefs.setPhone(userInfo.phone ?: "")
-            AppPrefs.setYoungMode(userInfo.isYoungMode ?: 0)
-            AppPrefs.setPersonalizeDefault(userInfo.personalize ?: "0")
-            AppPrefs.setHasSyncOVUserId(true)
+            AppPrefs.userId = userId
+            AppPrefs.avatar = userInfo.avatar ?: ""
+            AppPrefs.name = userInfo.name ?: ""
+            AppPrefs.personReadPref = userInfo.sex ?: 0
+            AppPrefs.svipEndDate = userInfo.svipEndDate ?: ""
+            AppPrefs.amount = userInfo.amount ?: -1
+            AppPrefs.award = userInfo.award ?: -1
+            AppPrefs.vipStatus = userInfo.vipStatus ?: 0
+            AppPrefs.phone = userInfo.phone ?: ""
+            AppPrefs.isYoungMode = userInfo.isYoungMode ?: 0
+            AppPrefs.personalizeDefault = userInfo.personalize ?: "0"
+            AppPrefs.hasSyncOVUserId = true
             BBaseTrack.getTrack()?.updateUserInfo(userInfo)
         }
 
@@ -78,9 +78,16 @@ class ConfigManager {
             }
             // On login the stored channel code is always overwritten. Otherwise only an empty one
             // is filled.
-            if (isLogin || TextUtils.isEmpty(AppPrefs.getChannelCode())) {
-                AppPrefs.setChannelCode(mchId!!)
+            if (isLogin || TextUtils.isEmpty(AppPrefs.channelCode)) {
+                AppPrefs.channelCode = mchId!!
             }
+        }
+
+        /**
+         * Keeps the login token the server sent; an empty one means logged out.
+         */
+        fun saveToken(token: String?) {
+            AppPrefs.token = token.orEmpty()
         }
 
         // region 获取信息
@@ -90,10 +97,10 @@ class ConfigManager {
         fun getInstallId(): Long {
             // The id is generated once and persisted; only a stored value above 0 counts as
             // existing.
-            return if (AppPrefs.getInstallTime() > 0) {
-                AppPrefs.getInstallTime()
+            return if (AppPrefs.installTime > 0) {
+                AppPrefs.installTime
             } else (IdGenerator.nextId()).apply {
-                AppPrefs.setInstallTime(this)
+                AppPrefs.installTime = this
             }
         }
 
@@ -101,7 +108,7 @@ class ConfigManager {
          * 获取缓存的mchid
          */
         fun getStoredToken(): String {
-            return AppPrefs.getMchid()
+            return AppPrefs.mchid
         }
 
         private var channelCache = ""
@@ -113,10 +120,10 @@ class ConfigManager {
         fun getChannelCode(): String {
             // Resolved once and persisted. After that the stored code wins over any later change
             // in the resolution sources.
-            if (TextUtils.isEmpty(AppPrefs.getChannelCode())) {
-                AppPrefs.setChannelCode(resolveChannel())
+            if (TextUtils.isEmpty(AppPrefs.channelCode)) {
+                AppPrefs.channelCode = resolveChannel()
             }
-            return AppPrefs.getChannelCode()
+            return AppPrefs.channelCode
         }
 
         @DrawableRes
@@ -193,12 +200,10 @@ class ConfigManager {
 
         fun getDeviceIdentifier(): String {
             // The device id is fetched once; a blank stored value triggers a fresh fetch.
-            if (AppPrefs.getUtdidTmp().isBlank()) {
-                AppPrefs.setUtdidTmp(
-                    DeviceUtils2.deviceId()
-                )
+            if (AppPrefs.utdidTmp.isBlank()) {
+                AppPrefs.utdidTmp = DeviceUtils2.deviceId()
             }
-            return AppPrefs.getUtdidTmp()
+            return AppPrefs.utdidTmp
         }
         // endregion
 
@@ -207,7 +212,7 @@ class ConfigManager {
          * 是否已登录
          */
         fun hasLoginToken(): Boolean {
-            return !TextUtils.isEmpty(AppPrefs.getToken())
+            return !TextUtils.isEmpty(AppPrefs.token)
         }
 
         /**
@@ -215,12 +220,12 @@ class ConfigManager {
          */
         fun isAutoPayEnabled(): Boolean {
             // True only when the stored VIP status is 1.
-            return AppPrefs.getVipStatus() == 1
+            return AppPrefs.vipStatus == 1
         }
 
         fun isGuest(): Boolean {
             // A guest has no token while login is forced.
-            return !hasLoginToken() && AppPrefs.getForceLogin()
+            return !hasLoginToken() && AppPrefs.forceLogin
         }
         // endregion
     }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import network.onError
 import network.onSuccess
 import shortcut.OcpcDeviceInfo
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.util.ActivityListenerManager
 import util.Logger
 import com.dz.business.base.data.bean.BaseBean
@@ -185,11 +185,11 @@ object OCPCManager {
     fun getOcpcToken(): String? {
         // When amount is set, neither token nor device id is sent. A non-empty vipTips replaces
         // the device token and suppresses the device id.
-        return if (BaseKv.amount) {
+        return if (AppPrefs.amount) {
             null
         } else {
-            if (BaseKv.vipTips.isNotEmpty()) {
-                BaseKv.vipTips
+            if (AppPrefs.vipTips.isNotEmpty()) {
+                AppPrefs.vipTips
             } else {
                 OcpcDeviceInfo.getToken()
             }
@@ -200,10 +200,10 @@ object OCPCManager {
      * 获取ocpc deviceId
      */
     fun getOcpcDeviceId(): String? {
-        return if (BaseKv.amount) {
+        return if (AppPrefs.amount) {
             null
         } else {
-            if (BaseKv.vipTips.isNotEmpty()) {
+            if (AppPrefs.vipTips.isNotEmpty()) {
                 null
             } else {
                 OcpcDeviceInfo.getDeviceId()
@@ -294,7 +294,7 @@ object OCPCManager {
         registerAppActiveListener()
         Logger.d(TAG, "onLaunchOcpcFail")
         // The foreground listener is registered whether or not compensation starts here.
-        if (BaseKv.updateAppName.isNotEmpty()) {
+        if (AppPrefs.updateAppName.isNotEmpty()) {
             //补量逻辑
             startCompensateLooping()
         }

@@ -1,6 +1,6 @@
 package com.dz.business.base.utils
 
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import com.dz.business.base.api.IAgreePrivacyPolicy
 
 class OaidUtil {
@@ -11,13 +11,13 @@ class OaidUtil {
             if (IAgreePrivacyPolicy.get()?.isAgreed() != true) {
                 return ""
             }
-            var value =  BaseKv.phone
-            if (BaseKv.phone.isBlank()) {
+            var value =  AppPrefs.phone
+            if (AppPrefs.phone.isBlank()) {
                 executor.AsyncExecutor.fetchOaid {
                     value = it
                 }
             }
-            BaseKv.oaid = value
+            AppPrefs.oaid = value
             return value
         }
     }

@@ -51,7 +51,7 @@ class TtChannelHelper {
             // Each field is saved only when present, so a key without a book part leaves the
             // stored book ID untouched.
             parseInfo?.channelId?.let { ConfigManager.accessor.saveChannel(it, true) }
-            parseInfo?.bookId?.let { AppPrefs.setTtBookId(it) }
+            parseInfo?.bookId?.let { AppPrefs.ttBookId = it }
         }
 
     }

@@ -1,21 +1,21 @@
 package com.dz.business.base.welfare
 
-import module.LifecycleEventBus
-import module.LogUtils
-import module.ModuleInterface
+import app.livedata.TagAwareLiveData
+import app.livedata.LiveDataBus
+import app.livedata.BusEvents
 
-interface WelfareConfig: ModuleInterface {
+interface WelfareConfig: BusEvents {
 
     companion object {
         /**
          * Not cached, so every read calls LogUtils.of again and casts the result.
          */
         val config: WelfareConfig
-            get() = LogUtils.of(WelfareConfig::class.java) as WelfareConfig
+            get() = LiveDataBus.newProxy(WelfareConfig::class.java) as WelfareConfig
     }
 
-    val pointsLive: LifecycleEventBus<Int>
-    val totalLive: LifecycleEventBus<Int>
-    val enabledLive: LifecycleEventBus<Boolean>
-    val openedLive: LifecycleEventBus<Boolean>
+    val pointsLive: TagAwareLiveData<Int>
+    val totalLive: TagAwareLiveData<Int>
+    val enabledLive: TagAwareLiveData<Boolean>
+    val openedLive: TagAwareLiveData<Boolean>
 }

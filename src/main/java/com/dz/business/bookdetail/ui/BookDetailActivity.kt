@@ -24,7 +24,7 @@ import com.dz.business.bookdetail.ui.component.BookDetailTitleBarComp
 import com.dz.business.bookdetail.vm.BookDetailVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.network.requester.RequestException
-import book.BookEntity
+import entity.BookEntity
 import track.trackClick
 import toast.ToastUtil
 

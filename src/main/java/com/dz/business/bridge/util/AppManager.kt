@@ -2,7 +2,7 @@ package com.dz.business.bridge.util
 
 import android.app.Activity
 import app.kv.KvDataSource
-import app.reader.ReaderService
+import app.service.ReaderService
 import app.share.ShareDialogService
 import app.shortcut.ShortcutHelper
 import app.sync.DaoProvider
@@ -36,7 +36,7 @@ object AppManager {
         // When no share service is held, this step is skipped.
         ShareDialogService.HOLDER.get()?.launchShare(activity)
         //关闭播放器
-        ReaderService.getInstance()?.stopReading()
+        ReaderService.getInstance()?.playAudio()
         Tracker.initSensorTracking()
         //清除快捷方式
         ShortcutHelper.removeShortcuts(activity)

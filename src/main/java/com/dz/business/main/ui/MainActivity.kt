@@ -34,11 +34,10 @@ import app.reader.ReadPageHost
 import app.reader.ShelfViewModel
 import reddot.RedDotService
 import scope.ScopeCanceller
-import service.ReaderService
-import app.shortcut.LoginStateManager
+import app.service.ReaderService
 import app.shortcut.ShortcutHelper
 import app.state.AppState
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.sync.DaoProvider
 import tab.TabBarService
 import tabbar.OnTabSelectListener
@@ -344,21 +343,21 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     fun initWindowInsets() {
         // Both heights are already stored, so no listener is attached. Otherwise each height is
         // written once, on the first non-zero inset.
-        if (BaseKv.getStatusBarHeight2() > 0 && BaseKv.getNavigationBarHeight2() > 0) return //已存在，无需进行计算
+        if (AppPrefs.statusBarHeight > 0 && AppPrefs.navigationBarHeight > 0) return //已存在，无需进行计算
         mBinding.viewPager.setOnApplyWindowInsetsListener { view, insets ->
             val displayCutout =
                 WindowInsetsCompat.toWindowInsetsCompat(insets, view)
                     .f(WindowInsetsCompat.Type.d())
-            if (BaseKv.getStatusBarHeight2() == 0 && displayCutout.top > 0) {
-                BaseKv.setStatusBarHeight(displayCutout.top)
+            if (AppPrefs.statusBarHeight == 0 && displayCutout.top > 0) {
+                AppPrefs.statusBarHeight = displayCutout.top
             }
-            if (BaseKv.getNavigationBarHeight2() == 0 && displayCutout.bottom > 0) {
-                BaseKv.setNavigationBarHeight(displayCutout.bottom)
+            if (AppPrefs.navigationBarHeight == 0 && displayCutout.bottom > 0) {
+                AppPrefs.navigationBarHeight = displayCutout.bottom
             }
             Logger2.helper.info(
                 "king_menu_reset",
                 "initNavigationBar-----  bottom ${displayCutout.bottom} top ${displayCutout.top}" +
-                    " statusBarHeight${BaseKv.getStatusBarHeight2()} navigationBarHeight${BaseKv.getNavigationBarHeight2()}"
+                    " statusBarHeight${AppPrefs.statusBarHeight} navigationBarHeight${AppPrefs.navigationBarHeight}"
             )
             // Insets are returned unchanged, so they are not consumed and still reach the page
             // views.
@@ -451,7 +450,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     private fun initShortcuts() {
         ShortcutHelper.removeShortcuts(this)
         // Shortcuts are always removed and re-added only when young mode is not 1.
-        if (BaseKv.getIsYoungMode() != 1) {
+        if (AppPrefs.isYoungMode != 1) {
             MainMR.instance.getShortcutData().start()
         }
     }
@@ -482,7 +481,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             exitApp()
         } else {
             // 第一次按返回键，显示提示
-            ToastUtil.showToast("再按一次，退出${LoginStateManager.getUserId()}")
+            ToastUtil.showToast("再按一次，退出${AppPrefs.userId}")
         }
         // Updated on every press, so each hint press starts a new one-second window.
         lastBackPressTime = currentTime

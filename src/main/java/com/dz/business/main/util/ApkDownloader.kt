@@ -20,7 +20,7 @@ object ApkDownloader {
         path: String,
         name: String
     ) {
-        if (AppPrefs.updateAppName() == "") {
+        if (AppPrefs.updateAppName == "") {
         }
 
         ToastUtils.show("下载中...")
@@ -31,7 +31,7 @@ object ApkDownloader {
 
     fun isDownloaded(path: String, name: String): Boolean {
         val file = File(path, name)
-        return AppPrefs.updateAppName() == name && file.isFile && file.exists()
+        return AppPrefs.updateAppName == name && file.isFile && file.exists()
     }
 
     fun downloadApk(
@@ -54,7 +54,7 @@ object ApkDownloader {
         val file = File(path, name)
 
         when {
-            AppPrefs.updateAppName() == name -> {
+            AppPrefs.updateAppName == name -> {
                 if (file.isFile && file.exists()) {
                     ApkInstaller.install(context, file)
                     isDownloading = false
@@ -111,7 +111,7 @@ object ApkDownloader {
                 LogUtil.log("APP_DOWNLOAD", "下载进度：100%")
                 MainEvents.getInstance().loginStateEvent().post(true)
                 ApkInstaller.install(activity, File(path, name))
-                AppPrefs.setUpdateAppName(name)
+                AppPrefs.updateAppName = name
                 isDownloading = false
             }
         }

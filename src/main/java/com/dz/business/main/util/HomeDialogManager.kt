@@ -55,7 +55,7 @@ object HomeDialogManager {
         // 处理青少年模式弹窗
         val popTeenModelCode: Int? = homeData.isPopTeenModel
         if (popTeenModelCode == 1 &&
-            AppPrefs.youngMode() == 0
+            AppPrefs.isYoungMode == 0
         ) {
             putDialog("teenager_mode", homeData.isPopTeenModel!!)
         }
@@ -128,14 +128,14 @@ object HomeDialogManager {
             onDialogDismissed()
         }.start()
         // 中文注释：展示时更新时间戳
-        AppPrefs.setLastYongModelTime(AppContextProvider.currentTime())
+        AppPrefs.lastYongModelTime = AppContextProvider.currentTime()
     }
 
     fun showProtocolUpdateDialog() {
         val homeRouter = MainMR.getInstance().privacyPolicyUpdate()
         homeRouter.agree = {
             // 中文注释：用户同意协议后更新时间戳
-            AppPrefs.setLastPrivacyProtocolTime(AppContextProvider.currentTime())
+            AppPrefs.lastPrivacyProtocolTime = AppContextProvider.currentTime()
         }
         homeRouter.refuse = {
             // 中文注释：拒绝后退出应用

@@ -8,8 +8,8 @@ import com.dz.business.personal.databinding.PersonalFragmentBinding
 import com.dz.business.personal.vm.PersonalVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.ui.view.refresh.DzRefreshPersonalHeader
-import event.UserManager
-import app.storage.BaseKv
+import store.AppStore
+import app.prefs.AppPrefs
 
 /**
  * 个人Fragment
@@ -42,7 +42,7 @@ class PersonalFragment : BaseFragment<PersonalFragmentBinding, PersonalVM>() {
             // The customer service URL is read from storage on each click, so a value stored after
             // the page opened is still used.
             PersonalMR.instance.onlineService().apply {
-                url = BaseKv.getCustomerUrl2()
+                url = AppPrefs.customerUrl
             }.start()
         }
         setClickListener(mViewBinding.itemSettingAboutUs) {
@@ -92,12 +92,12 @@ class PersonalFragment : BaseFragment<PersonalFragmentBinding, PersonalVM>() {
     ) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
 
-        // User info and integer changes from UserManager both refresh the page, bound to
+        // User info and balance changes from AppStore both refresh the page, bound to
         // lifecycleOwner.
-        UserManager.events.getUserInfoLive().observeNew(lifecycleOwner, Observer {
+        AppStore.get().userInfoEvent().observe(lifecycleOwner, Observer {
             refreshData()
         })
-        UserManager.events.getIntegerLive().observeNew(lifecycleOwner, Observer {
+        AppStore.get().balanceUpdate().observe(lifecycleOwner, Observer {
             refreshData()
         })
     }

@@ -1,10 +1,10 @@
 package com.dz.business.personal.util
 
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import com.dz.business.base.personal.data.ExitLoginBean
 import com.dz.business.bridge.util.AppManager
 import com.dz.business.personal.network.PersonalNetwork
-import common.AppData
+import store.AppStore
 import common.ExitLoginCallback
 import network.onError
 import network.onSuccess
@@ -34,15 +34,15 @@ class ExitLoginUtil {
         private fun applyExitLogin(data: ExitLoginBean) {
             // The token is cleared before the status event is posted, so listeners already see the
             // logged-out state.
-            LoginStateManager.setToken("") // 清空token
+            ConfigManager.saveToken("") // 清空token
             data.configVo?.apply {
-                LoginStateManager.setConfigInfo(this)
+                ConfigManager.saveConfig(this)
             }
             data.userInfoVo?.apply {
                 UserInfoUtil.saveUserInfo(this)
             }
             // 发送登录状态更新事件
-            AppData.instance.loginStatus().post(1)
+            AppStore.get().loginStatus().setLatestValue(1)
             AppManager.openShelfTab()
         }
     }

@@ -9,7 +9,6 @@ import com.dz.platform.login.base.data.LoginInitConfig
 import com.dz.platform.login.base.data.LoginResult
 import java.util.LinkedHashMap
 import kotlin.LazyThreadSafetyMode
-import loginsdk.LoginSdkCallback
 import loginsdk.LoginSdkClient
 import app.util.ActivityStackManager
 
@@ -70,7 +69,7 @@ class LoginManager {
     /**
      * 封装单独的登录回调处理
      */
-    inner class LoginCallbackAdapter(private val callback: LoginCallback?) : LoginSdkCallback {
+    inner class LoginCallbackAdapter(private val callback: LoginCallback?) : logincallback.LoginCallback {
         override fun onResult(result: LoginResult) {
             callback?.onLoginResult(LoginSdkResult().apply {
                 // This reads the outer field when the result arrives, so a newer login() call

@@ -1,8 +1,8 @@
 package com.dz.business.personal.util
 
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import com.dz.business.base.data.bean.UserInfo
-import common.AppData
+import store.AppStore
 import app.sync.DaoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -26,7 +26,7 @@ class UserInfoUtil {
                     }
                 }
                 // 账号处理后发送通知
-                AppData.instance.userInfoEvent().post(userInfo)
+                AppStore.get().userInfoEvent().setLatestValue(userInfo)
             }
         }
 
@@ -35,8 +35,8 @@ class UserInfoUtil {
          */
         fun saveUserInfo(userInfo: UserInfo) {
             // User info is stored before either event is posted, so handlers read the new info.
-            LoginStateManager.setUserInfo(userInfo)
-            AppData.instance.userInfoStore().post(userInfo) // 存储用户信息消息事件
+            ConfigManager.saveUserInfo(userInfo)
+            AppStore.get().userInfoStore().setLatestValue(userInfo) // 存储用户信息消息事件
             // The database is cleared only when the account changed and the userId also differs.
             if (userInfo.isUserAccountChanged) { // 用户账号变化
                 onUserAccountChanged(userInfo)

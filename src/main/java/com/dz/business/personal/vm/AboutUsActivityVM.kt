@@ -4,7 +4,7 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.web.WebMR
 import com.dz.business.personal.R
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import api.UrlConfig
 import personal.settings.SettingItemStyle2
 import personal.settings.SettingItemStyle5
@@ -71,7 +71,7 @@ class AboutUsActivityVM :SettingItemBaseVM(){
             ),
             SettingItemStyle2(
                 getString(R.string.personal_contact_customer_service),
-                BaseKv.getTel2().let {
+                AppPrefs.tel.let {
                     // A stored number that is null or empty falls back to the default string
                     // resource, so this row never shows blank details.
                     if (it.isNullOrEmpty()){

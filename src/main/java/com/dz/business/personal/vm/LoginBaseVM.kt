@@ -4,7 +4,7 @@ import network.onError
 import network.onFinish
 import network.onStart
 import network.onSuccess
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import app.util.Logger2
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.vm.PageVM
@@ -134,7 +134,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                 loginStatus.r(JUMP_HOME)
                 // 登陆成功更新token
                 if (it.data?.token != null) {
-                    LoginStateManager.saveToken(it.data?.token)
+                    ConfigManager.saveToken(it.data?.token)
                 }
                 // loginUserInfo is preferred, with userInfoVo as the fallback. When both are null,
                 // nothing is saved and no login event with 1 is posted.

@@ -7,7 +7,7 @@ import events.AppEventBus
 import livedata.ObservableLiveData
 import network.onError
 import network.onSuccess
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 
 class MyAccountVM : PageVM<RouteIntent>() {
 
@@ -20,15 +20,15 @@ class MyAccountVM : PageVM<RouteIntent>() {
         PersonalNetwork.instance.fetchBalance().onSuccess {
             val data = it.data ?: return@onSuccess
             // -1 marks an unknown amount or award. The error path stores the same value.
-            BaseKv.amount = data.amount ?: -1
-            BaseKv.award = data.award ?: -1
+            AppPrefs.amount = data.amount ?: -1
+            AppPrefs.award = data.award ?: -1
             loadSuccess.r(true)
             AppEventBus.get().accountInfoRefreshed().post(1)
         }.onError {
             errorMessage = it.message!!
             loadSuccess.r(false)
-            BaseKv.amount = -1
-            BaseKv.award = -1
+            AppPrefs.amount = -1
+            AppPrefs.award = -1
             // The event is posted on success and on error, so listeners refresh either way.
             AppEventBus.get().accountInfoRefreshed().post(1)
         }.doRequest()

@@ -17,8 +17,8 @@ import livedata.ObservableLiveData
 import org.json.JSONObject
 import permission.PermissionRequester
 import personal.settings.PersonalKV
-import app.storage.BaseKv
-import app.shortcut.LoginStateManager
+import app.prefs.AppPrefs
+import com.dz.business.base.utils.ConfigManager
 import app.util.FileHelper
 import app.util.Logger2
 import app.util.PermissionHelper
@@ -143,7 +143,7 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
     fun buildWebUrl(): String {
         // A route URL takes priority. Otherwise the user id, label and super VIP marker are
         // appended directly to the base URL's last query value.
-        var url: String = routeIntent?.url ?: (serviceUrl + BaseKv.userId2 + LoginStateManager.userLabel() + if (LoginStateManager.isSuperVip()) "超级vip" else "")
+        var url: String = routeIntent?.url ?: (serviceUrl + AppPrefs.userId + ConfigManager.userLabel() + if (ConfigManager.isSuperVip()) "超级vip" else "")
         Logger2.d("webviewurl 原始", url)
         val params = mutableMapOf<String, String>()
         // For example, {"isLogin":"1"} is added as json={"isLogin":"1"}, URL-encoded.

@@ -2,13 +2,13 @@ package com.dz.business.personal.vm
 
 import app.network.onError
 import app.network.onSuccess
-import app.shortcut.LoginStateManager
-import app.storage.BaseKv
+import com.dz.business.base.utils.ConfigManager
+import app.prefs.AppPrefs
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.R
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.router.RouteIntent
-import user.UserManager
+import store.AppStore
 import livedata.ObservableLiveData
 import toast.ToastUtil
 import personal.settings.PersonalKV
@@ -26,7 +26,7 @@ class PersonalVM : PageVM<RouteIntent>() {
         PersonalNetwork.instance.queryAccountInfo().onSuccess {
             it.data?.apply {
                 this.configVo?.let {
-                    LoginStateManager.saveConfig(it)
+                    ConfigManager.saveConfig(it)
                 }
                 this.userInfoVo?.apply {
                     // Only a value of 1 counts as subscribed; null or any other value stores
@@ -34,19 +34,19 @@ class PersonalVM : PageVM<RouteIntent>() {
                     PersonalKV.subscribe = subscribe == 1
                     PersonalKV.autoPayDesc = autoPayDesc ?: ""
                     PersonalKV.subscribeType = subscribeType ?: 0
-                    LoginStateManager.saveUserInfo(this)
+                    ConfigManager.saveUserInfo(this)
                 }
                 // When svipShow is absent, 1 is stored.
                 PersonalKV.svipShow = svipShow ?: 1
                 refreshEnd.setValue(false)
                 // Assigned even when userInfoVo is null, which clears the cached user info.
-                UserManager.instance.userInfoStore.userInfo = userInfoVo
+                AppStore.get().userInfoStore().setLatestValue(userInfoVo)
                 userLoaded.setValue(true)
             }
         }.onError {
-            BaseKv.amount = -1
-            BaseKv.award = -1
-            UserManager.instance.userInfoStore.userInfo = null
+            AppPrefs.amount = -1
+            AppPrefs.award = -1
+            AppStore.get().userInfoStore().setLatestValue(null)
             if (fromRefresh) {
                 refreshEnd.setValue(false)
                 ToastUtil.showToast(R.string.personal_network_error)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.network.onError
 import app.network.onStart
 import app.network.onSuccess
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import com.dz.business.base.personal.intent.ReadPreferIntent
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.R
@@ -20,7 +20,7 @@ class ReadPreferActivityVM : PageVM<ReadPreferIntent>() {
     var lastRequestTime = 0L
     
     /* 当前阅读喜好值 */
-    var currentPrefer = BaseKv.award
+    var currentPrefer = AppPrefs.award
     
     /* 更新成功LiveData */
     var updateSuccess = ObservableLiveData<Boolean>()

@@ -13,11 +13,11 @@ import com.dz.business.personal.ui.component.SettingItemStyle6Comp
 import com.dz.foundation.base.module.AppModule
 import event.NotificationCenter
 import livedata.ObservableLiveData
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import network.onError
 import network.onStart
 import network.onSuccess
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import toast.ToastUtil
 import app.util.NotificationUtils
 
@@ -71,7 +71,7 @@ class SettingActivityVM : SettingItemBaseVM() {
                         if (TextUtils.equals("com.example.bookapp", AppModule.getPackageName())) {
                             if (clickCount > 5) {
                                 clickCount = 0
-                                ToastUtil.show(LoginStateManager.getEnv())
+                                ToastUtil.show(ConfigManager.getEnv())
                             } else {
                                 clickCount++
                             }
@@ -128,7 +128,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         //阅读偏好状态
         var pref = ""
         // 1 shows male and 2 shows female; any other stored value leaves the subtitle blank.
-        when(BaseKv.getPersonReadPref2()){
+        when(AppPrefs.personReadPref){
             1 -> pref = getString2(R.string.personal_male)
             2 -> pref = getString2(R.string.personal_female)
         }
@@ -138,7 +138,7 @@ class SettingActivityVM : SettingItemBaseVM() {
     /**获取 个性化推荐 数据项*/
     private fun createPersonalizedItem(): SettingItemStyle6{
         // The switch shows on only when the stored value is exactly "1".
-        return SettingItemStyle6(getString2(R.string.personal_personalized_design), getString2(R.string.personal_recommendation_sub_title), BaseKv.getPersonalizeDefault2() == "1", false)
+        return SettingItemStyle6(getString2(R.string.personal_personalized_design), getString2(R.string.personal_recommendation_sub_title), AppPrefs.personalizeDefault == "1", false)
     }
 
     /**获取 开启推送 数据项*/
@@ -183,7 +183,7 @@ class SettingActivityVM : SettingItemBaseVM() {
                     // Flips the stored value instead of reading it from the item: "0" becomes "1",
                     // anything else becomes "0". The switch is confirmed through result only when
                     // status is 1.
-                    BaseKv.setPersonalizeDefault(if (BaseKv.getPersonalizeDefault2() == "0") "1" else "0")
+                    AppPrefs.personalizeDefault = if (AppPrefs.personalizeDefault == "0") "1" else "0"
                     NotificationCenter.instance
                         .personalizeChanged()
                         .post(true)
@@ -219,7 +219,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         if (NotificationUtils.areNotificationsEnabled(context)) {
             val intent = PersonalMR.get().commonTips()
             intent.title = getString2(R.string.personal_close_push)
-            intent.content = String.format(getString2(R.string.personal_close_push_dec), LoginStateManager.getAppName())
+            intent.content = String.format(getString2(R.string.personal_close_push_dec), ConfigManager.getAppName())
             intent.sureText = getString2(R.string.personal_got_it)
             intent.start()
         } else {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dz.business.base.data.bean.BaseBean;
 
-import tts.BookPlayInfo;
+import entity.BookPlayInfo;
 
 /**
  * 听书详情信息

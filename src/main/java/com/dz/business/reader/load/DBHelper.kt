@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.reader.ShelfViewModel
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 
 class DBHelper {
 
@@ -50,7 +50,7 @@ class DBHelper {
         suspend fun insertOrUpdateChapter(chapterInfo: BaseChapterInfo): BookPlayInfo {
             var chapterEntity = chapterInfo.toChapterEntity()
             // Stamps the row with the current user id.
-            chapterEntity.userId = BaseKv.userId2
+            chapterEntity.userId = AppPrefs.userId
             DaoProvider.chapterDao.insertOrUpdateChapter(chapterEntity)
             return chapterEntity
         }

@@ -21,7 +21,7 @@ import network.onSuccess
 import presenter.BasePresenter
 import reader.xo.block.Block
 import app.share.ShareDialogService
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.sync.DaoProvider
 import app.util.Logger2
 
@@ -194,7 +194,7 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
             TaskManager.launchTask {
                 DaoProvider.instance.getBookDao().getBookById(it)?.run {
                     // Only books with status 1, and never in young mode.
-                    if (status == 1 && BaseKv.getIsYoungMode() != 1) {//需要更新快捷入口
+                    if (status == 1 && AppPrefs.isYoungMode != 1) {//需要更新快捷入口
                         MainMR.get().shortcutData.apply {
                             currentBookId = chapterOpenBean.bookId
                             start()

@@ -7,7 +7,7 @@ import com.dz.business.reader.databinding.ReaderActivityBinding
 import com.dz.business.reader.ui.component.menu.MenuMainComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.vm.ReaderVM
-import app.cache.BookEntity
+import entity.BookEntity
 import com.dz.foundation.network.requester.RequestException
 import reader.xo.config.AnimType
 import reader.xo.config.ReaderConfigs

@@ -1,6 +1,6 @@
 package com.dz.business.reader.presenter
 
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.sync.DaoProvider
 import app.util.DisplayUtils
 import util.Logger
@@ -81,7 +81,7 @@ class ReaderCallbackPresenter(
             return
         }
         // The shelf button is offered only when youngMode is 0.
-        mViewModel.addShelfStatusLiveData.update(BaseKv.youngMode == 0)
+        mViewModel.addShelfStatusLiveData.update(AppPrefs.isYoungMode == 0)
         val blockTypeOneInfo = mViewModel.findBlockTypeOneInfo(xoFile)
         val blockTypeInfo = blockTypeOneInfo?.blockData
         if (blockTypeOneInfo != null && blockTypeInfo is LoadOneChapterBean) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reader.ReaderKV
 import reader.xo.base.DocInfo
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 
 class ReadBehaviourManager(readerActivity: ReaderActivity) {
 
@@ -384,7 +384,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
     }
 
     fun shouldAutoAddShelf(): Boolean {
-        if (BaseKv.isYoungMode() == 1) {
+        if (AppPrefs.isYoungMode == 1) {
             return false
         }
         if (hasBookInfo) {

@@ -1,7 +1,7 @@
 package com.dz.business.reader.vm
 
-import app.cache.BookEntity
-import migration.DaoHolder
+import entity.BookEntity
+import app.sync.DaoProvider
 
 /**
  * 根据书籍ID查询并获取书籍实体对象。
@@ -10,4 +10,4 @@ import migration.DaoHolder
  * @return 对应ID的书籍实体对象。
  */
 suspend fun findBookEntity(intentBookId: String): BookEntity =
-    DaoHolder.provider.bookWrapper().findBook(intentBookId)
+    DaoProvider.getBookDao().findBook(intentBookId)

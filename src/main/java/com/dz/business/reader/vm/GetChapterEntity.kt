@@ -3,7 +3,7 @@ package com.dz.business.reader.vm
 import app.cache.ChapterEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import migration.DaoHolder
+import app.sync.DaoProvider
 
 /**
  * 根据书籍ID和章节ID获取章节实体信息。
@@ -18,7 +18,7 @@ suspend fun getChapterEntity(
 ): ChapterEntity {
     // Runs the database lookup on the IO dispatcher so a caller on the main thread is not blocked.
     return withContext(Dispatchers.IO) {
-        DaoHolder.provider.chapterWrapper().findChapterByCid(
+        DaoProvider.getChapterDao().findChapterByCid(
             bookId,
             chapterId
         )

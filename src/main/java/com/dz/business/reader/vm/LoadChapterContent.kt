@@ -1,12 +1,12 @@
 package com.dz.business.reader.vm
 
 import android.text.TextUtils
-import app.cache.BookEntity
+import entity.BookEntity
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.reader.network.LoadOneChapterParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import migration.DaoHolder
+import app.sync.DaoProvider
 
 /**
  * [ReaderVM] 负责加载章节内容
@@ -38,7 +38,7 @@ internal suspend fun ReaderVM.loadChapterContent(intent: ReaderIntent, isFirstOp
             source = bookEntity.routeSource
         } else {
             // 如果新的source不为空，则需要将source写入缓存
-            DaoHolder.getBookDao().updateBooks(BookEntity(bookId).apply {
+            DaoProvider.getBookDao().updateBooks(BookEntity(bookId).apply {
                 this.source = source
             })
         }

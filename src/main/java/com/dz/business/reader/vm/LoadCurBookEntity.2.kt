@@ -1,11 +1,11 @@
 package com.dz.business.reader.vm
 
-import app.cache.BookEntity
-import migration.DaoHolder
+import entity.BookEntity
+import app.sync.DaoProvider
 
 /**
  * Null when no stored book matches the view model's book id.
  */
 internal suspend fun loadCurBookEntity(vm: ReaderVM): BookEntity?{
-    return DaoHolder.bookDao.findBook(vm.bookId)
+    return DaoProvider.getBookDao().findBook(vm.bookId)
 }

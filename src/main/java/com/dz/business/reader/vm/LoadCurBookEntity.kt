@@ -1,11 +1,11 @@
 package com.dz.business.reader.vm
 
-import app.cache.BookEntity
-import migration.DaoHolder
+import entity.BookEntity
+import app.sync.DaoProvider
 
 /**
  * This does not switch dispatcher, so isBookAddToShelf moves it to IO.
  */
 internal suspend fun ReaderVM.loadCurBookEntity(): BookEntity? {
-    return DaoHolder.getBookDao().findBook(bookId)
+    return DaoProvider.getBookDao().findBook(bookId)
 }

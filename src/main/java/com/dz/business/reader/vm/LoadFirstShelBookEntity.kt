@@ -1,11 +1,11 @@
 package com.dz.business.reader.vm
 
-import app.cache.BookEntity
-import migration.DaoHolder
+import entity.BookEntity
+import app.sync.DaoProvider
 
 /**
  * Null when the DAO has no first book to return.
  */
 internal suspend fun loadFirstShelBookEntity(): BookEntity?{
-    return DaoHolder.bookDao.getFirstBook()
+    return DaoProvider.getBookDao().getFirstBook()
 }

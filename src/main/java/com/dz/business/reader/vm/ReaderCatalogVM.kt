@@ -2,7 +2,7 @@ package com.dz.business.reader.vm
 
 import androidx.lifecycle.viewModelScope
 import app.catalog.ChapterItemBean
-import app.entity.BookEntity
+import entity.BookEntity
 import app.network.onError
 import app.network.onFinish
 import app.network.onSuccess

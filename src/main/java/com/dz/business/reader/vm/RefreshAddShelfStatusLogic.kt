@@ -3,7 +3,7 @@ package com.dz.business.reader.vm
 import com.dz.business.base.shelf.ShelfEvents
 import com.dz.business.reader.data.GetAddShelfStatusBean
 import com.dz.foundation.base.utils.LogUtils
-import migration.DaoHolder
+import app.sync.DaoProvider
 
 internal suspend fun refreshAddShelfStatusLogic(
     vm: ReaderVM,
@@ -12,7 +12,7 @@ internal suspend fun refreshAddShelfStatusLogic(
     // Nothing is saved or announced when no book is held yet.
     val currentBook= vm.shelfStatusLiveData.value?:return
     currentBook.onTheShelf=addShelfStatus.onTheShelf
-    DaoHolder.bookDao.insertOrUpdateBooks(currentBook)
+    DaoProvider.getBookDao().insertOrUpdateBooks(currentBook)
     // Fired after the save, so listeners see the stored shelf flag.
     ShelfEvents.instance.readRecordEvent.call(currentBook)
     LogUtils.i("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=${currentBook.bookName}")

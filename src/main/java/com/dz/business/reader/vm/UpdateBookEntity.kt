@@ -1,11 +1,11 @@
 package com.dz.business.reader.vm
 
-import app.cache.BookEntity
+import entity.BookEntity
 import com.dz.business.base.data.bean.BaseBookInfo
-import migration.DaoHolder
+import app.sync.DaoProvider
 
 internal suspend fun ReaderVM.updateBookEntity(bookInfo: BaseBookInfo) {
-    var bookEntity = DaoHolder.getBookDao().findBook(bookInfo.bookId ?: "")
+    var bookEntity = DaoProvider.getBookDao().findBook(bookInfo.bookId ?: "")
     if (bookEntity == null) {
         bookEntity = BookEntity(bookInfo.bookId ?: "")
     }
@@ -26,7 +26,7 @@ internal suspend fun ReaderVM.updateBookEntity(bookInfo: BaseBookInfo) {
             setAddToShelf(it.toInt())
         }
     }
-    DaoHolder.getBookDao().insertOrUpdateBooks(bookEntity)
+    DaoProvider.getBookDao().insertOrUpdateBooks(bookEntity)
     // postValue, because insertOrUpdateBook runs this on the IO dispatcher.
     shelfStatusLiveData.postValue(bookEntity!!)
 }

@@ -2,8 +2,8 @@ package com.dz.business.reader.vm
 
 import com.dz.foundation.base.utils.AppContextProvider
 import com.dz.foundation.base.utils.LogUtils
-import app.cache.BookEntity
-import migration.DaoHolder
+import entity.BookEntity
+import app.sync.DaoProvider
 
 internal suspend fun updateBookShelfIndexLogic(
     curBook: BookEntity, firstShelBookEntity: BookEntity
@@ -16,7 +16,7 @@ internal suspend fun updateBookShelfIndexLogic(
     }
     readRecordBook.setUpdateTime(AppContextProvider.getIntTs())
     readRecordBook.shelfStatus = 1
-    DaoHolder.bookDao.updateBooks(readRecordBook)
+    DaoProvider.getBookDao().updateBooks(readRecordBook)
     LogUtils.i(
         "updateBookShelfIndex",
         "update firstBook=${firstShelBookEntity.bookName} first index=${firstShelBookEntity.bookIndex}"

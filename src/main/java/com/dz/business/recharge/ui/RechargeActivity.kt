@@ -19,7 +19,7 @@ import util.format.NumberFormatter
 import rechargeitem.RechargeItemActionListener
 import toast.ToastUtil
 import trackext.addParam
-import user.UserManager
+import store.AppStore
 
 class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), RechargeItemActionListener,
     RechargePayWayBlockComp.ActionListener {
@@ -170,7 +170,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        UserManager.getInstance().observeUserInfo().observeNew(lifecycleOwner, Observer {
+        AppStore.get().userInfoEvent().observe(lifecycleOwner, Observer {
             //用户信息变化，刷新界面
             getViewModel().doRechargeRequest(false)
         })

@@ -3,7 +3,7 @@ package com.dz.business.shelf.data
 import com.dz.business.base.data.bean.BaseBookInfo
 import com.dz.business.base.data.bean.UserTacticInfoBean
 import com.dz.business.track.trace.SourceNode
-import e3.BookEntity
+import entity.BookEntity
 
 /**
  * 书架书籍实体类

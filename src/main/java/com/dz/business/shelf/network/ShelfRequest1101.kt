@@ -9,7 +9,7 @@ import params.putListParam
 import params.putParam
 import request.BaseRequest
 import requestjob.withDefaultJob
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import user.UserService
 
 class ShelfRequest1101: BaseRequest<HttpResponseModel<ShelfBean>>() {
@@ -23,7 +23,7 @@ class ShelfRequest1101: BaseRequest<HttpResponseModel<ShelfBean>>() {
         withDefaultJob {
             // Local records are uploaded only while this pair of flags holds; buildBookRequests
             // sets hasSyncOvBooks only when there are no records.
-            if (BaseKv.isOvUpdate && !BaseKv.hasSyncOvBooks) {
+            if (AppPrefs.isOVUpdate && !AppPrefs.hasSyncOVBooks) {
                 this@ShelfRequest1101.putListParam("bookIdInfos", buildBookRequests())
             }
             val oftenBookIds = ShelfDataUtil.getOftenBookIds()
@@ -39,7 +39,7 @@ class ShelfRequest1101: BaseRequest<HttpResponseModel<ShelfBean>>() {
         val hisRecords =  UserService.instance?.entries
         if (hisRecords.isNullOrEmpty()) {
             // 没有本地阅读记录，标记为已同步
-            BaseKv.hasSyncOvBooks = true
+            AppPrefs.hasSyncOVBooks = true
             return bookRequests
         }
         hisRecords.forEach {

@@ -1,7 +1,7 @@
 package com.dz.business.shelf.utils
 
 import android.text.TextUtils
-import app.cache.BookEntity
+import entity.BookEntity
 import app.shelf.data.ShelfKVData
 import com.dz.business.shelf.data.Banner
 import com.dz.business.shelf.data.ShelfBean
@@ -9,7 +9,7 @@ import com.dz.business.shelf.data.ShelfBookInfo
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.foundation.base.manager.task.TaskManager
 import com.google.gson.Gson
-import migration.DaoHolder
+import app.sync.DaoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -27,8 +27,8 @@ object ShelfDataUtil {
         for (entry in deletingBooks) {
             delIds.add(entry.key)
         }
-        DaoHolder.daoProvider.bookDao().deleteBookList(delIds)
-        DaoHolder.daoProvider.chapterDao().deleteChapters(*delIds.toTypedArray())
+        DaoProvider.getBookDao().deleteBookList(delIds)
+        DaoProvider.getChapterDao().deleteChapters(*delIds.toTypedArray())
     }
 
     private fun parseBanners(config: String): MutableList<Banner> {
@@ -63,7 +63,7 @@ object ShelfDataUtil {
                     } else {
                         // Only the first row for each bookId is kept. Later duplicate rows are
                         // deleted by row id, so one bookId never shows twice.
-                        DaoHolder.daoProvider.bookDao().deleteBook(book.id)
+                        DaoProvider.getBookDao().deleteBook(book.id)
                     }
                 }
             }
@@ -80,7 +80,7 @@ object ShelfDataUtil {
 
     suspend fun getNeedUploadBookList(): MutableList<ShelfRequestBook> {
         val bookData = mutableListOf<ShelfRequestBook>()
-        DaoHolder.daoProvider.bookDao().loadAllBooks()?.let {
+        DaoProvider.getBookDao().loadAllBooks()?.let {
             if (it.isNotEmpty()) {
                 it.forEach { book ->
                     book?.let {
@@ -107,12 +107,12 @@ object ShelfDataUtil {
     }
 
     private suspend fun loadAllBooks(): MutableList<BookEntity?>? {
-        return DaoHolder.daoProvider.bookDao().listBooks()
+        return DaoProvider.getBookDao().listBooks()
     }
 
     private suspend fun insertBooks(books: MutableList<BookEntity>) {
         for (book in books) {
-            DaoHolder.daoProvider.bookDao().insertOrUpdateBooks(book)
+            DaoProvider.getBookDao().insertOrUpdateBooks(book)
         }
     }
 

@@ -35,7 +35,7 @@ import livedata.ObservableLiveData
 import exposure.RecyclerCell
 import toast.ToastUtil
 import shelf.ShelfKV
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 
 /**
  * ShelfVM - 书架视图模型
@@ -322,7 +322,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
             }
             ShelfDataUtil.processShelfData(it) { newShelfBean ->
               shelfLiveData.value = newShelfBean
-              BaseKv.setHasSyncOvBooks(true)
+              AppPrefs.hasSyncOVBooks = true
             }
           }
           statusHolder.status().submit()

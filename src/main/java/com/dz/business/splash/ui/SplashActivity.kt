@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.main.AppConfig
 import app.state.AppState
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.util.DeviceUtils
 import app.util.Logger2
 import shortcut.ShortcutHelper
@@ -130,13 +130,13 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun startApp() {
         // The launch count is increased only after the privacy policy has been accepted.
-        BaseKv.setLaunchNum(BaseKv.getLaunchNum2() + 1)
+        AppPrefs.launchNum = AppPrefs.launchNum + 1
         reportSplashExposure()
         lifecycleScope.launch {
-            Logger2.debug("initUtdid", "BBaseKV.utdidInited " + BaseKv.getUtdidInited2())
+            Logger2.debug("initUtdid", "BBaseKV.utdidInited " + AppPrefs.utdidInited)
             // The id is set up before the splash request, and the 3-second timeout starts only
             // after the request call.
-            if (!BaseKv.getUtdidInited2()) {
+            if (!AppPrefs.utdidInited) {
                 InitUtil.initUtdid()
             }
             viewModel.doSplashRequest()
@@ -252,7 +252,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             // The advert is shown only on an initialized install with no pending deep link.
             // Otherwise the page moves on at once, so a deep link or first-run setup is never
             // delayed by an advert.
-            if (it?.advert != null && BaseKv.getAppInitialized2() && LaunchUtil.getDeepLink().isEmpty()) {
+            if (it?.advert != null && AppPrefs.appInitialized && LaunchUtil.getDeepLink().isEmpty()) {
                 loadMarketingImage(it.advert)
             } else {
                 splashTimeoutTask?.cancel()
@@ -315,7 +315,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // An uninitialized install goes to reading preferences when initData is null or asks for
         // the guide. Otherwise it is marked initialized and goes to the main page. Every branch
         // finishes the splash.
-        if (BaseKv.getAppInitialized2()) {
+        if (AppPrefs.appInitialized) {
             openMainPage(url)
         } else if (viewModel.initData.value != null) {
             val isGuide = viewModel.initData.value?.run {
@@ -325,7 +325,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 openReadPreference()
             } else {
                 //非引导
-                BaseKv.setAppInitialized(true)
+                AppPrefs.appInitialized = true
                 openMainPage(url)
             }
         } else {
@@ -345,7 +345,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun openMainPage(rawUrl: String?) {
         // Teenager mode opens its own page, and any deep link is dropped.
-        if (BaseKv.getIsYoungMode() == 1) {
+        if (AppPrefs.isYoungMode == 1) {
             TeenagerMR.getInstance().teenagerMode().start()
             return
         }

@@ -9,11 +9,11 @@ import android.util.DisplayMetrics
 import android.util.Log
 
 import config.HostConfig
-import kv.KvDataSource
+import app.kv.KvDataSource
 import shortcut.AppBuildInfo
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import app.splash.SplashKV
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.sync.DaoProvider
 import app.util.DeviceUtils
 import app.util.Logger2
@@ -156,18 +156,18 @@ object DebugModeUtil {
         val sb = StringBuilder()
         val style = AppBuildInfo.getCurrentStyle()
         val buildTime = AppBuildInfo.getBuildTime()
-        val userId = BaseKv.getUserId2()
+        val userId = AppPrefs.userId
         val packageName = context.packageName
         val appVersionName = AppModule.getAppVersionName()
         val appVersionCode = AppModule.getAppVersionCode(context)
-        val userFirstChannel = LoginStateManager.getFirstInstallChannel()
-        val userChannel = LoginStateManager.getChannelCode()
+        val userFirstChannel = AppPrefs.firstInstallApkChannel
+        val userChannel = ConfigManager.getChannelCode()
 
         val binningTime = formatDate(buildTime, "yyyy-MM-dd HH:mm")
         val uid = getSharedUserId(context)
-        val installedTime = formatDate(LoginStateManager.getInstallTime(), "yyyy-MM-dd HH:mm")
+        val installedTime = formatDate(ConfigManager.getInstallId(), "yyyy-MM-dd HH:mm")
 
-        val sysOaid = BaseKv.getOaid2()
+        val sysOaid = AppPrefs.oaid
         val deviceBrand = DeviceUtils.HELPER.getBrand()
         val deviceModel = DeviceUtils.HELPER.getModel()
         val deviceSdkVersion = DeviceUtils.HELPER.getSdkVersion()
@@ -225,7 +225,7 @@ object DebugModeUtil {
             bean.resetUser = true
         }
 
-        if (bean.resetUser && BaseKv.getAppInitialized2()) {
+        if (bean.resetUser && AppPrefs.appInitialized) {
             TaskManager.launchTask {
                 DaoProvider.clearDatabase()
             }
@@ -235,7 +235,7 @@ object DebugModeUtil {
 
         //oaid传值
         if (!android.text.TextUtils.isEmpty(bean.imei)) {
-            BaseKv.setOaid(bean.imei ?: "")
+            AppPrefs.oaid = bean.imei ?: ""
 
         }
 
@@ -244,15 +244,15 @@ object DebugModeUtil {
         }
         //渠道切换
         if (!android.text.TextUtils.isEmpty(bean.channel)) {
-            LoginStateManager.setChannelCode(bean.channel, true)
+            ConfigManager.saveToken(bean.channel, true)
         }
 
         //网络请求host
         if (!android.text.TextUtils.isEmpty(bean.host)) {
-            BaseKv.setTestHost(bean.host ?: "")
+            AppPrefs.testHost = bean.host ?: ""
             Logger2.helper.debug(
                 "debugJson",
-                "setDebugConfig testHost= ${BaseKv.getTestHost2()}"
+                "setDebugConfig testHost= ${AppPrefs.testHost}"
             )
         }
         //保存开启debug

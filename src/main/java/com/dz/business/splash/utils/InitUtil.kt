@@ -19,7 +19,7 @@ import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
 import cache.ReadRecordCache
 import kotlinx.coroutines.delay
-import migration.DaoHolder
+import app.sync.DaoProvider
 import storage.SplashKV
 
 class InitUtil {
@@ -29,27 +29,27 @@ class InitUtil {
         fun loadCachedConfig() {
             // One-time migration from the read-record cache. The flag is set before the record is
             // read, so this never runs again, even when no record exists.
-            if (AppPrefs.hasInitOVUserData2()) {
+            if (AppPrefs.hasInitOVUserData) {
                 return
             }
-            AppPrefs.setHasInitOVUserData(true)
+            AppPrefs.hasInitOVUserData = true
             val record = ReadRecordCache.instance.get()?.record
             if (record != null) {
-                AppPrefs.setOVUpdate(true)
-                record.ovUserId?.let { AppPrefs.setOVUserId(it) }
+                AppPrefs.isOVUpdate = true
+                record.ovUserId?.let { AppPrefs.OVUserId = it }
                 SplashKV.setAgreePrivacyPolicy(true)
-                AppPrefs.setAppInitialized(true)
-                AppPrefs.setPackBookUsed(true)
-                record.personReadPref?.let { AppPrefs.setPersonReadPref(it) }
+                AppPrefs.appInitialized = true
+                AppPrefs.packBookUsed = true
+                record.personReadPref?.let { AppPrefs.personReadPref = it }
                 record.channel?.let {
                     if (it.isNotEmpty()) {
-                        AppPrefs.setChannelCode(it)
+                        AppPrefs.channelCode = it
                     }
                 }
                 record.installTime?.let {
                     // Zero or negative install times are ignored.
                     if (it > 0) {
-                        AppPrefs.setInstallTime(it.toLong())
+                        AppPrefs.installTime = it.toLong()
                     }
                 }
             }
@@ -70,7 +70,7 @@ class InitUtil {
                         callback.onSuccess(it)
                     }
                     // Runs even when the response has no data.
-                    AppPrefs.setPackBookUsed(true)
+                    AppPrefs.packBookUsed = true
                     AppStartTimeStampHolder.setStartTimeStamp(response.timestamp)
                     initializing = false
                 }
@@ -98,10 +98,10 @@ class InitUtil {
             ConfigManager.getDeviceIdentifier()
             // The utdid is written only on the first run. The flag is set even when the oaid is
             // still empty, so an empty oaid is never retried.
-            if (!AppPrefs.isUtdidInited()) {
-                AppPrefs.setUtdidInited(true)
+            if (!AppPrefs.utdidInited) {
+                AppPrefs.utdidInited = true
                 if (!TextUtils.isEmpty(oaid)) {
-                    AppPrefs.setUtdid(Md5Util.getMD5Str(oaid, ""))
+                    AppPrefs.utdid = Md5Util.getMD5Str(oaid, "")
                 }
             }
         }
@@ -149,14 +149,14 @@ class InitUtil {
         }
 
         private fun clearUtdid() {
-            AppPrefs.setUtdid("")
+            AppPrefs.utdid = ""
         }
 
         private fun clearChapterCache() {
             // The delete runs as a background task and is not awaited, so the user info is saved
             // before the chapters are gone.
             TaskManager.launchTask {
-                DaoHolder.chapterDao().deleteAllChapters()
+                DaoProvider.getChapterDao().deleteAllChapters()
             }
         }
     }

@@ -19,7 +19,7 @@ class ChannelDataRequest : BaseRequest<HttpResponseModel<StoreData>>() {
     }
 
     fun applyModeParam(): ChannelDataRequest {
-        val personReadPref = AppPrefs.getPersonReadPref2()
+        val personReadPref = AppPrefs.personReadPref
         if (personReadPref == 1
             || personReadPref == 2) {
             RequestParams.addIntParam(this,"", personReadPref)

@@ -19,13 +19,13 @@ class StoreDataRequest : BaseRequest<HttpResponseModel<StoreData>>() {
     }
 
     fun applyPersonalize(): StoreDataRequest {
-        val persAlter = if (AppPrefs.getPersonalizeDefault2() == "1") "" else "off"
+        val persAlter = if (AppPrefs.personalizeDefault == "1") "" else "off"
         RequestParams.addParam(this, "personalize", persAlter)
         return this
     }
 
     fun applyModeParam(): StoreDataRequest {
-        val personReadPref = AppPrefs.getPersonReadPref2()
+        val personReadPref = AppPrefs.personReadPref
         if (personReadPref == 1
             || personReadPref == 2) {
             RequestParams.addIntParam(this,"", personReadPref)

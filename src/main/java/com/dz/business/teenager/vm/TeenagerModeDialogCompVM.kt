@@ -8,7 +8,7 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.teenager.R
 import com.dz.platform.common.router.DialogRouteIntent
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import config.UrlConfig
 import span.SpanClickListener
 import span.addClickableSpan
@@ -23,7 +23,7 @@ class TeenagerModeDialogCompVM : PageVM<DialogRouteIntent>() {
         // Two full-width spaces indent the first line, and the leading text comes before the
         // resource. The two titles fill its placeholders in order.
         val dialogContent = String.format(
-            "　　" + LoginStateManager.getLeadingText() + context.getString(R.string.teenager_mode_dialog_dec),
+            "　　" + ConfigManager.getLeadingText() + context.getString(R.string.teenager_mode_dialog_dec),
             "《儿童个人信息保护规则》",
             "《青少年文明公约》")
         return linkifyText(context, dialogContent)

@@ -7,7 +7,7 @@ import app.api.UserApi
 import network.onError
 import network.onFinish
 import network.onSuccess
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 
 /**
  * @Description // 青少年守护模式密码页面VM
@@ -29,12 +29,12 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
      */
     fun enableTeenagerMode() {
         // 1 marks teen mode as on, and disableTeenagerMode writes 0.
-        BaseKv.setIsYoungMode(1)
+        AppPrefs.isYoungMode = 1
 
     }
 
     fun disableTeenagerMode() {
-        BaseKv.setIsYoungMode(0)
+        AppPrefs.isYoungMode = 0
 
     }
 

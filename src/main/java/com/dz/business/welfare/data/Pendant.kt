@@ -30,13 +30,13 @@ data class Pendant(
      */
     fun toMarketingBean(): BaseOperationBean {
         return BaseOperationBean(
-            linkUrl = action ?: "",
-            actId = activityId ?: "",
-            picId = id ?: "",
-            imgUrl = image ?: "",
-            name = title ?: "",
+            action = action ?: "",
+            activityId = activityId ?: "",
+            id = id ?: "",
+            image = image ?: "",
+            title = title ?: "",
             moduleCode = "welfare",
-            userTacticInfoResult = userTacticInfo,
+            userTacticInfo = userTacticInfo,
             actTypeInfo = actTypeInfo,
             popupScene = popupScene
         )

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import adimpl.AdSdkImpl
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.LibModule
-import service.ServiceLocator
+import registry.ModuleServiceRegistry
 import adapi.AdSdk
 import java.io.File
 import java.io.RandomAccessFile
@@ -16,7 +16,7 @@ import java.io.RandomAccessFile
 class FenveZoAdModule : LibModule() {
 
     override fun onCreate() {
-        ServiceLocator.registerService(AdSdk::class.java, AdSdkImpl::class.java)
+        ModuleServiceRegistry.register(AdSdk::class.java, AdSdkImpl::class.java)
         handleWebviewDir(AppModule.getApplication())
     }
 

@@ -1,11 +1,11 @@
 package com.dz.platform.common.router
 
 import app.livedata.LiveDataBus
-import livedata.LiveDataEvent
+import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
 import callback.CallbackInvocation
 
-interface RouteCallbackEvent : LiveDataEvent {
+interface RouteCallbackEvent : BusEvents {
     val events: TagAwareLiveData<CallbackInvocation>
 
     companion object {

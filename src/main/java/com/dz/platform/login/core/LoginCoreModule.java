@@ -4,15 +4,15 @@ import impl.LoginCoreServiceImpl;
 
 import com.dz.foundation.base.module.LibModule;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 import core.LoginCoreService;
 
 public final class LoginCoreModule extends LibModule {
     @Override
     public void onCreate() {
-        // Makes ServiceLocator supply LoginCoreServiceImpl for LoginCoreService once this module
+        // Makes ModuleServiceRegistry supply LoginCoreServiceImpl for LoginCoreService once this module
         // is created.
-        ServiceLocator.registry.register(LoginCoreService.class, LoginCoreServiceImpl.class);
+        ModuleServiceRegistry.register(LoginCoreService.class, LoginCoreServiceImpl.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dz.platform.login.core
 
-import moduleservice.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import com.dz.foundation.base.module.LibModule
 import loginapi.CoreLoginService
 import logincore.CoreLoginImpl

@@ -4,7 +4,7 @@ import com.dz.foundation.base.module.AppModule;
 import com.dz.foundation.base.module.LibModule;
 import com.hihonor.gamecenter.gcjointsdk.sdk.AMJointSdk;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 import honor.login.EvvaRiaProvider;
 import api.EvvaRiaService;
 
@@ -23,8 +23,8 @@ public final class EvvaRiaModule extends LibModule {
 
     @Override
     public void onCreate() {
-        // ServiceLocator will now supply EvvaRiaProvider for EvvaRiaService.
-        ServiceLocator.registry.register(EvvaRiaService.class, EvvaRiaProvider.class);
+        // ModuleServiceRegistry will now supply EvvaRiaProvider for EvvaRiaService.
+        ModuleServiceRegistry.register(EvvaRiaService.class, EvvaRiaProvider.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dz.platform.login.honor
 
-import moduleservice.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import app.login.LoginService
 import com.dz.foundation.base.module.LibModule
 import evvaria.EvvaRiaService

@@ -4,14 +4,14 @@ import login.gateway.LoginGatewayImpl;
 
 import com.dz.foundation.base.module.LibModule;
 
-import locator.ServiceLocator;
+import registry.ModuleServiceRegistry;
 import api.LoginGateway;
 
 public final class WxLoginModule extends LibModule {
     @Override
     public void onCreate() {
-        // ServiceLocator will supply LoginGatewayImpl for LoginGateway.
-        ServiceLocator.registry.register(LoginGateway.class, LoginGatewayImpl.class);
+        // ModuleServiceRegistry will supply LoginGatewayImpl for LoginGateway.
+        ModuleServiceRegistry.register(LoginGateway.class, LoginGatewayImpl.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dz.platform.login.wxlogin
 
-import moduleservice.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import app.login.SmsLoginService
 import com.dz.foundation.base.module.LibModule
 import wxloginservice.WxLoginService

@@ -7,7 +7,7 @@ import com.dz.platform.pay.evrolix.ui.EvroLixActivity;
 
 import f4.EvroLixService;
 
-import m2.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 import app.route.RouteBinder;
 
@@ -27,7 +27,7 @@ public final class EvroLixModule extends LibModule {
         // The route and the service are both set up only in onCreate. Neither is available before
         // the module is created.
         initRouter();
-        ServiceLocator.Companion.register(EvroLixService.class, EvroLixServiceImpl.class);
+        ModuleServiceRegistry.register(EvroLixService.class, EvroLixServiceImpl.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dz.platform.pay.evrolix
 import evrolix.EvroLixStarter
 import payapi.PayCoreService
 import router.navigate
-import service.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import app.util.Logger2
 import com.dz.foundation.base.module.LibModule
 import com.dz.platform.pay.evrolix.intent.EvroLixMR

@@ -6,7 +6,7 @@ import g4.HonorPayService;
 
 import i4.HonorPayServiceImpl;
 
-import m2.ServiceLocator;
+import registry.ModuleServiceRegistry;
 
 public final class HonorPayModule extends LibModule {
 
@@ -21,7 +21,7 @@ public final class HonorPayModule extends LibModule {
      */
     @Override
     public void onCreate() {
-        ServiceLocator.Companion.register(HonorPayService.class, HonorPayServiceImpl.class);
+        ModuleServiceRegistry.register(HonorPayService.class, HonorPayServiceImpl.class);
     }
 
     @Override

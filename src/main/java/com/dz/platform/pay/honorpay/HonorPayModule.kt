@@ -2,7 +2,7 @@ package com.dz.platform.pay.honorpay
 
 import app.pay.honor.HonorPayImpl
 import payservice.HonorPayService
-import service.ModuleServiceRegistry
+import registry.ModuleServiceRegistry
 import com.dz.foundation.base.module.LibModule
 
 class HonorPayModule : LibModule() {

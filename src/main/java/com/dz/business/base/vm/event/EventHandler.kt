@@ -52,7 +52,7 @@ class EventHandler<T : UiView> {
         // The proxy is only built when a UiView generic type is found; otherwise getProxy returns
         // null.
         TypeUtils.getGenericClass(callback, UiView::class.java)?.run { createProxy(this) }
-        eventBus.observeNew(owner) {
+        eventBus.observe(owner) {
             val result = (it as CallbackResult)
             // Only results tagged with this handler's current id reach the callback.
             if (TextUtils.equals(getCallbackId(this), result.callBackId)) {

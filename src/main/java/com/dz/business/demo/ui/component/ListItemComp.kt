@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import app.demo.data.ListItemBean
-import livedata.EventSource
+import app.livedata.BusEvents
 import app.livedata.LiveDataBus
 import app.livedata.TagAwareLiveData
 import com.dz.business.demo.databinding.DemoCompItemListBinding
@@ -47,7 +47,7 @@ class ListItemComp @JvmOverloads constructor(
         fun onItemClick(item: ListItemBean?)
     }
 
-    interface ListItemEventSource :EventSource{
+    interface ListItemEventSource :BusEvents{
         val events: TagAwareLiveData<String?>
     }
 

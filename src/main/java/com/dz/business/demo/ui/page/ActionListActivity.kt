@@ -57,8 +57,8 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
                 // An empty field stores 0 instead of being skipped.
                 addButton(layout, "设置单日阅读最大时长(分钟)",onClickListener = { etIconClick: View? ->
                     val trim: String = etTeenagerTime.getText().toString()
-                    if (trim.length > 0) AppPrefs.setTeenagerOverTime(Integer.parseInt(trim))
-                    else AppPrefs.setTeenagerOverTime(0)
+                    if (trim.length > 0) AppPrefs.teenagerOverTime = Integer.parseInt(trim)
+                    else AppPrefs.teenagerOverTime = 0
                 })
             }
         })
@@ -159,7 +159,7 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
                     intent.setAgree {
                         // Agreeing records the current time as the last accepted privacy protocol
                         // time.
-                        AppPrefs.setLastPrivacyProtocolTime(AppContextProvider.currentTime())
+                        AppPrefs.lastPrivacyProtocolTime = AppContextProvider.currentTime()
                     }
                     intent.setRefuse { AppManager.exitApp() }
                     intent.start()

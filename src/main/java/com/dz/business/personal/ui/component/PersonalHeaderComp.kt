@@ -15,7 +15,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.settings.PersonalKv
-import f0.AppStore
+import store.AppStore
 import app.imageload.loadImage
 
 /**
@@ -41,7 +41,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
             // Both events rerun the full initView, so everything it sets must be safe to repeat.
             initView()
         }
-        AppStore.get().stateEvent().observe(owner) {
+        AppStore.get().loginStatus().observe(owner) {
             initView()
         }
     }
@@ -54,17 +54,17 @@ class PersonalHeaderComp @JvmOverloads constructor(
 
     override fun initView() {
         // The ID line is set before the login check, so guests see it too.
-        mViewBinding.tvId.text = "ID: ${AppPrefs.getUserId()}"
+        mViewBinding.tvId.text = "ID: ${AppPrefs.userId}"
         if (!ConfigManager.isLoggedIn()) {
             showGuestState()
         } else {
             mViewBinding.btnLogin.visibility = GONE
             mViewBinding.tvAccount.visibility = VISIBLE
             mViewBinding.tvAccount.paint.apply { isFakeBoldText = true }
-            mViewBinding.tvAccount.text = AppPrefs.getUserNickname().ifEmpty {
+            mViewBinding.tvAccount.text = AppPrefs.name.ifEmpty {
                 "昵称"
             }
-            val avatar = AppPrefs.getAvatar()
+            val avatar = AppPrefs.avatar
             // An empty avatar leaves the current image as it is rather than resetting it to the
             // default.
             if (avatar.isNotEmpty()) {
@@ -83,7 +83,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
             mViewBinding.layoutVip.removeAllViews()
             // 1 shows the gold badge, 2 the grey one; any other status, including unknown values,
             // falls back to the non-VIP view with no badge.
-            when (AppPrefs.getVipStatus()) {
+            when (AppPrefs.vipStatus) {
                 1 -> {
                     mViewBinding.layoutVip.addView(PersonalVipNormalComp(context = context))
                     mViewBinding.ivVipBadge.visibility = VISIBLE

@@ -28,9 +28,9 @@ class PersonalKandianComp @JvmOverloads constructor(
      */
     override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.registerLifecycle(lifecycleOwner, lifecycleTag)
-        AppStore.instance().userInfoUpdate().observe(lifecycleOwner) { initListeners() }
-        AppStore.instance().balanceUpdate().observe(lifecycleOwner) { initListeners() }
-        AppStore.instance().rewardUpdate().observe(lifecycleOwner) { initListeners() }
+        AppStore.get().userInfoEvent().observe(lifecycleOwner) { initListeners() }
+        AppStore.get().balanceUpdate().observe(lifecycleOwner) { initListeners() }
+        AppStore.get().rewardUpdate().observe(lifecycleOwner) { initListeners() }
     }
 
     override fun initData() {
@@ -40,12 +40,12 @@ class PersonalKandianComp @JvmOverloads constructor(
     override fun initListeners() {
         // Values above 100000 show the capped label, -1 shows "--", anything else its digits; e.g.
         // 100000 shows "100000" and 100001 shows "10万+".
-        val balance = AppPrefs.amount2
+        val balance = AppPrefs.amount
         mViewBinding.tvKandianRechargedBalance.text =
             if (balance > 100000) "10万+" else if (balance == -1) "--" else balance.toString()
 
         // Reward uses the same thresholds and placeholder as the balance.
-        val reward = AppPrefs.award2
+        val reward = AppPrefs.award
         mViewBinding.tvKandianRewardBalance.text =
             if (reward > 100000) "10万+" else if (reward == -1) "--" else reward.toString()
     }

@@ -26,7 +26,7 @@ class PersonalVipNormalComp @JvmOverloads constructor(
      */
     override fun registerLifecycle(owner: LifecycleOwner, lifecycleTag: String) {
         super.registerLifecycle(owner, lifecycleTag)
-        AppStore.instance().userInfoUpdate().observe(owner) {
+        AppStore.get().userInfoEvent().observe(owner) {
             initListeners()
         }
     }
@@ -38,7 +38,7 @@ class PersonalVipNormalComp @JvmOverloads constructor(
     override fun initListeners() {
         // An empty end date leaves the label unchanged, so the layout text or the last shown date
         // stays.
-        val endDate = AppPrefs.svipEndDate2
+        val endDate = AppPrefs.svipEndDate
         if (endDate.isNotEmpty()) {
             mViewBinding.tvVipExpiresDate.text = endDate
         }

@@ -28,14 +28,14 @@ class PersonalVipNotComp @JvmOverloads constructor(
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Refresh the subtitle whenever the user info changes
         BaseEvents.get().userInfoChanged().observe(lifecycleOwner) {
-            mViewBinding.tvUnvipSubtitle.text = AppPrefs.vipTips2
+            mViewBinding.tvUnvipSubtitle.text = AppPrefs.vipTips
         }
     }
 
     override fun initView() {
         // When no tip is stored, a built-in default subtitle is shown so the line is not blank on
         // first display.
-        mViewBinding.tvUnvipSubtitle.text = AppPrefs.vipTips2.ifEmpty { "海量书籍免费看" }
+        mViewBinding.tvUnvipSubtitle.text = AppPrefs.vipTips.ifEmpty { "海量书籍免费看" }
     }
 
     override fun initListener() {

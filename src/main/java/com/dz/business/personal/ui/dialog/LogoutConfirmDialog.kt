@@ -43,7 +43,7 @@ class LogoutConfirmDialog(context: Context) :
 
         clickView(mViewBinding.btnCancel) {
             // Cancel runs the logout action with 1 and does not dismiss the dialog here.
-            AppStore.instance().logoutAction().perform(1)
+            AppStore.get().logoutAction().setLatestValue(1)
         }
 
         clickView(mViewBinding.btnOk) {

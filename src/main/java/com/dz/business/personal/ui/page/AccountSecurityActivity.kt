@@ -3,8 +3,8 @@ package com.dz.business.personal.ui.page
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import event.EventBus
-import app.shortcut.LoginStateManager
-import app.storage.BaseKv
+import com.dz.business.base.utils.ConfigManager
+import app.prefs.AppPrefs
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.databinding.PersonalAccountSecurityActivityBinding
@@ -23,7 +23,7 @@ class AccountSecurityActivity :
      * state's visibility must not linger.
      */
     override fun loadFragment() {
-        if (!LoginStateManager.instance.isLogin()) {
+        if (!ConfigManager.hasLoginToken()) {
             mViewBinding.groupIsLogin.visibility = View.GONE
             mViewBinding.groupNonLogin.visibility = View.VISIBLE
             mViewBinding.groupLoginHasBind.visibility = View.GONE
@@ -31,12 +31,12 @@ class AccountSecurityActivity :
         } else {
             mViewBinding.groupIsLogin.visibility = View.VISIBLE
             mViewBinding.groupNonLogin.visibility = View.GONE
-            val phoneNumberLength = BaseKv.phone2.length
+            val phoneNumberLength = AppPrefs.phone.length
             // A stored phone longer than 8 characters counts as bound. Length above 8 also keeps
             // indices 3 to 6 in range, so "13812345678" becomes "138****5678".
             if (phoneNumberLength > 8) {
                 // Mask the middle digits of the bound phone number
-                mViewBinding.tvPhoneNumber.text = BaseKv.phone2.replaceRange(3, 7, "****")
+                mViewBinding.tvPhoneNumber.text = AppPrefs.phone.replaceRange(3, 7, "****")
                 mViewBinding.groupLoginHasBind.visibility = View.VISIBLE
                 mViewBinding.groupLoginNoBind.visibility = View.GONE
             } else {
@@ -82,10 +82,10 @@ class AccountSecurityActivity :
         }
 
         setClickListener(mViewBinding.layoutPhone) {
-            if (!LoginStateManager.instance.isLogin()) {
+            if (!ConfigManager.hasLoginToken()) {
                 gotoLogin()
             } else {
-                val phoneNumberLength = BaseKv.phone2.length
+                val phoneNumberLength = AppPrefs.phone.length
                 // Must use the same threshold as loadFragment, so the action matches the group on
                 // screen.
                 if (phoneNumberLength > 8) {
@@ -102,7 +102,7 @@ class AccountSecurityActivity :
     }
 
     override fun initView() {
-        LoginStateManager.instance.isLogin()
+        ConfigManager.hasLoginToken()
     }
 
     override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import event.RequestCallback
 import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.bcommon.intent.PolicyTipsDialogIntent
@@ -49,7 +49,7 @@ class LoginMainActivity :
     private var policyAgreed = false
 
     override fun loadFragment() {
-        mViewBinding.ivLogo.setImageResource(LoginStateManager.getLogoRes())
+        mViewBinding.ivLogo.setImageResource(ConfigManager.getPushIcon())
         // A missing selected mode maps to 0, which adds no main login component.
         when (viewModel.getSelectedLoginMode()?.loginMode ?: 0) {
             5 -> addPhoneVerifyLogin()

@@ -12,7 +12,7 @@ import com.dz.business.personal.vm.LoginPhoneCodeVM
 import com.dz.foundation.network.requester.RequestException
 import com.gyf.immersionbar.BarHide
 import event.RequestCallback
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import toast.ToastUtil
 import app.util.DeviceUtils
 
@@ -25,7 +25,7 @@ class LoginPhoneCodeActivity :
     private var countDownTimer: CountDownTimer? = null
 
     override fun loadFragment() {
-        mViewBinding.ivLogo.setImageResource(LoginStateManager.getLogoRes())
+        mViewBinding.ivLogo.setImageResource(ConfigManager.getPushIcon())
     }
 
     override fun initListeners() {

@@ -9,7 +9,7 @@ import com.dz.business.personal.databinding.PersonalMyAccountActivityBinding
 import com.dz.business.personal.vm.MyAccountVM
 import com.dz.business.track.trace.fromRouteIntent
 import personal.settings.PersonalKV
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import toast.ToastUtil
 import tracker.SourceNodeTracker
 
@@ -52,11 +52,11 @@ class MyAccountActivity :
     }
 
     override fun loadFragment() {
-        // Shows the cached BaseKv balances right away; onResume then requests fresh ones.
+        // Shows the cached AppPrefs balances right away; onResume then requests fresh ones.
         updateBalances()
         // The award tip appears only for a positive reward balance, and showing it sets
         // PersonalKV.showAwardUseTip to false.
-        if (BaseKv.award2 > 0) {
+        if (AppPrefs.award > 0) {
             PersonalKV.showAwardUseTip = false
             viewBinding.groupAwardTip.visibility = View.VISIBLE
 
@@ -89,19 +89,19 @@ class MyAccountActivity :
     private fun updateBalances(){
         // Values above 100000 show "10万+" and -1 shows "--". For example, 100001 shows "10万+"
         // while 100000 shows "100000".
-        viewBinding.tvKandianRechargedBalance.text = if(BaseKv.amount>100000){
+        viewBinding.tvKandianRechargedBalance.text = if(AppPrefs.amount>100000){
             "10万+"
-        }else if (BaseKv.amount == -1) {
+        }else if (AppPrefs.amount == -1) {
             "--"
         }else{
-            BaseKv.amount.toString()
+            AppPrefs.amount.toString()
         }
-        viewBinding.tvKandianRewardBalance.text = if(BaseKv.award2>100000){
+        viewBinding.tvKandianRewardBalance.text = if(AppPrefs.award>100000){
             "10万+"
-        }else if (BaseKv.award2 == -1) {
+        }else if (AppPrefs.award == -1) {
             "--"
         }else{
-            BaseKv.award2.toString()
+            AppPrefs.award.toString()
         }
     }
 }

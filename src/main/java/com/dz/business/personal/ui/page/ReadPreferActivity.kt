@@ -2,7 +2,7 @@ package com.dz.business.personal.ui.page
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.base.ui.BaseActivity
@@ -65,7 +65,7 @@ class ReadPreferActivity :
 
     override fun loadFragment() {
         // 回显已保存的性别选择，并按是否引导模式切换按钮
-        setSex(BaseKv.personReadPref)
+        setSex(AppPrefs.personReadPref)
         // In guide mode tvJump replaces tvOk. The title is INVISIBLE rather than GONE, so it keeps
         // its layout space.
         if (viewModel.getIntentBean()?.isGuide == true) {
@@ -160,18 +160,18 @@ class ReadPreferActivity :
         // A sex of 0 leaves the stored preference unchanged, but personAlreadyExistsReadPref is
         // still set to true.
         if (this.sex == 1) {
-            BaseKv.personReadPref = 1
+            AppPrefs.personReadPref = 1
         } else if (this.sex == 2) {
-            BaseKv.personReadPref = 2
+            AppPrefs.personReadPref = 2
         }
-        BaseKv.personAlreadyExistsReadPref = true
+        AppPrefs.personAlreadyExistsReadPref = true
     }
 
     private fun navigateToHome() {
         // Set before either start call. Only an isYoungMode of 0 opens main; any other value opens
         // teenager mode.
-        BaseKv.appInitialized = true
-        if (BaseKv.isYoungMode == 0) {
+        AppPrefs.appInitialized = true
+        if (AppPrefs.isYoungMode == 0) {
             MainMR.get().main().start()
         } else {
             TeenagerMR.get().teenagerMode().start()

@@ -6,7 +6,7 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.databinding.PersonalSettingActivityBinding
 import com.dz.business.personal.vm.SettingActivityVM
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import app.navigation.TabBarContract
 
 /**
@@ -59,7 +59,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
      * Both account buttons are shown together, and only while logged in.
      */
     fun updateAccountButtons() {
-        if (LoginStateManager.isLoggedIn()) {
+        if (ConfigManager.hasLoginToken()) {
             mViewBinding.btnChangeAccount.visibility = View.VISIBLE
             mViewBinding.btnExitAccount.visibility = View.VISIBLE
         } else {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.catalog.CatalogTopBean
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.util.DensityUtils
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.reader.databinding.ReaderCatalogTopCompBinding
@@ -25,7 +25,7 @@ class CatalogTopComp @JvmOverloads constructor(
         setClickListener {
             // The jump is ignored in young mode and when the bean is flagged as coming from book
             // detail. These are the same conditions that hide the arrow in bindData.
-            if (BaseKv.isYoungMode != 1
+            if (AppPrefs.isYoungMode != 1
                 && mData?.isFromBookDetail != true
             ) {
                 mData?.bookId?.also { bookId ->
@@ -52,7 +52,7 @@ class CatalogTopComp @JvmOverloads constructor(
                 tvAuthor.text = "作者：" + bean.author
                 // INVISIBLE keeps the arrow's layout space, so the text does not shift between
                 // modes.
-                if (BaseKv.isYoungMode == 1
+                if (AppPrefs.isYoungMode == 1
                     || bean.isFromBookDetail == true
                 ) {
                     ivArrow.visibility = INVISIBLE

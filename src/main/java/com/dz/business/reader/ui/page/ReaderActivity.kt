@@ -47,9 +47,9 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.DensityUtils
 import com.dz.foundation.base.utils.LogUtil
-import appevent.AppStore
+import store.AppStore
 import config.AutoAddShelfConfig
-import app.cache.BookEntity
+import entity.BookEntity
 import readerevent.ReaderAppHolder
 import reader.xo.base.XoFile
 import reader.xo.config.AnimType

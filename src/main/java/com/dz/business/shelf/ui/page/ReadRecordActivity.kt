@@ -31,7 +31,7 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         super.subscribeEvent(owner, lifecycleTag)
 
         //监听登陆事件，重新拉取阅读记录
-        val loginBus = AppStore.get().userLoginBus
+        val loginBus = AppStore.get().loginStatus()
         loginBus.observe(owner) {
             viewModel.requestReadRecord()
         }

@@ -12,7 +12,7 @@ import com.dz.business.store.databinding.StoreChannelFragmentBinding
 import com.dz.business.store.vm.StoreChannelVM
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.network.requester.RequestException
-import events.AppStore
+import store.AppStore
 import app.core.MainEvents
 import toast.ToastUtils
 import track.trackClick
@@ -62,7 +62,7 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
 
     override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.registerLifecycle(lifecycleOwner, lifecycleTag)
-        val loginState = AppStore.instance.loginStateChangedEvent
+        val loginState = AppStore.get().loginStatus()
         loginState.observe(lifecycleOwner) {
             // Reloads only when cells are already shown; before that, onVisible does the first
             // load.

@@ -9,7 +9,7 @@ import com.dz.business.base.ui.web.WebViewData
 import com.dz.business.store.databinding.StoreChannelWebFragmentBinding
 import com.dz.business.store.vm.StoreChannelWebVM
 import com.dz.foundation.base.utils.LogUtil
-import events.AppStore
+import store.AppStore
 import p7.f
 
 /**
@@ -31,7 +31,7 @@ class StoreChannelWebFragment :
     }
 
     override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        val loginState = AppStore.instance.userInfoChangedEvent
+        val loginState = AppStore.get().userInfoEvent()
         loginState.observe(lifecycleOwner) {
             webViewComp.reloadPage()
         }

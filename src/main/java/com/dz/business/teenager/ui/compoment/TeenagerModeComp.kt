@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
-import app.shortcut.LoginStateManager
+import app.prefs.AppPrefs
 import action.ActionListenerHolder
 import bean.TeenagerModeBean
 import com.dz.business.teenager.R
@@ -78,10 +78,10 @@ class TeenagerModeComp @JvmOverloads constructor(
 
         // The user id is read on every bind, so rebinding picks up the current login state.
         mViewBinding.tvContent1.text =
-            String.format(context.resources.getString(R.string.teenager_mode_content1), LoginStateManager.userId)
+            String.format(context.resources.getString(R.string.teenager_mode_content1), AppPrefs.userId)
 
         mViewBinding.tvContent3.text =
-            String.format(context.resources.getString(R.string.teenager_mode_content3), LoginStateManager.userId)
+            String.format(context.resources.getString(R.string.teenager_mode_content3), AppPrefs.userId)
     }
 
     fun hideBackButton() {

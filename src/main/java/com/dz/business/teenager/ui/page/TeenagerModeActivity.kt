@@ -14,7 +14,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.gyf.immersionbar.BarHide
 import scope.ScopeCanceller
 import app.state.AppState
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import app.shortcut.ShortcutHelper
 import app.teen.timer.TeenagerTimer
 import app.navigation.TabBarContract
@@ -50,7 +50,7 @@ class TeenagerModeActivity :
      */
     override fun onBackPressAction() {
         if (System.currentTimeMillis() - lastBackPressTime > 1000) {
-            ToastUtil.showToast("再按一次，退出${LoginStateManager.getAppName()}")
+            ToastUtil.showToast("再按一次，退出${ConfigManager.getAppName()}")
             lastBackPressTime = System.currentTimeMillis()
         } else {
             TeenagerTimer.stopTimer(showTeenagerMode = true)

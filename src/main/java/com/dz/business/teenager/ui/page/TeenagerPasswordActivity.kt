@@ -19,7 +19,7 @@ import com.gyf.immersionbar.BarHide
 import app.navigation.TabBarContract
 import record.ReadingRecord
 import scope.ScopeCanceller
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import app.teen.timer.TeenagerTimer
 import toast.ToastUtil
 import app.util.DeviceUtils
@@ -162,10 +162,10 @@ class TeenagerPasswordActivity :
             }
         }
 
-        // Opens the online service page at `BaseKv.customerUrl2`.
+        // Opens the online service page at `AppPrefs.customerUrl`.
         setClickListener(viewBinding.tvReset) {
             PersonalMR.instance().onlineService().apply {
-                url = BaseKv.customerUrl2
+                url = AppPrefs.customerUrl
             }.start()
         }
     }

@@ -1,7 +1,7 @@
 package com.dz.business.track.events.hive
 
 import deviceinfo.DeviceInfo
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import com.dz.business.track.tracker.Tracker
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
@@ -84,8 +84,8 @@ open class HiveTE : TrackEvent() {
         map["ltime"] = (System.currentTimeMillis() / 1000).toLong()
         map["trackid"] = DeviceInfo.trackId
         map["uid"] = DeviceInfo.userId
-        map["oaid"] = BaseKv.getOaid()
-        map["utdid"] = BaseKv.getUtdid()
+        map["oaid"] = AppPrefs.oaid
+        map["utdid"] = AppPrefs.utdid
         map["p"] = DeviceInfo.getMaxSessionAge()
         map["sjms"] = 1
         // Subclasses override tag to tell event kinds apart; the base value is 103.

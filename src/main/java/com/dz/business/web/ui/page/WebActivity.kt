@@ -22,7 +22,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
     fun getRouteSource(): String? = viewModel.getRouteIntent()?.routeSource
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        AppStore.get().userInfoUpdate().observe(lifecycleOwner) {
+        AppStore.get().userInfoEvent().observe(lifecycleOwner) {
             // Any user info change reloads the page so it reflects the updated info.
             webViewComp.reloadPage()
         }

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
-import app.shortcut.LoginStateManager
+import com.dz.business.base.utils.ConfigManager
 import app.util.DensityUtils
 import app.util.Logger2
 import com.bumptech.glide.Glide
@@ -115,7 +115,7 @@ object AppWidgetHelper {
      * Both widget layouts are filled through this, so each must contain all five view ids.
      */
     fun fillViews(remoteView: RemoteViews, bitmap: Bitmap, bookName:String, readChapter:String, readMore:String){
-        remoteView.setTextViewText(R.id.tv_app_name, LoginStateManager.getAppName())
+        remoteView.setTextViewText(R.id.tv_app_name, ConfigManager.getAppName())
         remoteView.setImageViewBitmap(R.id.iv_book_cover, bitmap)
         remoteView.setTextViewText(R.id.tv_book_name, bookName)
         remoteView.setTextViewText(R.id.tv_book_read_chapter, readChapter)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 import com.dz.platform.ad.base.data.AdIdItem
 import com.dz.platform.ad.core.manager.feed.FeedAdLoadManagerImpl
-import locator.ServiceLocator
+import registry.ModuleServiceRegistry
 import feedad.FeedAdListener
 import feedad.FeedAdLoadManager
 import feedad.FeedAdLoader
@@ -38,13 +38,13 @@ class FeedAdLoadHelper {
                 return null
             }
             "type_dzjh" -> {
-                return ServiceLocator.get(DzjhFeedAdLoader::class.java)
+                return ModuleServiceRegistry.get(DzjhFeedAdLoader::class.java)
             }
             "type_fenvezo" -> {
-                return ServiceLocator.get(AdRoiFeedAdLoader::class.java)
+                return ModuleServiceRegistry.get(AdRoiFeedAdLoader::class.java)
             }
             else -> {
-                return ServiceLocator.get(AdRoiFeedAdLoader::class.java)
+                return ModuleServiceRegistry.get(AdRoiFeedAdLoader::class.java)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.hihonor.cloudservice.common.ApiException
 import com.hihonor.cloudservice.support.account.request.SignInOptions
 import com.hihonor.cloudservice.support.account.result.SignInAccountInfo
 import com.hihonor.cloudservice.support.api.entity.auth.Scope
-import loginapi.LoginCallback
+import logincallback.LoginCallback
 import honorauth.AccountAuthManager
 import honorsignin.SignInOptionsBuilder
 import honortask.AccountTask

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
-import bean.BookEntity
+import entity.BookEntity
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.databinding.ReaderMainMenuCompBinding
@@ -26,7 +26,7 @@ import common.UiHelper
 import reader.xo.config.AnimType
 import screen.NotchUtils
 import screen.ViewUtils
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import reader.progress.BatchOrderView
 import track.trackInfo
 import app.util.DisplayUtils
@@ -326,10 +326,10 @@ class MenuMainComp @JvmOverloads constructor(
                             // positive, so the measured height is stored directly. Because it is
                             // now nonzero, the inset fallback below is skipped.
                             if (statusBar.bottom == 0 && isVivo && !canPullDown && navigationBarHeight > 0) {
-                                BaseKv.navigationBarHeight = navigationBarHeight
+                                AppPrefs.navigationBarHeight = navigationBarHeight
                             }
-                            val baseKv = BaseKv
-                            // BaseKv heights are written only while they are 0, so the first
+                            val baseKv = AppPrefs
+                            // AppPrefs heights are written only while they are 0, so the first
                             // nonzero value wins. Example: if top = 72 is stored first, later
                             // inset tops are ignored.
                             if (baseKv.statusBarHeight == 0 && statusBar.top > 0) {

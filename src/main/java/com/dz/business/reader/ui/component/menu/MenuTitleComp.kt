@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.storage.BaseKv
+import app.prefs.AppPrefs
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.databinding.ReaderMenuTitleCompBinding
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import book.BookEntity
+import entity.BookEntity
 import toast.ToastUtil
 import action.ActionListenerHolder
 import reader.progress.BatchOrderView
@@ -85,7 +85,7 @@ class MenuTitleComp @JvmOverloads constructor(
         data?.let {
             // In young mode both entries are hidden and the method returns early, so shelfState
             // and the label text keep their previous values.
-            if (BaseKv.getIsYoungMode() == 1) {
+            if (AppPrefs.isYoungMode == 1) {
                 mViewBinding.tvAddShelf.visibility = View.GONE
                 mViewBinding.tvBatchOrder.visibility = View.GONE
                 return

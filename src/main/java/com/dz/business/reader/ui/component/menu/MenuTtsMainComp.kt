@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import app.util.DisplayUtils
 import app.util.Logger2
-import book.BookEntity
+import entity.BookEntity
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.audio.TtsController

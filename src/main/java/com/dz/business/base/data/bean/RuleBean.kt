@@ -1,0 +1,9 @@
+package com.dz.business.base.data.bean
+
+/**
+ * A rule the server sends for a page (RuleRequest); with userInfo requested it carries the
+ * user's info, e.g. the texts of the account-deletion notice.
+ */
+data class RuleBean(
+    val userInfoVo: UserInfo? = null,
+) : BaseBean()

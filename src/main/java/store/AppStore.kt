@@ -1,0 +1,34 @@
+package store
+
+import app.livedata.BusEvents
+import app.livedata.LiveDataBus
+import app.livedata.TagAwareLiveData
+import com.dz.business.base.data.bean.UserInfo
+
+/**
+ * Events about the signed-in user, shared by every module through [LiveDataBus].
+ */
+interface AppStore : BusEvents {
+    /** The user's info was saved and, when the account changed, the old account's data cleared. */
+    fun userInfoEvent(): TagAwareLiveData<UserInfo>
+
+    /** The user's info was saved (or dropped, with null). */
+    fun userInfoStore(): TagAwareLiveData<UserInfo>
+
+    /** The login state changed (1 after a logout). */
+    fun loginStatus(): TagAwareLiveData<Int>
+
+    /** The coin balance changed. */
+    fun balanceUpdate(): TagAwareLiveData<Int>
+
+    /** The reward balance changed. */
+    fun rewardUpdate(): TagAwareLiveData<Int>
+
+    /** The user asked to log out. */
+    fun logoutAction(): TagAwareLiveData<Int>
+
+    companion object {
+        @JvmStatic
+        fun get(): AppStore = LiveDataBus.newProxy(AppStore::class.java)
+    }
+}
