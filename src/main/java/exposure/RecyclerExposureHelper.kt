@@ -73,10 +73,10 @@ class RecyclerExposureHelper {
 
     // Staggered布局处理器
     private fun getStaggeredVisibleRange(layoutManager: StaggeredGridLayoutManager): IntArray {
-        val startCol = IntArray(layoutManager.D())
-        val endCol = IntArray(layoutManager.D())
-        layoutManager.r(startCol)
-        layoutManager.t(endCol)
+        val startCol = IntArray(layoutManager.spanCount)
+        val endCol = IntArray(layoutManager.spanCount)
+        layoutManager.findFirstVisibleItemPositions(startCol)
+        layoutManager.findLastVisibleItemPositions(endCol)
         return mergeRange(startCol, endCol)
     }
 
@@ -136,8 +136,8 @@ class RecyclerExposureHelper {
                     } else if (i == rangArray[0] || i == rangArray[1]) {
                         checkItemExposure(itemView, i, orientaion)
                     } else {
-                        // Views that are not ExposeItem are never reported.
-                        if (itemView is ExposeItem<*>) {
+                        // Views that are not RecyclerContract are never reported.
+                        if (itemView is RecyclerContract<*>) {
                             mItemOnExposeListener.onItemExpose(itemView, true, i)
                         }
                     }
@@ -176,7 +176,7 @@ class RecyclerExposureHelper {
         }
 
         //回调条目曝光结果
-        if (itemView is ExposeItem<*>) {
+        if (itemView is RecyclerContract<*>) {
             if (itemGlobalVisible && checkResult) {
                 mItemOnExposeListener.onItemExpose(itemView, true, i)
             } else {
@@ -229,7 +229,7 @@ class RecyclerExposureHelper {
      * RV曝光回调
      */
     private class DefaultExposeListener : ItemOnExposeListener {
-        override fun onItemExpose(viewItem: ExposeItem<*>, visible: Boolean, i: Int) {
+        override fun onItemExpose(viewItem: RecyclerContract<*>, visible: Boolean, i: Int) {
             Logger2.helper.debug(
                 "recyclerView曝光",
                 "position = $i" +
@@ -254,6 +254,6 @@ class RecyclerExposureHelper {
     }
 
     interface ItemOnExposeListener {
-        fun onItemExpose(viewItem: ExposeItem<*>, visible: Boolean, i: Int)
+        fun onItemExpose(viewItem: RecyclerContract<*>, visible: Boolean, i: Int)
     }
 }

@@ -17,7 +17,7 @@ import com.dz.foundation.base.utils.ActivityStack
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.DensityUtils
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import util.ContextUtils
 
 class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding) :

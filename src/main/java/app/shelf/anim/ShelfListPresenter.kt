@@ -17,8 +17,8 @@ import com.dz.business.shelf.ui.component.ShelfEmptyAdornComp
 import com.dz.business.shelf.ui.component.ShelfTopAdornComp
 import com.dz.business.shelf.vm.ShelfVM
 import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.ui.view.recycler.DzExposeRvItemUtil
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerExposureHelper
+import exposure.RecyclerCell
 import kotlin.math.abs
 
 class ShelfListPresenter(
@@ -27,7 +27,7 @@ class ShelfListPresenter(
     private val bookItemActionListener: ShelfBookItemComp.BookItemActionListener,
 ) : ShelfBasePresenter(viewModel, viewBinding) {
     //曝光工具类
-    private val exposeUtil: DzExposeRvItemUtil = DzExposeRvItemUtil()
+    private val exposeUtil: RecyclerExposureHelper = RecyclerExposureHelper()
 
     //选中的书籍
     var selectedBooks: List<ShelfBookInfo> = mutableListOf()
@@ -324,7 +324,7 @@ class ShelfListPresenter(
 
         // Exposure is reported only when isRefreshing is false.
         if (!isRefreshing) {
-            exposeUtil.exposeVisibleItems(viewBinding.drv)
+            exposeUtil.scheduleExposure(viewBinding.drv)
         }
     }
 

@@ -216,7 +216,7 @@ class NormalFeedAdComp : AdBaseComp<AdNormalFeedCompBinding, List<FeedAdLoadPara
         return super.getRecyclerViewItemPosition()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 

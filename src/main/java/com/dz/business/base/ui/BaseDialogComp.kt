@@ -108,11 +108,11 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         }
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
-        return RecyclerCellHelper.getCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerViewItemPosition() = RecyclerCellHelper.getItemPosition(this)
+    override fun getRecyclerViewItemPosition() = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
     override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerCellHelper.getRecyclerView(this)

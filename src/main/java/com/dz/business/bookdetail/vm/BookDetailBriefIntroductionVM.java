@@ -2,7 +2,7 @@ package com.dz.business.bookdetail.vm;
 
 import com.dz.business.base.vm.ComponentVM;
 import com.dz.business.bookdetail.ui.component.BookDetailTagItemComp;
-import com.dz.foundation.ui.view.recycler.RecyclerCell;
+import exposure.RecyclerCell;
 
 import java.util.ArrayList;
 import java.util.List;

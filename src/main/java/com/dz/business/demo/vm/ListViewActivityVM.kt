@@ -5,7 +5,7 @@ import com.dz.business.demo.ui.component.InfoComp
 import com.dz.business.demo.ui.component.ListItemComp
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.router.RouteIntent
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import demo.data.InfoBean
 import demo.data.ListItemBean
 

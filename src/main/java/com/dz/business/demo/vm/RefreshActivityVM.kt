@@ -7,7 +7,7 @@ import com.dz.business.demo.ui.component.InfoComp
 import com.dz.business.demo.ui.component.ListItemComp
 import com.dz.foundation.base.utils.LogUtils
 import com.dz.foundation.router.RouteIntent
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 
 /**
  * Demo列表控件测试ActivityVM

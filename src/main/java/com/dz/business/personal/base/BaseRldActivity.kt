@@ -6,7 +6,7 @@ import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
 import com.dz.business.personal.vm.RefreshLoadMoreVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 
 /**
  * <p>BaseRefreshLoadMoreActivity</p>

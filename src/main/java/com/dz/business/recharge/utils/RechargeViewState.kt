@@ -19,7 +19,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.NetworkChecker
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import pay.PayResultCallback
 import toast.ToastUtils
 

@@ -5,7 +5,7 @@ import com.dz.business.search.data.SearchBookInfo
 import com.dz.business.search.ui.component.SearchAuthorListItem
 import com.dz.business.search.ui.component.SearchItemAdornComp
 import com.dz.business.search.ui.component.SearchResultListItem
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 
 /**
  * Builds the suggestion list: items not of type 4 are shown as results, type 4 items as authors,

@@ -9,7 +9,7 @@ import com.dz.business.search.data.SearchHomeBean
 import com.dz.business.search.ui.component.SearchHomeHistoryComp
 import com.dz.business.search.ui.component.SearchHomeHotComp
 import com.dz.business.search.ui.component.SearchHomeRecBookComp
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import java.util.LinkedList
 
 /**

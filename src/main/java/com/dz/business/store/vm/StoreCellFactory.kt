@@ -13,7 +13,7 @@ import com.dz.business.store.ui.component.ListDividerColumnComp
 import com.dz.business.store.ui.component.RoundBottomComp
 import com.dz.business.store.ui.component.StoreTransformerComp
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.router.SchemeRouter
 import store.BannerBean
 import store.BookListBean

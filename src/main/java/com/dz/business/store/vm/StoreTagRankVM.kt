@@ -15,7 +15,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 
 class StoreTagRankVM : PageVM<TagRankIntent>() {
     val rankItems = CommLiveData<List<RecyclerCell<*>>>()

@@ -12,7 +12,7 @@ import com.dz.business.welfare.ui.page.WelfareActivity
 import com.dz.foundation.base.utils.ActivityStack
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnSuccess
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import u3.ToastUtils
 
 /**

@@ -18,14 +18,11 @@ abstract class AdBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
      * Cell, list and position are looked up from this view on every access, never cached in the
      * component.
      */
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerCellHelper.cellOf(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerCellHelper.recyclerViewOf(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
 
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.itemPositionOf(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
     /**
      * No-op by default; subclasses override it to react when the ad view is shown or hidden.

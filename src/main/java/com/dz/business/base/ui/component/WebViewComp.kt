@@ -222,7 +222,7 @@ class WebViewComp @JvmOverloads constructor(
         fun onLoaded()
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*> {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -70,12 +70,9 @@ class CategoryHotItemComp @JvmOverloads constructor(
         }
     }
 
-    override val recyclerCell: RecyclerCell<*>
-        get() = RecyclerCellHelper.cellOf(this)
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerCellHelper.recyclerViewOf(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.positionOf(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
     override fun initData() {
     }

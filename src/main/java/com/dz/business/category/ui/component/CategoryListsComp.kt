@@ -76,10 +76,7 @@ class CategoryListsComp @JvmOverloads constructor(
     }
 
 
-    override val recyclerCell: RecyclerCell<*>
-        get() = RecyclerCellHelper.cellOf(this)
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerCellHelper.recyclerViewOf(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.positionOf(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

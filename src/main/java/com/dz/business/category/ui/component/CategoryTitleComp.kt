@@ -54,10 +54,7 @@ class CategoryTitleComp @JvmOverloads constructor(
 
     }
 
-    override val recyclerCell: RecyclerCell<*>
-        get() = RecyclerCellHelper.cellOf(this)
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerCellHelper.recyclerViewOf(this)
-    override val recyclerViewItemPosition: Int
-    get() = RecyclerCellHelper.positionOf(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

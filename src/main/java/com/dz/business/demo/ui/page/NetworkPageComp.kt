@@ -26,12 +26,9 @@ class NetworkPageComp @JvmOverloads constructor(
      * Each read asks RecyclerCellHelper again, so these reflect where the view sits now rather
      * than a stored value.
      */
-    override val recyclerCell: RecyclerCell?
-        get() = RecyclerCellHelper.getRecyclerCell(this)
-    override val recyclerView: DzRecyclerView?
-        get() = RecyclerCellHelper.getRecyclerView(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.getRecyclerViewItemPosition(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
     override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
     }

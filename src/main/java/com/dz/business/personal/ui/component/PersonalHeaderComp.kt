@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.lifecycle.LifecycleOwner
 import app.prefs.AppPrefs
-import c3.RecyclerHelper
+import exposure.RecyclerCellHelper
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.utils.ConfigManager
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalFragmentHeaderBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.settings.PersonalKv
 import f0.AppStore
@@ -28,11 +28,11 @@ class PersonalHeaderComp @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ) {
 
-    override fun getRecyclerView(): DzRecyclerView = RecyclerHelper.getRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
 
-    override fun getRecyclerViewItemPosition(): Int = RecyclerHelper.getRecyclerViewItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
     override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(owner, lifecycleTag)

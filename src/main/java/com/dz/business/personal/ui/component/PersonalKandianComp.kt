@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.lifecycle.LifecycleOwner
 import app.prefs.AppPrefs
-import recycler.RecyclerHelper
+import exposure.RecyclerCellHelper
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.personal.databinding.PersonalFragmentKandianBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import store.AppStore
 import tracking.SourceNodeReporter
@@ -79,12 +79,9 @@ class PersonalKandianComp @JvmOverloads constructor(
         }
     }
 
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerHelper.recyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerHelper.recyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
 
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerHelper.recyclerViewItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

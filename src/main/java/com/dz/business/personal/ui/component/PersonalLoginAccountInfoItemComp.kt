@@ -3,11 +3,11 @@ package com.dz.business.personal.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
-import recycler.RecyclerHelper
+import exposure.RecyclerCellHelper
 import com.dz.business.base.personal.data.ExchangeUserInfoVos
 import com.dz.business.personal.databinding.PersonalLoginAccountInfoBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 class PersonalLoginAccountInfoItemComp @JvmOverloads constructor(
@@ -59,12 +59,9 @@ class PersonalLoginAccountInfoItemComp @JvmOverloads constructor(
 
     }
 
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerHelper.recyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerHelper.recyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
 
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerHelper.recyclerViewItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.lifecycle.LifecycleOwner
 import app.prefs.AppPrefs
-import recycler.RecyclerHelper
+import exposure.RecyclerCellHelper
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.personal.databinding.PersonalFragmentVipNormalBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import store.AppStore
 import tracking.SourceNodeReporter
@@ -60,12 +60,9 @@ class PersonalVipNormalComp @JvmOverloads constructor(
         }
     }
 
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerHelper.recyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerHelper.recyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
 
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerHelper.recyclerViewItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

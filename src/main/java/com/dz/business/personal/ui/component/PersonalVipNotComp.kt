@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.lifecycle.LifecycleOwner
 
-import cell.RecyclerCellHelper
+import exposure.RecyclerCellHelper
 
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.personal.databinding.PersonalFragmentVipNotBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 import events.BaseEvents
@@ -57,7 +57,7 @@ class PersonalVipNotComp @JvmOverloads constructor(
     /**
      * Cell, list and position are all resolved by the helper from this view.
      */
-    override fun getRecyclerCell(): RecyclerCell = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
     override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
     override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

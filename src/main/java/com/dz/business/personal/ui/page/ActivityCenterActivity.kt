@@ -11,7 +11,7 @@ import com.dz.business.personal.vm.ActivityCenterActivityVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.toSourceNode
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.router.SchemeRouter
 import report.SourceNodeReporter
 import toast.ToastUtils

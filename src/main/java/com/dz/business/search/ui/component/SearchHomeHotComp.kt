@@ -8,7 +8,7 @@ import com.dz.business.search.data.SearchHomeBean
 import com.dz.business.search.data.Word
 import com.dz.business.search.databinding.SearchHomeHotCompBinding
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 class SearchHomeHotComp @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import com.dz.business.shelf.ui.component.ReadRecordItemComp
 import com.dz.business.shelf.vm.ReadRecordActivityVM
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.toSourceNode
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.router.withDismissCallback
 import store.AppStore
 import tracker.trackClick

@@ -154,15 +154,14 @@ class BannerComp@JvmOverloads constructor(
         }
     }
 
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerCellHelper.c(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerCellHelper.d(this)
+        return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.e(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun initViews()  = Unit

@@ -44,14 +44,13 @@ class BookCoverComp@JvmOverloads constructor(
 
     override fun initListeners()  = Unit
 
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerCellHelper.c(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerCellHelper.d(this)
+        return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.e(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 }

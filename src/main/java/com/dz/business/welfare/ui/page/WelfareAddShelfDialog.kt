@@ -27,7 +27,7 @@ class WelfareAddShelfDialog(context: Context) : BaseDialogComp<WelfareDialogAddS
      * Cell, recycler view and item position are all resolved by RecyclerCellHelper from this
      * dialog, the same way as in the other welfare dialogs.
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -104,7 +104,7 @@ class WelfareAddWidgetDialog(context: Context) : BaseDialogComp<WelfareDialogAdd
         mViewModel.loadData()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -75,7 +75,7 @@ class WelfareOpenPushDialog(context: Context) : BaseDialogComp<WelfareDialogOpen
         pushEnabled = mViewModel.isNotificationEnabled(context)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

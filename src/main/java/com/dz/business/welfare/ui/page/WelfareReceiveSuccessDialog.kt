@@ -53,7 +53,7 @@ class WelfareReceiveSuccessDialog(context: Context) : BaseDialogComp<WelfareDial
         super.onDetachedFromWindow()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

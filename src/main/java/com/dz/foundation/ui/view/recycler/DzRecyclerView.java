@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recyclercell.DataHolder;
+import exposure.RecyclerCell;
+import exposure.RecyclerContract;
+import exposure.RecyclerExposureHelper;
 import recyclercell.LoadMoreEvent;
 
 import com.dz.foundation.base.manager.task.TaskManager;
@@ -490,7 +492,7 @@ public class DzRecyclerView extends RecyclerView {
     /**
      * Stores class names. Repeated calls append, including duplicates.
      */
-    public void setNoDividerForCellType(Class<? extends DataHolder>... cellTypes){
+    public void setNoDividerForCellType(Class<? extends RecyclerContract>... cellTypes){
         if(null == noDividerCellTypes){
             noDividerCellTypes = new ArrayList<>();
         }
@@ -545,10 +547,10 @@ public class DzRecyclerView extends RecyclerView {
         // Exposure tracking starts only if drv_openRealExpose was set at inflation. It runs
         // through TaskManager rather than in the constructor itself.
         if(this.openRealExpose){
-            TaskManager manager = TaskManager.Companion;
-            manager.launchTask(continuation -> {
-                new DzExposeRvItemUtil().startExpose(DzRecyclerView.this);
-                return null;
+            TaskManager.Companion manager = TaskManager.Companion;
+            manager.mainTask(() -> {
+                new RecyclerExposureHelper().observeScroll(DzRecyclerView.this);
+                return kotlin.Unit.INSTANCE;
             });
         }
     }

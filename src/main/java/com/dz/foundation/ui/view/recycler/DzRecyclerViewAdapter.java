@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import exposure.RecyclerCell;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

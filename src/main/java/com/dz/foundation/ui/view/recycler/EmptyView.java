@@ -8,14 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recyclercell.DataHolder;
-import recyclercell.RecyclerHelper;
+import exposure.RecyclerCell;
+import exposure.RecyclerCellHelper;
+import exposure.RecyclerContract;
 
 import com.dz.foundation.ui.R;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 
 /**空态占位视图*/
-public class EmptyView extends DzFrameLayout implements DataHolder {
+public class EmptyView extends DzFrameLayout implements RecyclerContract<Object> {
 
     public EmptyView(@NonNull Context context) {
         this(context, null);
@@ -26,8 +27,8 @@ public class EmptyView extends DzFrameLayout implements DataHolder {
     }
 
     /**
-     * Placeholder for empty lists. It acts as a DataHolder and leaves the recycler wiring to
-     * RecyclerHelper.
+     * Placeholder for empty lists. It acts as a RecyclerContract and leaves the recycler wiring to
+     * RecyclerCellHelper.
      */
     public EmptyView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -63,46 +64,46 @@ public class EmptyView extends DzFrameLayout implements DataHolder {
 
     @Override
     public DzRecyclerView findRecyclerView(View view) {
-        return RecyclerHelper.findRecyclerView(this, view);
+        return RecyclerCellHelper.findRecyclerView(view);
     }
 
     @Override
-    public void bindData(Object o, int position) {
+    public void onDataChanged(Object o, int position) {
 
     }
 
     @Override
     public void refreshItemView() {
-        RecyclerHelper.refreshItemView(this);
+        RecyclerCellHelper.refreshItemView(this);
     }
 
     @Override
     public void onItemStateChanged(boolean fromTouch) {
-        RecyclerHelper.onItemStateChanged(this, fromTouch);
+        RecyclerCellHelper.onItemStateChanged(this, fromTouch);
     }
 
     @Override
     public void bindRecyclerView(DzRecyclerView recyclerView) {
-        RecyclerHelper.bindRecyclerView(this, recyclerView);
+        RecyclerCellHelper.bindRecyclerView(this, recyclerView);
     }
 
     @Override
     public RecyclerCell getRecyclerCell() {
-        return RecyclerHelper.getRecyclerCell(this);
+        return RecyclerCellHelper.getRecyclerCell(this);
     }
 
     @Override
     public DzRecyclerView getRecyclerView() {
-        return RecyclerHelper.getRecyclerView(this);
+        return RecyclerCellHelper.getRecyclerView(this);
     }
 
     @Override
     public int getRecyclerViewItemPosition() {
-        return RecyclerHelper.getRecyclerViewItemPosition(this);
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this);
     }
 
     @Override
-    public RecyclerView.LayoutParams getRecyclerItemLayoutParams(DzRecyclerView recyclerView, View view){
+    public RecyclerView.LayoutParams createRecyclerLayoutParams(DzRecyclerView recyclerView, View view){
         // -1 is MATCH_PARENT, so the empty view fills the list in both directions.
         return new RecyclerView.LayoutParams(-1,-1);
     }

@@ -6,6 +6,7 @@ import androidx.annotation.AttrRes
 import com.dz.business.base.databinding.BbaseLoadingCompBinding
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import kotlin.jvm.JvmOverloads
 import scope.ScopeCanceller
@@ -105,7 +106,7 @@ class LoadingComponent @JvmOverloads constructor(
         return visibility == VISIBLE
     }
 
-    override fun getRecyclerCell() = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerCellHelper.getRecyclerCell(this)
 
     override fun getRecyclerView() = RecyclerCellHelper.getRecyclerView(this)
 

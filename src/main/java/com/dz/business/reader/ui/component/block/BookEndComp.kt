@@ -92,7 +92,7 @@ class BookEndComp @JvmOverloads constructor(
         mViewBinding.tvTextPreview.reload()
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*> {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -141,7 +141,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
         refreshStyle()
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*> {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

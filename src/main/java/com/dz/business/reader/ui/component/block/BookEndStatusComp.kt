@@ -333,8 +333,8 @@ class BookEndStatusComp @JvmOverloads constructor(
      * Cell, list and position lookups are delegated to RecyclerCellHelper, starting from this
      * view.
      */
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerCellHelper.findCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
@@ -342,6 +342,6 @@ class BookEndStatusComp @JvmOverloads constructor(
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.findItemPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 }

@@ -111,8 +111,8 @@ class BookNoticeComp  @JvmOverloads constructor(
             }
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerCellHelper.findCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
@@ -120,6 +120,6 @@ class BookNoticeComp  @JvmOverloads constructor(
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.findItemPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 }

@@ -2,26 +2,26 @@ package com.dz.business.reader.ui.component.block
 
 import android.content.Context
 import android.util.AttributeSet
-import recyclercell.RecyclerHelper
+import exposure.RecyclerCellHelper
 import com.dz.business.base.databinding.BbaseTagFlowLayoutCompBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 class ChapterEndBookTagFlowComp @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : UIConstraintComponent<BbaseTagFlowLayoutCompBinding, List<String>>(context, attributeSet) {
-    override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerHelper.getRecyclerView(this)
+        return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerHelper.getRecyclerViewItemPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun initData() {

@@ -144,12 +144,7 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override var mActionListener: ItemActionListener? = null
-    override val recyclerCell: RecyclerCell<*>
-        get() = RecyclerCellHelper.getRecyclerCell(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.getRecyclerViewItemPosition(this)
-    override val recyclerView: DzRecyclerView?
-        get() {
-            return RecyclerCellHelper.getRecyclerView(this)
-        }
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this)
 }

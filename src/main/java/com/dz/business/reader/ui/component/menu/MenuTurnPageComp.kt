@@ -131,12 +131,7 @@ class MenuTurnPageComp @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override var mActionListener: TurnPageActionListener? = null
-    override val recyclerCell: RecyclerCell<*>
-        get() = RecyclerCellHelper.getRecyclerCell(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.getRecyclerViewItemPosition(this)
-    override val recyclerView: DzRecyclerView?
-        get() {
-            return RecyclerCellHelper.getRecyclerView(this)
-        }
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this)
 }

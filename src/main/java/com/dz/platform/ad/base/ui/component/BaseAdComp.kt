@@ -22,12 +22,12 @@ abstract class BaseAdComp<VB : ViewDataBinding, M>
     defStyleAttr: Int = 0,
 ) :
     UIConstraintComponent<VB, M>(context, attrs, defStyleAttr) {
-    override fun getRecyclerCell(): RecyclerCell {
-        return RecyclerCellHelper.findRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> {
+        return RecyclerCellHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.findItemPosition(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {

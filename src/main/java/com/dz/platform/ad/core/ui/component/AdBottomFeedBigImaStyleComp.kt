@@ -134,10 +134,7 @@ class AdBottomFeedBigImaStyleComp @JvmOverloads constructor(
      * Looked up from this view on every read, so the result follows whichever cell the view is
      * currently placed in.
      */
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerCellHelper.findRecyclerCell(this)
-    override val recyclerView: DzRecyclerView?
-        get() = RecyclerCellHelper.findRecyclerView(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.findRecyclerViewItemPosition(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.findRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

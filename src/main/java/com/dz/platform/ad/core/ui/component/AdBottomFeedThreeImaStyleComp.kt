@@ -132,10 +132,7 @@ class AdBottomFeedThreeImaStyleComp @JvmOverloads constructor(
      * Resolved from this view each time, so positions stay correct after the view is reused in the
      * list.
      */
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerCellHelper.findRecyclerCell(this)
-    override val recyclerView: DzRecyclerView?
-        get() = RecyclerCellHelper.findRecyclerView(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.findRecyclerViewItemPosition(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.findRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

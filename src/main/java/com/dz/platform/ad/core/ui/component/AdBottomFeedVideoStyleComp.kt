@@ -124,10 +124,7 @@ class AdBottomFeedVideoStyleComp @JvmOverloads constructor(
     /**
      * Recomputed from this view on each access, so it tracks the cell the view currently occupies.
      */
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerCellHelper.findRecyclerCell(this)
-    override val recyclerView: DzRecyclerView?
-        get() = RecyclerCellHelper.findRecyclerView(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.findRecyclerViewItemPosition(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.findRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

@@ -12,9 +12,9 @@ import com.dz.foundation.base.utils.LogUtil
 import com.dz.platform.common.R
 import com.dz.platform.common.base.ui.UI
 import java.lang.reflect.ParameterizedType
-import recyclercell.RecyclerCellItem
+import exposure.RecyclerContract
 
-interface UIComponent<VB : ViewDataBinding, M> : UI, RecyclerCellItem<M> {
+interface UIComponent<VB : ViewDataBinding, M> : UI, RecyclerContract<M> {
     var mViewBinding: VB
     fun getContainerFragment(): Fragment? {
         return if (this is View) {
@@ -77,7 +77,7 @@ interface UIComponent<VB : ViewDataBinding, M> : UI, RecyclerCellItem<M> {
         initObservers()
     }
 
-    override fun onBindRecyclerViewItem(model: M?, position: Int) {
+    override fun onDataChanged(model: M?, position: Int) {
         bindData(model)
     }
 

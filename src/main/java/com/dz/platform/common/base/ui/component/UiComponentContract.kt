@@ -150,7 +150,7 @@ interface UiComponentContract<VB : ViewDataBinding, M> : UI, RecyclerContract<M>
     /**
      * Position is ignored; rebinding replaces mData.
      */
-    fun onDataChanged(data: M?, position: Int) {
+    override fun onDataChanged(data: M?, position: Int) {
         onBindData(data)
     }
 }

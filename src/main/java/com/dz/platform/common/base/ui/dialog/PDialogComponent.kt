@@ -9,12 +9,12 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import recycler.RecyclerHelper
+import exposure.RecyclerCellHelper
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.R
 import com.dz.platform.common.base.bean.UIContainerProps
 import com.dz.platform.common.base.ui.PBaseDialogActivity
@@ -59,12 +59,9 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     open val exitAnim = R.anim.common_dialog_out
 
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerHelper.getRecyclerView(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerHelper.getRecyclerViewItemPosition(this)
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
     //设置标题
     fun setTitle(title: String) {
