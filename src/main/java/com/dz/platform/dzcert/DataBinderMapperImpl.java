@@ -1,0 +1,7 @@
+package com.dz.platform.dzcert;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/** Data binding mapper of this module (normally generated); the module has no binding layouts. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
