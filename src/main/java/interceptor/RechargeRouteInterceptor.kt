@@ -7,7 +7,7 @@ import com.dz.business.base.utils.ConfigManager
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.router.RouteIntent
 import login.LoginCallback
-import report.SourceNodeReporter
+import tracker.SourceNodeTracker
 import router.RouteCallbacks
 
 class RechargeRouteInterceptor : RouteInterceptor {
@@ -22,7 +22,7 @@ class RechargeRouteInterceptor : RouteInterceptor {
         // Source node is looked up only when the intent has no routeSource, so an existing source
         // is never overwritten.
         val sourceNodeBean: BaseBean? =
-            if (routeSource.isNullOrEmpty()) SourceNodeReporter.getSourceNode(routeIntent.action) else null
+            if (routeSource.isNullOrEmpty()) SourceNodeTracker.getSourceNode(routeIntent.action) else null
         sourceNodeBean?.let {
             routeIntent.routeSource = it.toJson()
         }

@@ -22,7 +22,7 @@ import app.router.intent.Router
 import app.share.ShareDialogService
 import app.reader.ShelfViewModel
 import app.state.AppState
-import track.SourceNodeTracker
+import tracker.SourceNodeTracker
 import app.util.Logger2
 
 class LaunchUtil {

@@ -7,7 +7,7 @@ import bridge.JsInvokeRequest
 import bridge.JsInvokeResponse
 import app.reader.ShelfViewModel
 import app.shortcut.LoginStateManager
-import tracing.SourceNodeTracker
+import tracker.SourceNodeTracker
 import app.util.ActivityStackManager
 import app.util.DisplayUtils
 import app.util.Logger2

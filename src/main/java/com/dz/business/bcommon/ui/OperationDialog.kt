@@ -19,7 +19,7 @@ import com.dz.foundation.base.utils.LogUtil
 import com.dz.foundation.base.utils.dp
 import com.dz.platform.common.router.SchemeRouter
 import g3.findActivity
-import h2.SourceNodeReporter
+import tracker.SourceNodeTracker
 import o0.JsEventSender
 import app.imageload.loadRoundedImage
 
@@ -171,7 +171,7 @@ class OperationDialog(context: Context) :
                     )
                     reportOperation(bean, 2)
                     mViewModel.currentIntent()?.sourceNode?.let {
-                        SourceNodeReporter.report(it)
+                        SourceNodeTracker.report(it)
                     }
                     SchemeRouter.route(bean.action)
                 }

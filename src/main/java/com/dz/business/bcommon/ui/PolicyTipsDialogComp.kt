@@ -7,7 +7,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.bcommon.databinding.BcommonPolicyTipsCompBinding
 import com.dz.business.bcommon.vm.PolicyTipsVM
 import com.dz.business.track.events.DzTrackEvents
-import e2.trackClick
+import track.trackClick
 
 class PolicyTipsDialogComp(context: Context) :
     BaseDialogComp<BcommonPolicyTipsCompBinding, PolicyTipsVM>(context) {

@@ -18,7 +18,7 @@ import com.dz.business.track.events.DzTrackEvents
 import util.format.NumberFormatter
 import rechargeitem.RechargeItemActionListener
 import toast.ToastUtil
-import trackext.addParam
+import track.withParam
 import user.UserManager
 
 class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), RechargeItemActionListener,
@@ -256,8 +256,8 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
             .source(getViewModel().getRouteIntent()?.routeSource)
         // bid and cid come from sourceExtend and may be null when the route carries no book or
         // chapter.
-        pvEvent.addParam("bid", getViewModel().getRouteIntent()?.sourceExtend?.get("bookId"))
-        pvEvent.addParam("cid", getViewModel().getRouteIntent()?.sourceExtend?.get("chapterId"))
+        pvEvent.withParam("bid", getViewModel().getRouteIntent()?.sourceExtend?.get("bookId"))
+        pvEvent.withParam("cid", getViewModel().getRouteIntent()?.sourceExtend?.get("chapterId"))
         pvEvent.position("recharge").track()
     }
 }

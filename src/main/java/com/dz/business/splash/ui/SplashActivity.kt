@@ -37,7 +37,7 @@ import intents.IntentHelper
 import kotlinx.coroutines.launch
 import launch.LaunchUtil
 import scope.ScopeCanceller
-import trace.SourceNodeTracker
+import tracker.SourceNodeTracker
 import track.withParam
 
 class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {

@@ -19,7 +19,7 @@ import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.tracker.SensorTracker
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.platform.common.base.bean.UIContainerProps
-import viewtrack.trackProperties
+import track.trackProperties
 
 object ElementClickUtils {
     private var lastClickTime: Long? = null

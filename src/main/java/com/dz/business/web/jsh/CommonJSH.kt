@@ -15,7 +15,7 @@ import jsbridge.JsHandler
 import jsbridge.JsInvokeRequest
 import jsbridge.JsInvokeResponse
 import org.json.JSONObject
-import source.SourceNodeReporter
+import tracker.SourceNodeTracker
 import toast.ToastUtils
 
 /**
@@ -158,7 +158,7 @@ class CommonJSH : JsHandler {
     ) {
         val sourceNode = SourceNode.fromJson(jsInvokeRequest.jsonParam)
         sourceNode?.let {
-            SourceNodeReporter.putSourceNode(sourceNode)
+            SourceNodeTracker.putSourceNode(sourceNode)
         }
         jsInvokeResponse.success()
     }

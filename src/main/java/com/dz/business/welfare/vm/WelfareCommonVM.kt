@@ -19,7 +19,7 @@ import com.dz.foundation.base.utils.ActivityStack
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnSuccess
 import com.dz.platform.common.router.SchemeRouter
-import h2.SourceNodeReporter
+import tracker.SourceNodeTracker
 import welfare.WelfareKV
 import u3.ToastUtils
 
@@ -46,7 +46,7 @@ class WelfareCommonVM : ComponentVM() {
                             // contentType.
                             contentType = SchemeRouter.getActionFromDeepLink(itemData.action ?: "") ?: ""
                         }
-                        SourceNodeReporter.report(sourceNode)
+                        SourceNodeTracker.report(sourceNode)
                         WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
                         val rechargeIntent = RechargeMR.instance().recharge()
                         rechargeIntent.sourceType = 5
@@ -60,7 +60,7 @@ class WelfareCommonVM : ComponentVM() {
                             channelName = "阅读时长任务"
                             contentType = SchemeRouter.getActionFromDeepLink(itemData.action ?: "") ?: ""
                         }
-                        SourceNodeReporter.report(sourceNode)
+                        SourceNodeTracker.report(sourceNode)
                         // The shelf's book comes first. The item's own bookId is used only when
                         // the shelf gives none, and with no bookId either the store tab opens.
                         val bookEntity = ShelfService.getInstance()?.getPageData()
@@ -104,7 +104,7 @@ class WelfareCommonVM : ComponentVM() {
                             channelName = "充值任务"
                             contentType = SchemeRouter.getActionFromDeepLink(itemData.action ?: "") ?: ""
                         }
-                        SourceNodeReporter.report(sourceNode)
+                        SourceNodeTracker.report(sourceNode)
                         WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
                         val rechargeIntent = RechargeMR.instance().recharge()
                         rechargeIntent.sourceType = 5

@@ -13,7 +13,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import e5.ImageLoader
 import i4.TrackHelper
-import l4.SourceNodeTracker
+import tracker.SourceNodeTracker
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 

@@ -10,7 +10,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import i4.TrackHelper
-import l4.SourceNodeTracker
+import tracker.SourceNodeTracker
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 

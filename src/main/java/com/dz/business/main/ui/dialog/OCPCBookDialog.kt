@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.reader.ReadPageHost
 import app.reader.RequestCallback
-import tracking.SourceNodeTracker
+import tracker.SourceNodeTracker
 
 /**
  * Shows the attributed book from the route intent and opens it in the reader, also adding it to

@@ -15,7 +15,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import store.AppStore
-import tracking.SourceNodeReporter
+import tracker.SourceNodeTracker
 
 class PersonalKandianComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
@@ -57,7 +57,7 @@ class PersonalKandianComp @JvmOverloads constructor(
         }
         // The source node is reported first, then the account page opens.
         clickNoRepeat(mViewBinding.tvKandianConsumeRecord) {
-            SourceNodeReporter.report(
+            SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "account"
@@ -66,7 +66,7 @@ class PersonalKandianComp @JvmOverloads constructor(
             PersonalMR.account().goToMyAccount().start()
         }
         clickNoRepeat(mViewBinding.btnKandianRecharge) {
-            SourceNodeReporter.report(
+            SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "recharge"

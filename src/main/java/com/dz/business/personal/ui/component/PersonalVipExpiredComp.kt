@@ -10,7 +10,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import tracking.SourceNodeReporter
+import tracker.SourceNodeTracker
 
 class PersonalVipExpiredComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
@@ -28,7 +28,7 @@ class PersonalVipExpiredComp @JvmOverloads constructor(
     override fun initObservers() {
         // The whole card is the click target: it reports the source node, then opens the VIP flow.
         clickNoRepeat(this) {
-            SourceNodeReporter.report(
+            SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "open_vip"

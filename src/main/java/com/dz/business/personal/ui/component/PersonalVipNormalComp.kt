@@ -13,7 +13,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import store.AppStore
-import tracking.SourceNodeReporter
+import tracker.SourceNodeTracker
 
 class PersonalVipNormalComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
@@ -48,7 +48,7 @@ class PersonalVipNormalComp @JvmOverloads constructor(
         // Tapping anywhere on the card reports the source node and opens the VIP flow with
         // sourceType 4, as PersonalVipExpiredComp does.
         clickNoRepeat(this) {
-            SourceNodeReporter.report(
+            SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "open_vip"

@@ -17,7 +17,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 import events.BaseEvents
 import app.prefs.AppPrefs
-import tracker.SourceNodeReporter
+import tracker.SourceNodeTracker
 
 class PersonalVipNotComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
@@ -42,7 +42,7 @@ class PersonalVipNotComp @JvmOverloads constructor(
         // The whole component is the click target; each tap reports the source node first, then
         // opens the VIP recharge page.
         clickView(this) {
-            SourceNodeReporter.report(SourceNode().apply {
+            SourceNodeTracker.report(SourceNode().apply {
                 origin = "grzx"
                 contentType = "open_vip"
             })

@@ -13,7 +13,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.toSourceNode
 import exposure.RecyclerCell
 import com.dz.platform.common.router.SchemeRouter
-import report.SourceNodeReporter
+import tracker.SourceNodeTracker
 import toast.ToastUtils
 import app.core.ActivityTracker
 
@@ -168,7 +168,7 @@ class ActivityCenterActivity :
                 this.columnPos = it.columnPosition
                 this.contentType = SchemeRouter.getActionFromDeepLink(it.action.orEmpty()).orEmpty()
             }
-            sourceNode?.let { SourceNodeReporter.report(it) }
+            sourceNode?.let { SourceNodeTracker.report(it) }
         }
     }
 

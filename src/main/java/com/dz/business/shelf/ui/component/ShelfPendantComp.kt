@@ -15,7 +15,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.core.ActivityTracker
 import imageload.loadRoundedImage
-import trace.SourceNodeReporter
+import tracker.SourceNodeTracker
 
 class ShelfPendantComp @JvmOverloads constructor(
     context: Context,
@@ -69,7 +69,7 @@ class ShelfPendantComp @JvmOverloads constructor(
                     0
                 )
                 MarketingDialogManager.trackMarketingShow(it, 2)
-                SourceNodeReporter.report(SourceNode().apply {
+                SourceNodeTracker.report(SourceNode().apply {
                     origin = "sj"
                     channelId = "shgj"
                     channelName = "书架挂件"

@@ -18,7 +18,7 @@ import com.dz.business.track.trace.toSourceNode
 import exposure.RecyclerCell
 import com.dz.platform.common.router.withDismissCallback
 import store.AppStore
-import tracker.trackClick
+import track.trackClick
 
 /**
  * Read-record list with an edit mode for selecting and deleting records; the list is reloaded on

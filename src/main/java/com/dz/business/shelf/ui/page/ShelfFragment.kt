@@ -41,7 +41,7 @@ import presenter.ShelfBooksOperatePresenter
 import services.AppServices
 import app.state.AppState
 import toast.ToastUtil
-import track.SourceNodeTracker
+import tracker.SourceNodeTracker
 import app.util.BitmapUtils
 import app.util.DisplayUtils
 

@@ -17,7 +17,7 @@ import app.main.AppConfig
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import source.SourceNodeTracker
+import tracker.SourceNodeTracker
 import track.TrackHelper
 import app.util.Logger2
 

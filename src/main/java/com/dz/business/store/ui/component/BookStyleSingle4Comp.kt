@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import clicktrack.trackClick
+import track.trackClick
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.store.R
 import com.dz.business.store.data.CommonItemBook

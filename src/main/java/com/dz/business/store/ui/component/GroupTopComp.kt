@@ -9,8 +9,8 @@ import com.dz.business.base.store.StoreMR
 import com.dz.business.store.databinding.StoreGroupTopCompBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import sourcenode.SourceNodeTracker
-import tracking.trackClick
+import tracker.SourceNodeTracker
+import track.trackClick
 
 class GroupTopComp @JvmOverloads constructor(
     context: Context,

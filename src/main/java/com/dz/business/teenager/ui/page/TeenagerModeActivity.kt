@@ -22,7 +22,7 @@ import adapter.FragmentListAdapter
 import app.util.DeviceUtils
 import toast.ToastUtil
 import dialog.onDismiss
-import tab.OnTabSelectedListener
+import tabbar.OnTabSelectListener
 
 /**
  * Host screen for teen mode. The bottom bar is the only way to switch ViewPager2 pages.
@@ -113,7 +113,7 @@ class TeenagerModeActivity :
     }
 
     private fun initBottomBar(selectItem: Int) {
-        mViewBinding.bottomBar.setOnTabSelectedListener(object : OnTabSelectedListener {
+        mViewBinding.bottomBar.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelected(position: Int) {
                 setCurrentPage(position)
                 // The tab position indexes viewModel.tabBeans, so the tab order must match

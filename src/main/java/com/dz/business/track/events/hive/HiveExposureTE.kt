@@ -3,7 +3,7 @@ package com.dz.business.track.events.hive
 import util.LogUtil
 import app.util.TimeUtils
 import com.dz.business.track.trace.SourceNode
-import sourcetrace.SourceNodeTracker
+import tracker.SourceNodeTracker
 import org.json.JSONObject
 import track.withParam
 

@@ -12,7 +12,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.core.ActivityTracker
 import imageload.loadRoundedImage
-import report.SourceNodeReporter
+import tracker.SourceNodeTracker
 
 class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     UIConstraintComponent<WelfarePendantBinding, Pendant>(context, attrs) {
@@ -58,7 +58,7 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 // The source node is reported before routing so the target page can pick up this
                 // channel.
-                SourceNodeReporter.reportNode(sourceNode)
+                SourceNodeTracker.reportNode(sourceNode)
 
                 SchemeRouter.route(action)
                 // 上报活动挂件点击元素

@@ -34,7 +34,7 @@ import screen.MenuAnimator
 import screen.NotchUtils
 import services.AppServices
 import toast.ToastUtil
-import tracking.trackClick
+import track.trackClick
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class MenuTtsMainComp @JvmOverloads constructor(
