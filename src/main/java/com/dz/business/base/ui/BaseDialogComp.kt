@@ -108,7 +108,7 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
         }
     }
 
-    override fun getRecyclerCell(): RecyclerCell<*> {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

@@ -46,7 +46,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
         val allCells = mViewBinding.rvCategoryDetail.allCells
         if (allCells.isNullOrEmpty()) return
 
-        val newCells = arrayListOf<RecyclerCell>()
+        val newCells = arrayListOf<RecyclerCell<*>>()
         allCells.forEach {
             if (it.cellClass != CategoryFilterComp::class.java) {
                 newCells.add(it)

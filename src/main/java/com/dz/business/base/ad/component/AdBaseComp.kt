@@ -18,9 +18,9 @@ abstract class AdBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
      * Cell, list and position are looked up from this view on every access, never cached in the
      * component.
      */
-    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerCellHelper.getRecyclerCell(this)
 
-    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this)
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 

@@ -22,7 +22,7 @@ abstract class BaseAdComp<VB : ViewDataBinding, M>
     defStyleAttr: Int = 0,
 ) :
     UIConstraintComponent<VB, M>(context, attrs, defStyleAttr) {
-    override fun getRecyclerCell(): RecyclerCell<*> {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerCellHelper.getRecyclerCell(this)
     }
 

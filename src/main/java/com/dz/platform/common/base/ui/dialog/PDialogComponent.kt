@@ -59,9 +59,9 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     open val exitAnim = R.anim.common_dialog_out
 
-    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this)
     override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
-    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerCellHelper.getRecyclerCell(this)
 
     //设置标题
     fun setTitle(title: String) {
