@@ -13,7 +13,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import e5.ImageLoader
 import i4.TrackHelper
-import l4.SourceNodeTracker
+import tracker.SourceNodeTracker
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 
@@ -70,12 +70,9 @@ class CategoryHotItemComp @JvmOverloads constructor(
         }
     }
 
-    override val recyclerCell: RecyclerCell<*>
-        get() = RecyclerCellHelper.cellOf(this)
-    override val recyclerView: DzRecyclerView
-        get() = RecyclerCellHelper.recyclerViewOf(this)
-    override val recyclerViewItemPosition: Int
-        get() = RecyclerCellHelper.positionOf(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 
     override fun initData() {
     }

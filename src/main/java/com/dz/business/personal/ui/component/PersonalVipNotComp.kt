@@ -6,18 +6,18 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.lifecycle.LifecycleOwner
 
-import cell.RecyclerCellHelper
+import exposure.RecyclerCellHelper
 
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.personal.databinding.PersonalFragmentVipNotBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 import events.BaseEvents
 import app.prefs.AppPrefs
-import tracker.SourceNodeReporter
+import tracker.SourceNodeTracker
 
 class PersonalVipNotComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
@@ -42,7 +42,7 @@ class PersonalVipNotComp @JvmOverloads constructor(
         // The whole component is the click target; each tap reports the source node first, then
         // opens the VIP recharge page.
         clickView(this) {
-            SourceNodeReporter.report(SourceNode().apply {
+            SourceNodeTracker.report(SourceNode().apply {
                 origin = "grzx"
                 contentType = "open_vip"
             })
@@ -57,7 +57,7 @@ class PersonalVipNotComp @JvmOverloads constructor(
     /**
      * Cell, list and position are all resolved by the helper from this view.
      */
-    override fun getRecyclerCell(): RecyclerCell = RecyclerCellHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
     override fun getRecyclerView(): DzRecyclerView = RecyclerCellHelper.getRecyclerView(this)
     override fun getRecyclerViewItemPosition(): Int = RecyclerCellHelper.getRecyclerViewItemPosition(this)
 }

@@ -11,9 +11,9 @@ import com.dz.business.personal.vm.ActivityCenterActivityVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.track.trace.toSourceNode
-import com.dz.foundation.ui.view.recycler.RecyclerCell
+import exposure.RecyclerCell
 import com.dz.platform.common.router.SchemeRouter
-import report.SourceNodeReporter
+import tracker.SourceNodeTracker
 import toast.ToastUtils
 import app.core.ActivityTracker
 
@@ -168,7 +168,7 @@ class ActivityCenterActivity :
                 this.columnPos = it.columnPosition
                 this.contentType = SchemeRouter.getActionFromDeepLink(it.action.orEmpty()).orEmpty()
             }
-            sourceNode?.let { SourceNodeReporter.report(it) }
+            sourceNode?.let { SourceNodeTracker.report(it) }
         }
     }
 

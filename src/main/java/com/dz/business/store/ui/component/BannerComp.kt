@@ -17,7 +17,7 @@ import app.main.AppConfig
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import source.SourceNodeTracker
+import tracker.SourceNodeTracker
 import track.TrackHelper
 import app.util.Logger2
 
@@ -154,15 +154,14 @@ class BannerComp@JvmOverloads constructor(
         }
     }
 
-    override val recyclerCell: RecyclerCell
-        get() = RecyclerCellHelper.c(this)
+    override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerCellHelper.d(this)
+        return RecyclerCellHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerCellHelper.e(this)
+        return RecyclerCellHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun initViews()  = Unit
