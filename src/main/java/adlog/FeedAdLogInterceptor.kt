@@ -1,7 +1,7 @@
 package adlog
 
 import com.dz.business.track.events.DzTrackEvents
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 import feedad.FeedAd
 import feedad.FeedAdListener
@@ -23,26 +23,26 @@ class FeedAdLogInterceptor: FeedAdListener {
 
     override fun onAdLoadStart(loadParam: FeedAdLoadParam?) {
 
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onAdLoadStart actionPage ${loadParam?.actionPage}")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onAdLoadStart actionPage ${loadParam?.actionPage}")
         logEvent("0", "begin", "", loadParam, null)
 
     }
 
     override fun onInstallFinish(feedAd: FeedAd?) {
 
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onInstallFinish")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onInstallFinish")
 
 
         logEvent("4","success", "", feedAd?.getLoadParam(), feedAd?.getMaterial())
     }
 
     override fun onAdRenderSuccess(feedAd: FeedAd?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onAdRenderSuccess")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onAdRenderSuccess")
 
     }
 
     override fun onDownloadStart(feedAd: FeedAd?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onDownloadStart")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onDownloadStart")
 
         downloadStarted = false
 
@@ -51,7 +51,7 @@ class FeedAdLogInterceptor: FeedAdListener {
     }
 
     override fun onDownloadFinish(feedAd: FeedAd?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onDownloadFinish")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onDownloadFinish")
         // The flag stays true after a report, so every later finish also reports until the next
         // download start clears it.
         if(!downloadStarted){
@@ -63,13 +63,13 @@ class FeedAdLogInterceptor: FeedAdListener {
     }
 
     override fun onAdShow(feedAd: FeedAd?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onAdShow")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onAdShow")
 
         logEvent("1", "", "", feedAd?.getLoadParam(), feedAd?.getMaterial())
     }
 
     override fun onAdLoaded(ads: List<FeedAd>?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onAdLoaded")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onAdLoaded")
         if (!ads.isNullOrEmpty()) {
             // Only the first ad of a batch is logged; a null or empty list logs nothing.
             val feedAd = ads[0]
@@ -78,7 +78,7 @@ class FeedAdLogInterceptor: FeedAdListener {
     }
 
     override fun onAdClicked(feedAd: FeedAd?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onAdClicked isOpenApp ${feedAd?.getMaterial()?.isOpenApp()}")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onAdClicked isOpenApp ${feedAd?.getMaterial()?.isOpenApp()}")
 
         // A null ad logs nothing here, while other callbacks still log with empty fields.
         feedAd ?: return
@@ -91,19 +91,19 @@ class FeedAdLogInterceptor: FeedAdListener {
     }
 
     override fun onAdClosed(feedAd: FeedAd?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onAdClosed")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onAdClosed")
 
     }
 
     override fun onError(loadParam: FeedAdLoadParam?, code: String?, message: String?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onError")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onError")
 
         // Null code or message prints as the text "null", e.g. "null _ timeout".
         logEvent("0", "failure", "$code _ $message", loadParam, null)
     }
 
     override fun onAdRenderFail(feedAd: FeedAd?) {
-        LogUtil.d("king_log_adListener","FeedAdLogInterceptor onAdRenderFail")
+        Logger2.d("king_log_adListener","FeedAdLogInterceptor onAdRenderFail")
 
     }
 

@@ -5,7 +5,7 @@ import com.fenvezo.polyunion.listener.NativeAdsListener
 import com.fenvezo.polyunion.view.AdRequestConfig
 import com.fenvezo.polyunion.view.NativeAd
 import com.fenvezo.polyunion.view.NativeAdsResponse
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 import feed.FeedAd
 import feed.FeedAdListener
@@ -38,7 +38,7 @@ class FeedAdLoaderImpl : AdRoiFeedAdLoader {
                 .isCache(true).videoAutoPlayPolicy(AdRequestConfig.VideoAutoPlayPolicy.ALWAYS)
                 .isAdNeedRemoveDuplicates(true)
                 .build();
-        LogUtil.logger.log(
+        Logger2.logger.log(
             "king_ad-FenveZoFeedAdLoaderImpl",
             "onAdLoadStart imageW ${param.imageW} templateW ${param.templateW}"
         )
@@ -47,7 +47,7 @@ class FeedAdLoaderImpl : AdRoiFeedAdLoader {
         listener?.onAdLoadStart(param)
         NativeAd(activity, adRequestConfig).setListener(object : NativeAdsListener {
             override fun onAdFailed(s: String) {
-                LogUtil.logger.log("king_ad-FenveZoFeedAdLoaderImpl", "onAdFailed $s")
+                Logger2.logger.log("king_ad-FenveZoFeedAdLoaderImpl", "onAdFailed $s")
                 // SDK failures are passed on with an empty code and the SDK message.
                 listener?.onAdLoadFailed(param, "", s)
             }
@@ -71,14 +71,14 @@ class FeedAdLoaderImpl : AdRoiFeedAdLoader {
                         }
                         list.add(wrapAd(nativeAd, param, listener))
                     }
-                    LogUtil.logger.log("king_ad-FenveZoFeedAdLoaderImpl", "onAdReady 广告请求结果size ${list.size}")
+                    Logger2.logger.log("king_ad-FenveZoFeedAdLoaderImpl", "onAdReady 广告请求结果size ${list.size}")
                     if (list.size > 0) {
                         listener?.onAdLoaded(list)
                     } else {
                         listener?.onAdLoadFailed(param,"-10008","广告请求结果为空")
                     }
                 } else {
-                    LogUtil.logger.log("king_ad-FenveZoFeedAdLoaderImpl", "onAdReady 广告请求结果为空")
+                    Logger2.logger.log("king_ad-FenveZoFeedAdLoaderImpl", "onAdReady 广告请求结果为空")
                     listener?.onAdLoadFailed(param,"-10008","广告请求结果为空")
                 }
 

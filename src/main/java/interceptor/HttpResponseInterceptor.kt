@@ -8,7 +8,7 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.splash.SplashCallback
 import com.dz.business.base.splash.SplashService
 import com.dz.business.base.splash.data.InitBean
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.requester.RequestException
 import app.prefs.AppPrefs
@@ -30,7 +30,7 @@ class HttpResponseInterceptor : DataInterceptor {
         // Responses of any other type pass through with false.
         if (response !is HttpResponseModel) return false
 
-        LogUtils.logger.log("HttpInterceptor", " isExpire=${response.isExpire()}")
+        Logger2.logger.log("HttpInterceptor", " isExpire=${response.isExpire()}")
 
         // 服务器返回退出登录指令
         if (response.code == HttpResponseModel.logoutCode()) {

@@ -1,7 +1,7 @@
 package migration
 
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import com.dz.foundation.base.utils.TimeUtils
 import database.BookDao
 import olddata.ReadRecordCache
@@ -31,7 +31,7 @@ class OldVersionDataProvider : ReadRecordCache {
 
     override fun getOldUserData(): OldUserData? {
         val userId = UserManager.instance.userId
-        LogUtils.logger.log("initOldVersionData", "getOVUserData userId=$userId")
+        Logger2.logger.log("initOldVersionData", "getOVUserData userId=$userId")
         // With no user id there is nothing to migrate, so null is returned rather than a partly
         // filled record.
         if (userId.isNullOrEmpty()) return null
@@ -62,7 +62,7 @@ class OldVersionDataProvider : ReadRecordCache {
             // Only payRemind 2 maps to autoPay true; any other value gives false.
             readRecordItem.autoPay = bookInfo.payRemind == 2
             filterBookList.add(readRecordItem)
-            LogUtils.logger.log("initOldVersionData", "bookName=${bookInfo.bookname}")
+            Logger2.logger.log("initOldVersionData", "bookName=${bookInfo.bookname}")
         }
         return filterBookList
     }

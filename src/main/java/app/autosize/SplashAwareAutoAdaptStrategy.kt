@@ -1,7 +1,7 @@
 package app.autosize
 
 import android.app.Activity
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import me.jessyan.autosize.AutoAdaptStrategy
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.DefaultAutoAdaptStrategy
@@ -29,10 +29,10 @@ class SplashAwareAutoAdaptStrategy : AutoAdaptStrategy {
         // 宽高比小于 4:3 的设备，不适配，使用原始精度。
         if (ratio < 4f / 3f) {
             AutoSizeConfig.getInstance().stop(activity)
-            LogUtil.d("AutoSize", "没有进行适配：$activity")
+            Logger2.d("AutoSize", "没有进行适配：$activity")
         } else {
             defaultStrategy.applyAdapt(target, activity)
-            LogUtil.d("AutoSize", "已进行适配：$activity")
+            Logger2.d("AutoSize", "已进行适配：$activity")
         }
     }
 }

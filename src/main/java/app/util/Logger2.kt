@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The app's one logger: android.util.Log behind a switch. Debug-level output (v, d, debug, log,
  * info, i) is written only while logging is enabled; warn and error are always written.
- * [helper] is this same logger, for callers that reach it through a holder.
+ * [helper] and [logger] are this same logger, for callers that reach it through a holder.
  */
 object Logger2 {
 
@@ -13,6 +13,10 @@ object Logger2 {
 
     @JvmStatic
     val helper: Logger2
+        get() = this
+
+    @JvmStatic
+    val logger: Logger2
         get() = this
 
     @JvmStatic
@@ -37,11 +41,18 @@ object Logger2 {
         if (enabled) Log.d(tag, msg.toString(), tr)
     }
 
+    /** A message without a tag of its own is logged under this logger's name. */
+    @JvmStatic
+    fun d(msg: String?) = d("Logger2", msg)
+
     @JvmStatic
     fun debug(tag: String, msg: String?) = d(tag, msg)
 
     @JvmStatic
     fun log(tag: String, msg: String?) = d(tag, msg)
+
+    @JvmStatic
+    fun logger(tag: String, msg: String?) = d(tag, msg)
 
     @JvmStatic
     fun i(tag: String, msg: String?) {

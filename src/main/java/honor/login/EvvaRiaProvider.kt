@@ -2,7 +2,7 @@ package honor.login
 
 import android.app.Activity
 import android.content.Intent
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.login.base.data.LoginBaseInfo
 import com.dz.platform.login.base.data.LoginInitConfig
 import com.dz.platform.login.honor.util.EvvaRiaManager
@@ -26,12 +26,12 @@ class EvvaRiaProvider : HonorLoginService {
             AMJointSdk.init(params, object : APICallback {
                 override fun onSuccess(message: String?) {
                     initialized = true
-                    LogUtil.log("king_login", "荣耀初始化成功 ")
+                    Logger2.log("king_login", "荣耀初始化成功 ")
                 }
 
                 override fun onFailure(code: Int, message: String?) {
                     initialized = false
-                    LogUtil.log("king_login", "荣耀初始化失败 $code $message")
+                    Logger2.log("king_login", "荣耀初始化失败 $code $message")
                 }
             })
         } catch (e: Exception) {

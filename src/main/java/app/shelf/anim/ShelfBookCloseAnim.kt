@@ -16,7 +16,7 @@ import com.dz.business.shelf.vm.ShelfVM
 import com.dz.foundation.base.utils.ActivityStack
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.DensityUtils
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import util.ContextUtils
 
@@ -58,14 +58,14 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
         val reader = info.coverBitmap
         if (reader != null) {
             coverBitmap = reader
-            LogUtil.log(
+            Logger2.log(
                 "closeBookAnimation",
                 "封面bitmap来自阅读器 "
             )
         }
 
         if (coverBitmap == null && mViewModel.coverPath == info.bookId) {
-            LogUtil.log(
+            Logger2.log(
                 "closeBookAnimation",
                 "封面bitmap来自mViewModel保存 "
             )
@@ -82,7 +82,7 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
                 // as those scrolled off screen.
                 startView = findBookImageView(index)
                 if (coverBitmap == null && startView != null) {
-                    LogUtil.log(
+                    Logger2.log(
                         "closeBookAnimation", "封面bitmap来自查找位置 "
                     )
                     coverBitmap = BitmapUtils.drawableToBitmap(startView.drawable)
@@ -92,7 +92,7 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
         }
 
         if (info.isBookAddToShelf) {
-            LogUtil.log(
+            Logger2.log(
                 "closeBookAnimation", "已加入书架 "
             )
             // If startView is null, screenLocation keeps its earlier contents and the animation
@@ -107,7 +107,7 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
                 mViewModel.screenLocation
             )
         } else {
-            LogUtil.log(
+            Logger2.log(
                 "closeBookAnimation", "未加入书架"
             )
             // A book that is not on the shelf animates only when its item view is found.

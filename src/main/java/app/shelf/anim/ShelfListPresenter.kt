@@ -16,7 +16,7 @@ import com.dz.business.shelf.ui.component.ShelfBottomAdornComp
 import com.dz.business.shelf.ui.component.ShelfEmptyAdornComp
 import com.dz.business.shelf.ui.component.ShelfTopAdornComp
 import com.dz.business.shelf.vm.ShelfVM
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.ui.view.recycler.DzExposeRvItemUtil
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import kotlin.math.abs
@@ -136,7 +136,7 @@ class ShelfListPresenter(
     }
 
     fun refreshShelf(bean: ShelfBean) {
-        LogUtil.d("king_shelf", "doShelfRefreshUI ")
+        Logger2.d("king_shelf", "doShelfRefreshUI ")
         viewBinding.drv.clearCells()
         val cs = ArrayList<RecyclerCell<*>>()
         // The list scrolls to the top only when isRefresh is false.
@@ -329,7 +329,7 @@ class ShelfListPresenter(
     }
 
     fun onShelfDataChanged(shelfBean: ShelfBean, actionType: String) {
-        LogUtil.d("king_shelf", "onShelfDataChanged $actionType")
+        Logger2.d("king_shelf", "onShelfDataChanged $actionType")
         if (TextUtils.equals(actionType, "REFRESH")) {
             refreshShelf(shelfBean)
         } else if (TextUtils.equals(actionType, "ADD")) {

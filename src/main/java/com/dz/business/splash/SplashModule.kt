@@ -13,7 +13,7 @@ import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.events.sensor.LaunchBookTE
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import app.prefs.AppPrefs
 import router.bindRoute
 import service.ServiceLocator
@@ -42,7 +42,7 @@ class SplashModule : LibModule() {
      * Debug mode is turned on only after consent; a refusal changes nothing here.
      */
     override fun onAgreeProtocol(agree: Boolean) {
-        LogUtil.d("debugJson", "onAgreeProtocol agree= $agree")
+        Logger2.d("debugJson", "onAgreeProtocol agree= $agree")
         if (agree) {
             DebugModeUtil.enable()
         }

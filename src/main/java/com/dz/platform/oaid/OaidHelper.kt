@@ -7,7 +7,7 @@ import com.bun.miitmdid.interfaces.IIdentifierListener
 import com.bun.miitmdid.interfaces.IdSupplier
 import com.bun.miitmdid.pojo.IdSupplierImpl
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.dzcert.ConnectionHttpUtil
 import com.dz.platform.dzcert.GetCertHelper
 import certstore.CertStore
@@ -59,10 +59,10 @@ object OaidHelper : IIdentifierListener {
                 val packageName = context.packageName
                 var certString: String = CertStore.instance.storedCert()
                 if (certString.isNullOrEmpty()) {
-                    LogUtil.i(TAG, "存储证书为null，读取本地证书文件")
+                    Logger2.i(TAG, "存储证书为null，读取本地证书文件")
                     certString = loadPemFromAssetFile(context, "$packageName.cert.pem")
                 }else{
-                    LogUtil.i(TAG, "使用了存储的证书")
+                    Logger2.i(TAG, "使用了存储的证书")
                 }
                 isCertInit = MdidSdkHelper.InitCert(context, certString)
             } catch (e: Error) {
@@ -153,7 +153,7 @@ object OaidHelper : IIdentifierListener {
     private fun onErrorSupport(errCode: Int, idSupplier: IdSupplier) {
         // 证书未初始化或证书无效时从网络重新获取证书
         if (errCode == 1008616) {
-            LogUtil.i(TAG, "证书未初始化或证书无效,从网路获取")
+            Logger2.i(TAG, "证书未初始化或证书无效,从网路获取")
             // Prevents overlapping fetches. Both RetryCertCallback paths reset it.
             if (!isCertGetting){
                 isCertGetting = true
@@ -171,26 +171,26 @@ object OaidHelper : IIdentifierListener {
     fun getOaId(callBack: (String) -> Unit) {
         // Only the latest callback is kept, and it receives the result when loading completes.
         this.callBack = callBack
-        LogUtil.i(TAG, "开始获取oaid")
+        Logger2.i(TAG, "开始获取oaid")
         if (oaid != null) {
-            LogUtil.i(TAG, "从内存中获取返回：$oaid")
+            Logger2.i(TAG, "从内存中获取返回：$oaid")
             callBack(oaid!!)
             return
         }
-        LogUtil.i(TAG, "内存oaid无效")
+        Logger2.i(TAG, "内存oaid无效")
         val storedOaid = CertStore.instance.storedOaid()
         // An empty stored value counts as absent.
         if (storedOaid.isNotEmpty()) {
-            LogUtil.i(TAG, "从本地存储中获取返回：$storedOaid")
+            Logger2.i(TAG, "从本地存储中获取返回：$storedOaid")
             oaid = storedOaid
             callBack(storedOaid)
             return
         }
-        LogUtil.i(TAG, "本地存储oaid无效")
+        Logger2.i(TAG, "本地存储oaid无效")
         // Blocks a second SDK request while one is pending. onSupport and onErrorSupport reset it.
         if (!isInLoading) {
             isInLoading = true
-            LogUtil.i(TAG, "开始从sdk中获取oaid")
+            Logger2.i(TAG, "开始从sdk中获取oaid")
             getDeviceIds(AppModule.application)
         }
     }
@@ -213,7 +213,7 @@ object OaidHelper : IIdentifierListener {
              VAID: $vaid
              AAID: $aaid
              """.trimIndent()
-        LogUtil.i(TAG, "sdk 回调信息: idsText: $idsText")
+        Logger2.i(TAG, "sdk 回调信息: idsText: $idsText")
         // A null OAID is cached as "" but not persisted, so the next process queries the SDK
         // again.
         this.oaid = oaid ?: ""
@@ -226,7 +226,7 @@ object OaidHelper : IIdentifierListener {
 
     class StartupCertCallback : ConnectionHttpUtil.OnRequestCallback {
         override fun onSuccess(certStr: String?, md5Str: String?) {
-            LogUtil.i(TAG, "启动app获取网络证书 \n certStr：$certStr \n md5：$md5Str")
+            Logger2.i(TAG, "启动app获取网络证书 \n certStr：$certStr \n md5：$md5Str")
             // The cert and md5 are saved only when both are non-empty.
             if (!certStr.isNullOrEmpty() && !md5Str.isNullOrEmpty()){
                 CertStore.instance.saveCert(certStr)
@@ -240,7 +240,7 @@ object OaidHelper : IIdentifierListener {
 
     class RetryCertCallback : ConnectionHttpUtil.OnRequestCallback {
         override fun onSuccess(certStr: String?, md5Str: String?) {
-            LogUtil.i(TAG, "证书无效后获取网络证书\n certStr：$certStr \n md5：$md5Str")
+            Logger2.i(TAG, "证书无效后获取网络证书\n certStr：$certStr \n md5：$md5Str")
             if (!certStr.isNullOrEmpty() && !md5Str.isNullOrEmpty()){
                 CertStore.instance.saveCert(certStr)
                 CertStore.instance.saveMd5(md5Str)

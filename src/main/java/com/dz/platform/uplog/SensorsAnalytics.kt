@@ -3,7 +3,7 @@ package com.dz.platform.uplog
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -27,7 +27,7 @@ object SensorsAnalytics {
                         or SensorsAnalyticsAutoTrackEventType.APP_VIEW_SCREEN
             )
             // SDK log output is on only while the app logger is in debug mode.
-            enableLog(LogUtil.logger.isDebug())
+            enableLog(Logger2.logger.isDebug())
             // Page-leave tracking is switched on with both SDK options set to true.
             enableTrackPageLeave(true, true)
         }
@@ -52,7 +52,7 @@ object SensorsAnalytics {
      */
     fun trackEvent(eventName: String, jsonLog: JSONObject) {
         // The full payload is written to the local log before the SDK receives it.
-        LogUtil.logger.log("sensorLog", "eventName:$eventName jsonLog=$jsonLog")
+        Logger2.logger.log("sensorLog", "eventName:$eventName jsonLog=$jsonLog")
         SensorsDataAPI.sharedInstance().track(eventName, jsonLog)
     }
 

@@ -3,7 +3,7 @@ package com.dz.business.base.utils
 import android.text.TextUtils
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.ApkInstaller
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import java.io.IOException
 
 /**
@@ -163,7 +163,7 @@ object ChannelConfig {
                     return
                 }
 
-                LogUtils.i("PackageControlUtils", ", 配置信息 (" + files.size + ")")
+                Logger2.i("PackageControlUtils", ", 配置信息 (" + files.size + ")")
 
                 val tempMap = HashMap<String, String>()
                 for (file in files) {
@@ -177,7 +177,7 @@ object ChannelConfig {
                         tempMap[file] = content.trim { it <= ' ' }
                     }
 
-                    LogUtils.i("PackageControlUtils", ", $file = $content")
+                    Logger2.i("PackageControlUtils", ", $file = $content")
                 }
                 configMap = tempMap
             } catch (ignore: IOException) {

@@ -7,7 +7,7 @@ import network.onSuccess
 import shortcut.OcpcDeviceInfo
 import app.storage.BaseKv
 import app.util.ActivityListenerManager
-import util.Logger
+import app.util.Logger2
 import com.dz.business.base.data.bean.BaseBean
 import com.dz.business.base.data.bean.OCPCInfo
 import com.dz.business.base.data.bean.OcpcBookInfo
@@ -40,7 +40,7 @@ object OCPCManager {
         }
 
         override fun onForeground(activity: Activity) {
-            Logger.d(TAG, "onForeground  ")
+            Logger2.d(TAG, "onForeground  ")
             // The mode is set before the delayed start, so start() takes the TYPE_H branch.
             launchMode = TYPE_H
             TaskManager.delayTask(200) {
@@ -49,7 +49,7 @@ object OCPCManager {
         }
 
         override fun onPause(activity: Activity) {
-            Logger.d(TAG, "onBackground  ")
+            Logger2.d(TAG, "onBackground  ")
             // Compensation only runs while the app is in the foreground.
             stopCompensateLooping()
         }
@@ -155,7 +155,7 @@ object OCPCManager {
      * 开启补量
      */
     fun startCompensateLooping() {
-        Logger.d(TAG, "startCompensateLooping")
+        Logger2.d(TAG, "startCompensateLooping")
         compensate.start(loopDuration, loopInterval)
     }
 
@@ -163,7 +163,7 @@ object OCPCManager {
      * 关闭补量
      */
     fun stopCompensateLooping() {
-        Logger.d(TAG, "stopCompensateLooping")
+        Logger2.d(TAG, "stopCompensateLooping")
         compensate.stop()
     }
 
@@ -225,11 +225,11 @@ object OCPCManager {
 
     fun dispatchBookResult() {
         val tag = "OCPCManager"
-        Logger.d(tag, "handleOcpcBookBack")
+        Logger2.d(tag, "handleOcpcBookBack")
         result?.let { result ->
-            Logger.d(tag, "handleOcpcBookBack result =" + result.toJson())
+            Logger2.d(tag, "handleOcpcBookBack result =" + result.toJson())
             bookCallback?.let {
-                Logger.d(tag, "handleOcpcBookBack back result =" + result.toJson())
+                Logger2.d(tag, "handleOcpcBookBack back result =" + result.toJson())
                 it.onResult(result)
             }
         }
@@ -292,7 +292,7 @@ object OCPCManager {
     fun handleLaunchFail() {
         // 注册从后台进入前台监听
         registerAppActiveListener()
-        Logger.d(TAG, "onLaunchOcpcFail")
+        Logger2.d(TAG, "onLaunchOcpcFail")
         // The foreground listener is registered whether or not compensation starts here.
         if (BaseKv.updateAppName.isNotEmpty()) {
             //补量逻辑
@@ -318,7 +318,7 @@ object OCPCManager {
         //ms除以1000
         ocpcInfo.requestDuration = ((endTime - (launchStartTime ?: 0)) / 1000).toInt()
         ocpcActive = true
-        Logger.d(TAG, "onLaunchOcpcResult")
+        Logger2.d(TAG, "onLaunchOcpcResult")
         //有书籍信息，构建result
         ocpcInfo.baseBookVo?.let {
             val ocpcResult = OcpcResult(
@@ -373,9 +373,9 @@ object OCPCManager {
         fun checkToRequest() {
             val tag = TAG
             val methodName = "checkToRequest "
-            Logger.d(tag, "$methodName ")
+            Logger2.d(tag, "$methodName ")
             if (state == Companion.STATE_STOP) {
-                Logger.d(tag, "$methodName STOPPED return")
+                Logger2.d(tag, "$methodName STOPPED return")
                 return
             }
 
@@ -388,7 +388,7 @@ object OCPCManager {
                 delayMills = 0
             }
 
-            Logger.d(tag, "$methodName delayMills =$delayMills")
+            Logger2.d(tag, "$methodName delayMills =$delayMills")
             // Cancel existing task
             loopTask?.cancel()
 
@@ -407,7 +407,7 @@ object OCPCManager {
             // first compensation request reports 2; after a TYPE_H start (0) it reports 1.
             requestTimes++
             val taskExecuteTime = getElapsedSeconds()
-            Logger.d(TAG, "doRequest  requestTimes=$requestTimes taskExecuteTime:$taskExecuteTime" )
+            Logger2.d(TAG, "doRequest  requestTimes=$requestTimes taskExecuteTime:$taskExecuteTime" )
             BBaseNetWork.get().requestBase().request(getLaunchMode(), taskExecuteTime)
                 .onSuccess {
                     it.data?.let {
@@ -476,7 +476,7 @@ object OCPCManager {
          */
         fun start(duration: Int, interval: Int) {
             val tag = TAG
-            Logger.d(tag, "OcpcCompensate  start")
+            Logger2.d(tag, "OcpcCompensate  start")
             this.duration = duration
             this.interval = interval
             val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -505,7 +505,7 @@ object OCPCManager {
             // called again.
             loopTask?.cancel()
             state = Companion.STATE_STOP
-            Logger.d(TAG, "stop ")
+            Logger2.d(TAG, "stop ")
         }
 
         companion object {

@@ -1,6 +1,6 @@
 package com.dz.business.base.utils
 
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import config.SdkConfig
 import app.prefs.AppPrefs
 
@@ -19,19 +19,19 @@ class TtChannelHelper {
                     info
                 } else {
                     val key = SdkConfig.getConfig()?.channel ?: ""
-                    LogUtil.logger.log("ttHumeSdk", "tt key:$key")
+                    Logger2.logger.log("ttHumeSdk", "tt key:$key")
                     if (key.isNotEmpty()) {
                         val channelInfo = ChannelInfo()
                         val strings = key.split("_")
-                        LogUtil.logger.log("ttHumeSdk", "tt key length:${strings.size}")
+                        Logger2.logger.log("ttHumeSdk", "tt key length:${strings.size}")
                         if (strings.isNotEmpty()) {
                             val channelId = strings[0]
-                            LogUtil.logger.log("ttHumeSdk", "channelId:${channelId}")
+                            Logger2.logger.log("ttHumeSdk", "channelId:${channelId}")
                             channelInfo.channelId = channelId
                         }
                         if (strings.size >= 2) {
                             val bookId = strings[1]
-                            LogUtil.logger.log("ttHumeSdk", "bookId:${bookId}")
+                            Logger2.logger.log("ttHumeSdk", "bookId:${bookId}")
                             channelInfo.bookId = bookId
                         }
                         channelInfo

@@ -15,7 +15,7 @@ import com.dz.business.bcommon.databinding.BcommonMarketingDialogBinding
 import com.dz.business.bcommon.vm.OperationDialogVM
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.base.utils.dp
 import com.dz.platform.common.router.SchemeRouter
 import g3.findActivity
@@ -90,7 +90,7 @@ class OperationDialog(context: Context) :
     fun showWebDialog(bean: BaseOperationBean) {
         mViewBinding.ivImage.visibility = View.GONE
         mViewBinding.ivClose.visibility = View.GONE
-        LogUtil.log("OperationDialog", "doWebInitView")
+        Logger2.log("OperationDialog", "doWebInitView")
         webComp =
             MarketingDialogManager.getWebViewComp(context, bean)
         webComp?.let {
@@ -103,7 +103,7 @@ class OperationDialog(context: Context) :
             } else {
                 visibility = INVISIBLE
                 timeoutTask = TaskManager.schedule(3000) {
-                    LogUtil.log("OperationDialog", "showTimeOut")
+                    Logger2.log("OperationDialog", "showTimeOut")
                     dismiss()
                 }
                 it.webLoadCallback = object : WebViewComp.WebLoadCallback {
@@ -128,7 +128,7 @@ class OperationDialog(context: Context) :
                 return
             }
         }
-        LogUtil.log("OperationDialog", "doWebShow")
+        Logger2.log("OperationDialog", "doWebShow")
         // Clearing first avoids adding a view that already has a parent, which Android rejects.
         mViewBinding.container.removeAllViews()
         mViewBinding.container.addView(

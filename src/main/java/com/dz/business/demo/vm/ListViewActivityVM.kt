@@ -3,7 +3,7 @@ package com.dz.business.demo.vm
 import com.dz.business.base.vm.PageVM
 import com.dz.business.demo.ui.component.InfoComp
 import com.dz.business.demo.ui.component.ListItemComp
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import demo.data.InfoBean
@@ -62,7 +62,7 @@ class ListViewActivityVM : PageVM<RouteIntent>() {
         override fun onItemAction(bean: ListItemBean?) {
             // A null bean is ignored and nothing is logged.
             bean?.let {
-                LogUtil.logger.log("ListViewActivityVM doAction", "data=${bean}")
+                Logger2.logger.log("ListViewActivityVM doAction", "data=${bean}")
             }
         }
     }
@@ -70,7 +70,7 @@ class ListViewActivityVM : PageVM<RouteIntent>() {
     //在VM里绑定监听器，用于处理事件
     class ShowInfoListener : InfoComp.InfoActionListener {
         override fun onNameSelected(msg: String) {
-            LogUtil.logger.log("ListViewActivityVM showInfo", msg)
+            Logger2.logger.log("ListViewActivityVM showInfo", msg)
         }
     }
 }

@@ -5,7 +5,7 @@ import demo.data.ListItemBean
 import com.dz.business.base.vm.PageVM
 import com.dz.business.demo.ui.component.InfoComp
 import com.dz.business.demo.ui.component.ListItemComp
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 
@@ -73,14 +73,14 @@ class RefreshActivityVM : PageVM<RouteIntent>() {
         override fun onItemAction(item: ListItemBean?) {
             // A null item is ignored, and nothing is logged for it.
             item?.let {
-                LogUtils.debug("ListViewActivityVM doAction", "data=$item")
+                Logger2.debug("ListViewActivityVM doAction", "data=$item")
             }
         }
     }
 
     class InfoItemListener : InfoComp.InfoActionListener {
         override fun onNameSelected(msg: String) {
-            LogUtils.debug("ListViewActivityVM showInfo", msg)
+            Logger2.debug("ListViewActivityVM showInfo", msg)
 
         }
     }

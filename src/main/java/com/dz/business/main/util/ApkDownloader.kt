@@ -5,7 +5,7 @@ import app.core.MainEvents
 import app.prefs.AppPrefs
 import com.dz.foundation.base.utils.ApkInstaller
 import com.dz.foundation.base.utils.FileDownloader
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.base.utils.NetworkChecker
 import toast.ToastUtils
 import java.io.File
@@ -89,7 +89,7 @@ object ApkDownloader {
         override fun onProgress(current: Int, total: Int) {
             if (total > 0) {
                 val progress = current / (total / 100)
-                LogUtil.log("APP_DOWNLOAD", "下载进度：$progress%")
+                Logger2.log("APP_DOWNLOAD", "下载进度：$progress%")
             }
         }
 
@@ -108,7 +108,7 @@ object ApkDownloader {
                 path: String,
                 name: String
             ) {
-                LogUtil.log("APP_DOWNLOAD", "下载进度：100%")
+                Logger2.log("APP_DOWNLOAD", "下载进度：100%")
                 MainEvents.getInstance().loginStateEvent().post(true)
                 ApkInstaller.install(activity, File(path, name))
                 AppPrefs.setUpdateAppName(name)

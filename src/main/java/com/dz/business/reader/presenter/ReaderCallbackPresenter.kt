@@ -3,7 +3,7 @@ package com.dz.business.reader.presenter
 import app.storage.BaseKv
 import app.sync.DaoProvider
 import app.util.DisplayUtils
-import util.Logger
+import app.util.Logger2
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.audio.TtsController
 import com.dz.business.reader.data.LoadOneChapterBean
@@ -63,7 +63,7 @@ class ReaderCallbackPresenter(
         if (activity.isFinishing || activity.isDestroyed) return
         ReaderSettings.instance().isForwardState = forward
         ReaderSettings.instance().bookId = mViewModel.bookId
-        Logger.i("ReaderListener", "onBookOpen ${xoFile.chapterName} ")
+        Logger2.i("ReaderListener", "onBookOpen ${xoFile.chapterName} ")
         mViewModel.updateFidFromDoc(xoFile)
         // This is read after updateFidFromDoc, from the layout's current document info.
         charCountAvailable = mViewBinding.readerLayout.getCurrentDocInfo().charCount > 0
@@ -120,7 +120,7 @@ class ReaderCallbackPresenter(
 
     override fun onNoMorePage(xoFile: XoFile, next: Boolean) {
         if (mViewModel.isPayPageBlock(xoFile)) {
-            Logger.i("ReaderListener", "orderDialogShowing return ")
+            Logger2.i("ReaderListener", "orderDialogShowing return ")
             return
         }
         // A next-page request on a block-type-zero document goes to handleBookEndEmptyBlock only
@@ -153,7 +153,7 @@ class ReaderCallbackPresenter(
     }
 
     override fun getNextFile(xoFile: XoFile, fromUser: Boolean): XoFile? {
-        Logger.i("ReaderListener", "getNextFile ${xoFile.chapterName}  fromUser=$fromUser")
+        Logger2.i("ReaderListener", "getNextFile ${xoFile.chapterName}  fromUser=$fromUser")
         // Returning null keeps the reader from moving past empty-block and block-type-zero
         // documents through this path.
         if (mViewModel.isEmptyBlockDoc(xoFile)) {
@@ -165,7 +165,7 @@ class ReaderCallbackPresenter(
         }
         if (fromUser) {
             if (mViewModel.isPayPageBlock(xoFile)) {
-                Logger.i("ReaderListener", "orderDialogShowing return ")
+                Logger2.i("ReaderListener", "orderDialogShowing return ")
                 return null
             }
             mViewModel.statusHolder.loading(0)
@@ -181,7 +181,7 @@ class ReaderCallbackPresenter(
     }
 
     override fun getPreFile(xoFile: XoFile, fromUser: Boolean): XoFile? {
-        Logger.i("ReaderListener", "getPreFile ${xoFile.chapterName}  fromUser=$fromUser")
+        Logger2.i("ReaderListener", "getPreFile ${xoFile.chapterName}  fromUser=$fromUser")
         if (mViewModel.isEmptyBlockDoc(xoFile)) {
             return null
         }
@@ -201,7 +201,7 @@ class ReaderCallbackPresenter(
         }
         if (fromUser) {
             if (mViewModel.isPayPageBlock(xoFile)) {
-                Logger.i("ReaderListener", "orderDialogShowing return ")
+                Logger2.i("ReaderListener", "orderDialogShowing return ")
                 return null
             }
             // runBlocking waits on the DAO on this thread. A local chapter with status 0 returns
@@ -214,12 +214,12 @@ class ReaderCallbackPresenter(
             }
             mViewModel.statusHolder.loading(0)
                 .post()
-            Logger.i("ReaderListener", "getPreFile showLoading ")
+            Logger2.i("ReaderListener", "getPreFile showLoading ")
         }
         val resultFile = mViewModel.getPreDocBlocking(mViewModel.bookId, xoFile.fid, fromUser)
         if (fromUser && resultFile != null) {
             mViewModel.statusHolder.dismiss().post()
-            Logger.i("ReaderListener", "getPreFile dismiss ")
+            Logger2.i("ReaderListener", "getPreFile dismiss ")
         }
         return resultFile
     }
@@ -236,7 +236,7 @@ class ReaderCallbackPresenter(
                 relatedIndex
             )
         ) {
-            Logger.i(
+            Logger2.i(
                 "ReaderListener",
                 "getExtBlock fid = ${file.fid}  ${file.chapterName} contentPageIndex = $charIndex contentPageCount = $relatedIndex"
             )
@@ -269,7 +269,7 @@ class ReaderCallbackPresenter(
         val isEnd = fileInfo.pageIndex == fileInfo.pageCount - 1
         checkReadEnd()
         val chapterPos = fileInfo.charIndex
-        Logger.i("onReaderProgressChanged", "chapterId=${chapterId} pos=$chapterPos")
+        Logger2.i("onReaderProgressChanged", "chapterId=${chapterId} pos=$chapterPos")
         mViewModel.updateReaderProgress(chapterId, chapterPos, isEnd)
         activity.readBehaviourManager.onProgressChanged(chapterId, fileInfo)
     }
@@ -304,7 +304,7 @@ class ReaderCallbackPresenter(
         val isShow = ReaderSettings.instance()
             .isBlockShown(fileInfo.fid) == true &&
                 ReaderSettings.instance().canShowEndZone(charIndex+1)
-        Logger.i(
+        Logger2.i(
             "ReaderListener",
             "onPageChange index $charIndex forward $forward isShow $isShow"
         )
@@ -319,7 +319,7 @@ class ReaderCallbackPresenter(
         override fun invoke(proxy: Any, method: Method, args: Array<Any>?): Any? {
             val excludeTags = arrayOf("onConvertText", "getParagraphKey")
             if (!excludeTags.contains(method.name)) {
-                Logger.i("ReaderListener", method.name)
+                Logger2.i("ReaderListener", method.name)
             }
             // args is null for methods without parameters, which is why there are two invoke
             // forms. An exception from the target comes back wrapped by Method.invoke as

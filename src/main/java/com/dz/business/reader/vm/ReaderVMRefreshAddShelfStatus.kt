@@ -5,7 +5,7 @@ import com.dz.business.repository.dao.wrapper.BookDaoWrapper
 import app.sync.DaoProvider
 import entity.BookEntity
 import app.reader.ShelfViewModel
-import util.Logger
+import app.util.Logger2
 
 internal suspend fun ReaderVM.refreshAddShelfStatus(addShelfStatus: GetAddShelfStatusBean) {
     val liveData = this.getShelfEntityLiveData()
@@ -17,6 +17,6 @@ internal suspend fun ReaderVM.refreshAddShelfStatus(addShelfStatus: GetAddShelfS
         bookDao.insertOrUpdateBooks(curShelfEntity)
         // The book is added to the shelf list whatever the new onTheShelf value is.
         ShelfViewModel.instance.bookList.add(curShelfEntity)
-        Logger.helper.log("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=" + curShelfEntity.bookId)
+        Logger2.helper.log("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=" + curShelfEntity.bookId)
     }
 }

@@ -2,7 +2,7 @@ package com.dz.business.reader.vm
 
 import app.sync.DaoProvider
 import entity.BookEntity
-import util.Logger
+import app.util.Logger2
 import app.util.TimeUtils
 
 internal suspend fun updateBookShelfIndexBlock(
@@ -18,5 +18,5 @@ internal suspend fun updateBookShelfIndexBlock(
         shelfType = 1
     }
     DaoProvider.instance.bookDao.updateBooks(curBookUpdate)
-    Logger.helper.log("updateBookShelfIndex", "update firstBook=" + firstShelBookEntity.bookId + " first index=" + firstShelBookEntity.index)
+    Logger2.helper.log("updateBookShelfIndex", "update firstBook=" + firstShelBookEntity.bookId + " first index=" + firstShelBookEntity.index)
 }

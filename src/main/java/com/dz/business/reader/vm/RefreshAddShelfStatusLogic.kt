@@ -2,7 +2,7 @@ package com.dz.business.reader.vm
 
 import com.dz.business.base.shelf.ShelfEvents
 import com.dz.business.reader.data.GetAddShelfStatusBean
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import migration.DaoHolder
 
 internal suspend fun refreshAddShelfStatusLogic(
@@ -15,5 +15,5 @@ internal suspend fun refreshAddShelfStatusLogic(
     DaoHolder.bookDao.insertOrUpdateBooks(currentBook)
     // Fired after the save, so listeners see the stored shelf flag.
     ShelfEvents.instance.readRecordEvent.call(currentBook)
-    LogUtils.i("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=${currentBook.bookName}")
+    Logger2.i("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=${currentBook.bookName}")
 }

@@ -1,7 +1,7 @@
 package com.dz.business.reader.vm
 
 import com.dz.foundation.base.utils.AppContextProvider
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import app.cache.BookEntity
 import migration.DaoHolder
 
@@ -17,7 +17,7 @@ internal suspend fun updateBookShelfIndexLogic(
     readRecordBook.setUpdateTime(AppContextProvider.getIntTs())
     readRecordBook.shelfStatus = 1
     DaoHolder.bookDao.updateBooks(readRecordBook)
-    LogUtils.i(
+    Logger2.i(
         "updateBookShelfIndex",
         "update firstBook=${firstShelBookEntity.bookName} first index=${firstShelBookEntity.bookIndex}"
     )

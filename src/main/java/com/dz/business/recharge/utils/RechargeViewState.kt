@@ -16,7 +16,7 @@ import com.dz.business.recharge.ui.component.RechargeOutsideMoneyBlockComp
 import com.dz.business.recharge.ui.component.RechargePayWayBlockComp
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockComp
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.base.utils.NetworkChecker
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -112,7 +112,7 @@ interface RechargeViewState {
             // Each pay result is posted to payResultLiveData. Observers handle success and
             // failure.
             payResultLiveData.value = result
-            LogUtil.d("king_pay", "-----------onResult getResultMsg ${result.message}")
+            Logger2.d("king_pay", "-----------onResult getResultMsg ${result.message}")
           }
         })
   }
@@ -314,7 +314,7 @@ interface RechargeViewState {
           mCheckSelectPayWayList.add(payWayBean)
         }
       }
-      LogUtil.d("king_recharge_pay",
+      Logger2.d("king_recharge_pay",
           "充值成功的支付方式 mCheckSelectPayWayList.size ${mCheckSelectPayWayList.size} mSupportedPayWayList ${mSupportedPayWayList.size}")
       if (mCheckSelectPayWayList.isNotEmpty()) {
         applyPayWay(mCheckSelectPayWayList[0])
@@ -327,7 +327,7 @@ interface RechargeViewState {
         mCheckDefaultList.add(payWayBean)
       }
     }
-    LogUtil.d("king_recharge_pay",
+    Logger2.d("king_recharge_pay",
         "充值成功的支付方式mCheckDefaultList.size ${mCheckDefaultList.size} mSupportedPayWayList ${mSupportedPayWayList.size}")
     if (mCheckDefaultList.isNotEmpty()) {
       applyPayWay(mCheckDefaultList[0])

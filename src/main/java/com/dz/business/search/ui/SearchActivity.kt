@@ -26,7 +26,7 @@ import java.util.TimerTask
 import toast.ToastUtil
 import app.util.DeviceUtils
 import app.util.KeyboardUtils
-import utils.Logger
+import app.util.Logger2
 
 class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
 
@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
      * fresh timer.
      */
     private fun cancelTimer() {
-        Logger.d(TAG, "取消定时器==")
+        Logger2.d(TAG, "取消定时器==")
         lastSearchTime = 0
         timer?.cancel()
     }
@@ -142,7 +142,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
                     // This only fires when the text changed since the last suggestion request and
                     // the timer has not been cancelled, since cancelling zeroes lastSearchTime.
                     if (!TextUtils.isEmpty(keyWord) && lastSearchTime > 0L && lastAssociateKeyword != keyWord) {
-                        Logger.d(TAG, "计时器发送请求==$keyword")
+                        Logger2.d(TAG, "计时器发送请求==$keyword")
                         requestAssociate(keyWord)
                     }
                 }
@@ -246,7 +246,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
         })
         mViewBinding.tvSearch.setOnLongClickListener {
             var isAddset = false
-            if (Logger.isDebug()) {
+            if (Logger2.isDebug()) {
                 when (keyword) {
                     "dztest123" -> {
                         DemoMR.get().actionList().start()

@@ -12,7 +12,7 @@ import com.dz.business.base.utils.OCPCManager
 import com.dz.business.base.utils.OaidUtil
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.AppStartTimeStampHolder
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.base.utils.Md5Util
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnStart
@@ -87,13 +87,13 @@ class InitUtil {
          */
         private suspend fun initUtdid() {
             var oaid = OaidUtil.getOiad()
-            LogUtil.log("initUtdid", "oaid=$oaid")
+            Logger2.log("initUtdid", "oaid=$oaid")
             // If the oaid is empty, it is read once more after one second.
             if (TextUtils.isEmpty(oaid)) {
-                LogUtil.log("initUtdid", "延时1000毫秒获取oiad")
+                Logger2.log("initUtdid", "延时1000毫秒获取oiad")
                 delay(1000)
                 oaid = OaidUtil.getOiad()
-                LogUtil.log("initUtdid", "延时1000毫秒后 oiad=$oaid")
+                Logger2.log("initUtdid", "延时1000毫秒后 oiad=$oaid")
             }
             ConfigManager.getDeviceIdentifier()
             // The utdid is written only on the first run. The flag is set even when the oaid is
@@ -124,7 +124,7 @@ class InitUtil {
                 OCPCManager.onLaunchOcpcFail()
             }
             entity.advertConfVo?.let {
-                LogUtil.info("king_init", "广告初始化数据 ${it.toJson()}")
+                Logger2.info("king_init", "广告初始化数据 ${it.toJson()}")
                 ConfigManager.saveAdConfig(it)
             }
         }

@@ -9,7 +9,7 @@ import com.dz.business.base.utils.ConfigManager
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.foundation.base.utils.ActivityStack
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import com.dz.platform.common.router.SchemeRouter
 import jsbridge.JsHandler
 import jsbridge.JsInvokeRequest
@@ -169,7 +169,7 @@ class CommonJSH : JsHandler {
     fun readyToShow(
         jsInvokeRequest: JsInvokeRequest, jsInvokeResponse: JsInvokeResponse
     ) {
-        LogUtils.log("DzJsBridge", "doInvoke readyToShow")
+        Logger2.log("DzJsBridge", "doInvoke readyToShow")
         jsInvokeRequest.page.showStatus()
     }
 

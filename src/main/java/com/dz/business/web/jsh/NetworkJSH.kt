@@ -3,7 +3,7 @@ package com.dz.business.web.jsh
 import android.text.TextUtils
 import com.dz.business.web.data.JSNetWorkRequestParam
 import com.dz.business.web.network.WebNetWork
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnSuccess
 import com.google.gson.Gson
@@ -57,9 +57,9 @@ class NetworkJSH : JsHandler {
             }
             .withOnSuccess { result ->
                 val toJson = Gson().toJson(result)
-                LogUtils.log(TAG, toJson)
+                Logger2.log(TAG, toJson)
                 val originResponse = result.originResponse
-                LogUtils.log(TAG, originResponse ?: "")
+                Logger2.log(TAG, originResponse ?: "")
                 jsInvokeResponse.successWithData(result.originResponse)
             }.withOnError { exception ->
                 jsInvokeResponse.fail(exception.message)

@@ -1,7 +1,7 @@
 package com.dz.platform.pay.evrolix;
 
 import com.dz.foundation.base.module.LibModule;
-import com.dz.foundation.base.utils.LogUtil;
+import app.util.Logger2;
 import com.dz.platform.pay.evrolix.intent.EvroLixMR;
 import com.dz.platform.pay.evrolix.ui.EvroLixActivity;
 
@@ -23,7 +23,7 @@ public final class EvroLixModule extends LibModule {
 
     @Override
     public void onCreate() {
-        LogUtil.Companion.log("king_pay", "----EvroLixModule ");
+        Logger2.log("king_pay", "----EvroLixModule ");
         // The route and the service are both set up only in onCreate. Neither is available before
         // the module is created.
         initRouter();

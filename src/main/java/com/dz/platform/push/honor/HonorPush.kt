@@ -1,7 +1,7 @@
 package com.dz.platform.push.honor
 
 import android.content.Context
-import com.dz.foundation.base.utils.LogUtils
+import app.util.Logger2
 import com.hihonor.push.sdk.HonorPushCallback
 import com.hihonor.push.sdk.HonorPushClient
 import push.PushProvider
@@ -53,11 +53,11 @@ class HonorPush : PushProvider {
                 if (pushToken != null) {
                     callback?.onRegistered("6", pushToken)
                 }
-                LogUtils.d("king_push", "getToken 荣耀pushToken = $pushToken")
+                Logger2.d("king_push", "getToken 荣耀pushToken = $pushToken")
             }
 
             override fun onFailure(errorCode: Int, errorString: String) {
-                LogUtils.e("king_push", "getToken honor push getToken error : $errorCode : $errorString")
+                Logger2.e("king_push", "getToken honor push getToken error : $errorCode : $errorString")
             }
         })
     }

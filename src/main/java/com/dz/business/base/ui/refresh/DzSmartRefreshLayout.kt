@@ -11,7 +11,7 @@ import exposure.RecyclerCell
 import gb.c_2
 import gb.d_2
 import model.LoadEndStatus
-import util.LogUtil
+import app.util.Logger2
 
 /**
  * Dz 默认下拉刷新和上拉加载组件
@@ -192,14 +192,14 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         // UninitializedPropertyAccessException.
         val index = cells?.indexOf(loadEndCell)
         if (index != -1) {
-            LogUtil.d("DzSmartRefreshLayout", "更新 状态为$status")
+            Logger2.d("DzSmartRefreshLayout", "更新 状态为$status")
             // 只更新当前的
             recyclerView?.updateCell(loadEndCell, LoadEndStatus(status))
             recyclerView?.requestLayout()
             addFooterIng = false
             return
         }
-        LogUtil.d("DzSmartRefreshLayout", "添加状态为$status")
+        Logger2.d("DzSmartRefreshLayout", "添加状态为$status")
         if (showFooter) {
             if (whenDataNotFullShowFooter) {
                 //当非满屏 直接添加footer
@@ -236,7 +236,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
             }
         }
         if (removeCell.isNotEmpty()) {
-            LogUtil.d("DzSmartRefreshLayout", "移除 ${removeCell.size}个footer")
+            Logger2.d("DzSmartRefreshLayout", "移除 ${removeCell.size}个footer")
             recyclerView?.removeCells(removeCell)
         }
     }
@@ -258,21 +258,21 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     private fun checkFullAndAddFooter(status: Int) {
         var isFull: Boolean? = null
         recyclerView?.let {
-            LogUtil.d("DzSmartRefreshLayout", "Range  = ${it.computeVerticalScrollRange()}   Extent = ${it.computeVerticalScrollExtent()}")
+            Logger2.d("DzSmartRefreshLayout", "Range  = ${it.computeVerticalScrollRange()}   Extent = ${it.computeVerticalScrollExtent()}")
             // Full when content is taller than the viewport, e.g. range 1500 and extent 1800 give
             // -300, so no footer is added.
             isFull = it.computeVerticalScrollRange() - it.computeVerticalScrollExtent() > 0
         }
-        LogUtil.d("DzSmartRefreshLayout", "isFull  = $isFull")
+        Logger2.d("DzSmartRefreshLayout", "isFull  = $isFull")
         if (isFull == true) {
-            LogUtil.d("DzSmartRefreshLayout", "满屏 添加状态为$status")
+            Logger2.d("DzSmartRefreshLayout", "满屏 添加状态为$status")
             // 满一屏幕才添加底部footer
             recyclerView?.let {
                 loadEndCell.viewData = LoadEndStatus(status)
                 it.addCell(loadEndCell)
             }
         } else {
-            LogUtil.d("DzSmartRefreshLayout", "不满屏，不添加")
+            Logger2.d("DzSmartRefreshLayout", "不满屏，不添加")
         }
         addFooterIng = false
     }
@@ -300,7 +300,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
                         // e.g. extent 800 + offset 1200 >= range 2000.
                         val canTriggerLoadMore = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset() >= recyclerView.computeVerticalScrollRange()
                         if (canTriggerLoadMore) {
-                            LogUtil.d("DzSmartRefreshLayout", "滑动到底触发加载")
+                            Logger2.d("DzSmartRefreshLayout", "滑动到底触发加载")
                             // Set to loading before the listener is called, so later idle events
                             // skip until the status changes.
                             updateFooterStatus(0)

@@ -14,7 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.util.ActivityStackManager
-import util.LogUtil
+import app.util.Logger2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import me.jessyan.autosize.AutoSize
 
@@ -106,9 +106,9 @@ class DzWebView constructor(context: Context) : WebView(context) {
      */
     override fun setOverScrollMode(overScrollMode: Int) {
         super.setOverScrollMode(overScrollMode)
-        LogUtil.d("AutoSize", "setOverScrollMode ")
+        Logger2.d("AutoSize", "setOverScrollMode ")
         ActivityStackManager.getTopActivity()?.let {
-            LogUtil.d("AutoSize", "setOverScrollMode activity $it ")
+            Logger2.d("AutoSize", "setOverScrollMode activity $it ")
             AutoSize.autoConvertDensityOfGlobal(it)
         }
     }
@@ -121,11 +121,11 @@ class DzWebView constructor(context: Context) : WebView(context) {
         private var pageStartTime: Long = 0
 
         override fun onPageFinished(view: WebView, url: String) {
-            LogUtil.d(TAG, "onPageFinished=> $url : ${System.currentTimeMillis() - pageStartTime}")
+            Logger2.d(TAG, "onPageFinished=> $url : ${System.currentTimeMillis() - pageStartTime}")
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            LogUtil.d(TAG, "onPageStarted=> $url ")
+            Logger2.d(TAG, "onPageStarted=> $url ")
             pageStartTime = System.currentTimeMillis()
         }
 
@@ -142,7 +142,7 @@ class DzWebView constructor(context: Context) : WebView(context) {
          * already been called manually.
          */
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            LogUtil.d(TAG, "shouldOverrideUrlLoading=> ${request.url}")
+            Logger2.d(TAG, "shouldOverrideUrlLoading=> ${request.url}")
             val url = request.url.toString()
             view.loadUrl(url)
             SensorsDataAutoTrackHelper.loadUrl2(view, url)

@@ -2,7 +2,7 @@ package com.dz.business.base.ui.web
 
 import android.content.Context
 import android.content.MutableContextWrapper
-import util.LogUtil
+import app.util.Logger2
 import com.dz.foundation.base.module.AppModule
 import java.util.Stack
 import kotlin.LazyThreadSafetyMode
@@ -29,11 +29,11 @@ class WebPool {
     fun obtainWebView(context: Context): DzWebView {
         val webView: DzWebView
         if (pool.isEmpty()) {
-            LogUtil.d(tagName, "获取：复用池为空，新建WebView")
+            Logger2.d(tagName, "获取：复用池为空，新建WebView")
             webView = createView()
             (webView.context as MutableContextWrapper).baseContext = context
         } else {
-            LogUtil.d(tagName, "获取：复用池个数:${pool.size}, 复用WebView")
+            Logger2.d(tagName, "获取：复用池个数:${pool.size}, 复用WebView")
             // Stack methods are synchronized individually, but isEmpty followed by pop is not one
             // atomic step.
             webView = pool.pop()

@@ -11,7 +11,7 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.demo.databinding.DemoActivityBinding
 import com.dz.business.demo.vm.DemoActivityVM
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.common.router.withDismissCallback
 import toast.ToastUtils
 
@@ -154,7 +154,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
             // messages it sends are logged under this page's uiTag.
             setRouteCallback(uiId, object : EventIntent.EventCallback {
                 override fun onEvent(msg: String) {
-                    LogUtil.logger.log(uiTag, msg)
+                    Logger2.logger.log(uiTag, msg)
                 }
             })
         }.start()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.LiveDataBus
-import log.Logger
+import app.util.Logger2
 
 class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActivityVM>() {
 
@@ -35,7 +35,7 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
     override fun initListener() {
         val proxy = LiveDataBus.newProxy(ListItemComp.ListItemEventSource::class.java)
         proxy.events.observeNew(this) {
-            Logger.i(uiTag, "testActionEvent $it")
+            Logger2.i(uiTag, "testActionEvent $it")
         }
     }
 

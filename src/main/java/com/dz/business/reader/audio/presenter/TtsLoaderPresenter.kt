@@ -4,7 +4,7 @@ import app.ReaderAppHolder
 import com.dz.business.reader.audio.AudioPlayer
 import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.network.VoiceListRequest
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.network.withOnEnd
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnStart
@@ -38,7 +38,7 @@ class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
      * leaves the state unchanged.
      */
     fun setLoadTask(task: Int) {
-        LogUtil.logger.log(TAG, "加载任务：$task")
+        Logger2.logger.log(TAG, "加载任务：$task")
         loadTask = task
         ReaderAppHolder.get().repositoryLoad.setLoadTask(loadTask)
         if (task != 0) {

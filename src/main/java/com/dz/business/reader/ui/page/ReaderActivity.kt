@@ -46,7 +46,7 @@ import com.dz.business.reader.vm.ReaderVM
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.DensityUtils
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import appevent.AppStore
 import config.AutoAddShelfConfig
 import app.cache.BookEntity
@@ -128,7 +128,7 @@ class ReaderActivity :
 
             val presenter = audioPlayer.getPresenter()
 
-            LogUtil.d("TTS_BackToPlaying", "点击返回到播放位置")
+            Logger2.d("TTS_BackToPlaying", "点击返回到播放位置")
             // 先跳到当前播放段落
             readerLayout.goToParagraph(presenter.currentParagraph)
             // In scroll mode the check runs one second after the jump. The button stays visible if
@@ -137,7 +137,7 @@ class ReaderActivity :
                 TaskManager.runDelayed(1000L) {
                     // 上下模式，延迟1秒并判断当前页面是否已经切换到目标朗读页面
                     val result = readerLayout.checkCurrentPageContainsTextSection(presenter.currentSection)
-                    LogUtil.d("TTS_BackToPlaying", "上下模式，是否已返回播放页：$result")
+                    Logger2.d("TTS_BackToPlaying", "上下模式，是否已返回播放页：$result")
                     if (result) {
                         setBackToCurrentVisibility(View.GONE)
                     }
@@ -393,7 +393,7 @@ class ReaderActivity :
     }
 
     override fun finish() {
-        LogUtil.d("dfawefawef","eeee")
+        Logger2.d("dfawefawef","eeee")
         BaseGlobals.setReady(true)
         viewModel.refreshBookShelfIndex()
         // While the main menu is visible, exit waits for its hide callback instead of closing at
@@ -492,7 +492,7 @@ class ReaderActivity :
 
     private val bookOpenListener = object : ReaderEventListener {
         override fun onBookOpenConfig(bookOpenBean: BookOpenBean) {
-            LogUtil.i("ReaderListener", "onBookOpenConfig-----------")
+            Logger2.i("ReaderListener", "onBookOpenConfig-----------")
             readBehaviourManager.onBookOpenConfig(bookOpenBean)
 
             viewBinding.comBookNotice.bindData(

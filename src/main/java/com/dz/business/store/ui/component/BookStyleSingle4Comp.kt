@@ -10,7 +10,7 @@ import com.dz.business.store.R
 import com.dz.business.store.data.CommonItemBook
 import com.dz.business.store.databinding.StoreBookStyleSingle4CompBinding
 import com.dz.business.track.events.DzTrackEvents
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -29,7 +29,7 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
      */
     override fun setRecyclerEnabled(enabled: Boolean) {
         if (enabled) {
-            LogUtil.log("recyclerView曝光(上报)", "通用栏目 " + mData?.sourceNode?.contentName)
+            Logger2.log("recyclerView曝光(上报)", "通用栏目 " + mData?.sourceNode?.contentName)
             // Report the exposure of this item
             mData?.sourceNode?.run {
                 DzTrackEvents.instance.hiveExposure().adEvent(this).track()

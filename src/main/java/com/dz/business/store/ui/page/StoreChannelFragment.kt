@@ -10,7 +10,7 @@ import com.dz.business.base.vm.event.EventCallback
 import com.dz.business.store.data.StoreData
 import com.dz.business.store.databinding.StoreChannelFragmentBinding
 import com.dz.business.store.vm.StoreChannelVM
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.network.requester.RequestException
 import events.AppStore
 import app.core.MainEvents
@@ -118,7 +118,7 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
                 super.onScrolled(recyclerView, dx, dy)
                 // 累计纵向滚动距离
                 mViewModel.pageIndex += dy
-                LogUtil.logger("rv滚动偏移", "addOnScrollListener rvScrollY = ${mViewModel.pageIndex}")
+                Logger2.logger("rv滚动偏移", "addOnScrollListener rvScrollY = ${mViewModel.pageIndex}")
                 // The back-to-top button shows once the scroll distance is more than one viewport.
                 if (mViewModel.pageIndex > recyclerView.computeVerticalScrollExtent()) {
                     mViewBinding.llBackTop.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
         })
         setClickListener(mViewBinding.llBackTop) {
             // 计算回顶部需要滚动的距离
-            LogUtil.logger("rv滚动偏移", "llBackTop rvScrollY = ${mViewModel.pageIndex}")
+            Logger2.logger("rv滚动偏移", "llBackTop rvScrollY = ${mViewModel.pageIndex}")
 
             mViewBinding.rv.stopScroll()
             // Jumps to one viewport below the top before the smooth scroll, so the animation stays

@@ -8,7 +8,7 @@ import com.dz.business.base.ui.web.OnlineWebClient
 import com.dz.business.base.ui.web.WebViewData
 import com.dz.business.store.databinding.StoreChannelWebFragmentBinding
 import com.dz.business.store.vm.StoreChannelWebVM
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import events.AppStore
 import p7.f
 
@@ -48,7 +48,7 @@ class StoreChannelWebFragment :
         // A missing link becomes an empty URL.
         val channelUrl = arguments?.getString("channelLink") ?: ""
         mViewModel.url = channelUrl
-        LogUtil.logger("channelWebUrl","channelLink  = ${mViewModel.url}")
+        Logger2.logger("channelWebUrl","channelLink  = ${mViewModel.url}")
         webViewComp = WebViewComp(requireContext()).apply {
             addJsBridge(OnlineWebClient(requireActivity()))
         }

@@ -26,7 +26,7 @@ import tabbar.ViewPagerHelper
 import track.TrackHelper
 import app.util.DensityUtils
 import app.util.DisplayUtils
-import util.LogUtil
+import app.util.Logger2
 import widget.ViewPager2Helper
 
 /**
@@ -184,7 +184,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
             fragment?.reportPageVisible(isVisibleToUser)
 
         } catch (e: Exception) {
-            LogUtil.error("king_store_web", "--setH5PageVisibleHint = $e")
+            Logger2.error("king_store_web", "--setH5PageVisibleHint = $e")
         }
     }
 
@@ -207,11 +207,11 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     private fun startTimer() {
        countDownTimer = object : CountDownTimer(15000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                LogUtil.info("浏览书城计时：：", "${millisUntilFinished / 1000}s")
+                Logger2.info("浏览书城计时：：", "${millisUntilFinished / 1000}s")
             }
 
             override fun onFinish() {
-                LogUtil.info("浏览书城计时：：", "上报")
+                Logger2.info("浏览书城计时：：", "上报")
                 mViewModel.reportBrowseTime()
             }
         }.apply { start()  }
@@ -221,7 +221,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
         super.onPause()
         // Cancelling here keeps a backgrounded page from finishing the 15 s count.
         countDownTimer?.cancel()
-        LogUtil.debug("king_store_web", "--onPause = $isHidden $isVisible")
+        Logger2.debug("king_store_web", "--onPause = $isHidden $isVisible")
         setWebPageVisibleHint(false)
     }
 
@@ -229,7 +229,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
         // The page-view event is sent on every resume, before super.onResume.
         trackStoreEvent()
         super.onResume()
-        LogUtil.debug("king_store_web", "---onResume = $isHidden $isVisible")
+        Logger2.debug("king_store_web", "---onResume = $isHidden $isVisible")
         setWebPageVisibleHint(true)
     }
 }

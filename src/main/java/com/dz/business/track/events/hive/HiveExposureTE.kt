@@ -1,6 +1,6 @@
 package com.dz.business.track.events.hive
 
-import util.LogUtil
+import app.util.Logger2
 import app.util.TimeUtils
 import com.dz.business.track.trace.SourceNode
 import sourcetrace.SourceNodeTracker
@@ -57,7 +57,7 @@ class HiveExposureTE : HiveTE() {
             // Each exposure tag is reported only once
             if (!exposedTags.contains(node.tag)) {
                 exposedTags.add(node.tag)
-                LogUtil.debug("source曝光", sourceNode?.contentName ?: "")
+                Logger2.debug("source曝光", sourceNode?.contentName ?: "")
                 super.track()
             }
             // Caps memory: past 5000 tags the whole set is wiped, so earlier tags may be reported

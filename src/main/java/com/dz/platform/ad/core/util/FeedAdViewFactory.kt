@@ -2,7 +2,7 @@ package com.dz.platform.ad.core.util
 
 import android.app.Activity
 import android.view.View
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.ad.core.ui.component.AdBottomFeedBigImaStyleComp
 import com.dz.platform.ad.core.ui.component.AdBottomFeedThreeImaStyleComp
 import com.dz.platform.ad.core.ui.component.AdBottomFeedVideoStyleComp
@@ -15,7 +15,7 @@ object FeedAdViewFactory {
     fun createView(activity: Activity, feedAd: FeedAd, visible: Boolean): View? {
         val adParam = feedAd.param
         val adMaterial = feedAd.material
-        LogUtil.i(
+        Logger2.i(
             "king_ad-FeedAdNativeViewFactory",
             "adMaterial ${adMaterial?.summary}"
         )

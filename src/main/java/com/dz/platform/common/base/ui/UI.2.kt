@@ -11,7 +11,7 @@ import app.click.ViewClickGuard
 import com.dz.foundation.base.utils.UiElement
 import com.dz.foundation.base.utils.UiElement.Companion.uiId
 import com.dz.platform.common.base.ui.component.UIComponent
-import log.LogUtils
+import app.util.Logger2
 import util.ContextUtils
 
 interface UI : UiElement {
@@ -126,6 +126,6 @@ interface UI : UiElement {
     }
 
     private fun logMessage(msg: String) {
-        LogUtils.d(msg)
+        Logger2.d(msg)
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.ViewGroup
 import com.dz.business.reader.utils.ReaderAdManager
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import reader.xo.block.Block
 import reader.xo.block.ExtBlockView
 
@@ -25,20 +25,20 @@ class AdReaderPageContainerComp @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        LogUtil.e("king-AdReaderPageContainerComp","addAdPageComp")
+        Logger2.e("king-AdReaderPageContainerComp","addAdPageComp")
         addView(adPageComp, params)
     }
 
     override fun bindData(fid: String, block: Block) {
         super.bindData(fid, block)
         val lastId = ReaderAdManager.getInstance().getPageBlockTag()
-        LogUtil.e("king-AdReaderPageContainerComp","lastId = "+lastId +" id = "+block.id +" tag = "+block.tag +" fid "+fid +" tag "+block.tag)
+        Logger2.e("king-AdReaderPageContainerComp","lastId = "+lastId +" id = "+block.id +" tag = "+block.tag +" fid "+fid +" tag "+block.tag)
         // 同一区块不重复刷新广告
         if (TextUtils.equals(lastId, block.id)) return
         // The id is recorded even when adPageComp is null, so no ad will load for this block
         // later.
         ReaderAdManager.getInstance().setPageBlockTag(block.id)
-        LogUtil.e("king-AdReaderPageContainerComp2","------------id = "+block.id+"  "+block.tag)
+        Logger2.e("king-AdReaderPageContainerComp2","------------id = "+block.id+"  "+block.tag)
         adPageComp?.updateData(ReaderAdManager.getInstance().getAdConfig())
     }
 }

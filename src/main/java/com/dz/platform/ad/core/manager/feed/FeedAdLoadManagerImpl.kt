@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
 
-import util.Logger
+import app.util.Logger2
 import app.util.ThreadUtils
 
 import com.dz.foundation.base.manager.task.TaskManager
@@ -55,10 +55,10 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
         val type = adLoadParam?.sceneType
         val cache: LinkedList<AdEvent>? =
             if (type != null && adLoadParam != null) getOrCreateCache(type) else null
-        Logger.d("king_ad-adListener", "广告缓存个数 loadFeedAd:= ${cache?.size}")
+        Logger2.d("king_ad-adListener", "广告缓存个数 loadFeedAd:= ${cache?.size}")
         // Bypasses the cache; cached ads are not consumed and stay for later calls.
         if (!useCache) {
-            Logger.d("king_ad-adListener", "不使用缓存直接加载 ")
+            Logger2.d("king_ad-adListener", "不使用缓存直接加载 ")
             loadFeedAdDirect(context, adLoadParam, cb)
             return
         }
@@ -77,7 +77,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
      * params no request is made and the callback never fires.
      */
     private fun loadFeedAdDirect(context: Context, params: FeedAdLoadParam?, listener: AdCallback?) {
-        Logger.d("king_ad-adListener", "FeedAdLoad 无缓存直接加载 $params")
+        Logger2.d("king_ad-adListener", "FeedAdLoad 无缓存直接加载 $params")
         val adCallback = AdListenerGroup()
         adCallback.addListeners(listeners)
         listener?.let { adCallback.addListener(it) }
@@ -115,7 +115,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
         var listener: AdListener? = null
 
         override fun onAdLoaded(adEvent: List<AdEvent>?) {
-            Logger.i("king_ad-adListener", "PreloadFeedAdListener onAdLoaded")
+            Logger2.i("king_ad-adListener", "PreloadFeedAdListener onAdLoaded")
             // The first event's scene type picks the cache that receives the whole batch, and
             // images are preloaded for that event only.
             if (!adEvent.isNullOrEmpty()) {
@@ -126,13 +126,13 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
                     val cacheList = getOrCreateCache(sceneType)
                     getOrCreatePreloadState(sceneType).loading = false
                     cacheList.addAll(adEvent)
-                    Logger.e("king_ad-adListener", "onAdLoaded preloadFeedAd adLoadParam 缓存 feedAdList:${cacheList}")
+                    Logger2.e("king_ad-adListener", "onAdLoaded preloadFeedAd adLoadParam 缓存 feedAdList:${cacheList}")
                 }
             }
         }
 
         override fun onError(adParams: FeedAdLoadParam?, code: String?, msg: String?) {
-            Logger.d("king_ad-adListener", "onError preloadFeedAd:code:" + code + " " + msg)
+            Logger2.d("king_ad-adListener", "onError preloadFeedAd:code:" + code + " " + msg)
             // Clearing the flag lets the next preload go ahead without waiting out the 3 s window.
             adParams?.sceneType?.let { getOrCreatePreloadState(it).loading = false }
         }
@@ -170,7 +170,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
         val type = adParams.sceneType ?: return
         val cache: LinkedList<AdEvent> = getOrCreateCache(type)
         if (cache.size > 0) {
-            Logger.d("king_ad-adListener", "preloadFeedAd size>0 return $adParams")
+            Logger2.d("king_ad-adListener", "preloadFeedAd size>0 return $adParams")
             return
         }
         val preloadState = getOrCreatePreloadState(type)
@@ -179,12 +179,12 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
         // Skips only while a request is in flight and under 3000 ms old. E.g. started at 10000 ms:
         // a call at 12500 is skipped; at 13500 a new request goes out even if still loading.
         if (preloadState.loading && (currentTime - lastRequestTime) < 3000) {
-            Logger.d("king_ad-adListener", "preloadFeedAd 正在加载 且 据上次请求在3s内  return $adParams")
+            Logger2.d("king_ad-adListener", "preloadFeedAd 正在加载 且 据上次请求在3s内  return $adParams")
             return
         }
         preloadState.lastRequestTime = currentTime
         preloadState.loading = true
-        Logger.d("king_ad-adListener", "preloadFeedAd doLoad $adParams")
+        Logger2.d("king_ad-adListener", "preloadFeedAd doLoad $adParams")
         doLoadOnChildThread(context, adParams)
     }
 
@@ -214,7 +214,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
             if (TextUtils.isEmpty(item)) {
                 continue
             }
-            Logger.d("king_ad-adListener", "preloadFeedAd:preloadImage:$item")
+            Logger2.d("king_ad-adListener", "preloadFeedAd:preloadImage:$item")
             ImagePreloader.preload(AppModule.application, item)
         }
     }
@@ -224,7 +224,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
      * cached ad is removed and handed to the caller.
      */
     private fun useCachedAd(context: Context, list: LinkedList<AdEvent>, param: FeedAdLoadParam?, listener: AdCallback?) {
-        Logger.d("king_ad-adListener", "loadFeedAd  useCache  $param")
+        Logger2.d("king_ad-adListener", "loadFeedAd  useCache  $param")
         val removeFirst = list.removeFirst()
         val cacheAdEvent: MutableList<AdEvent> = ArrayList()
         cacheAdEvent.add(removeFirst)
@@ -244,7 +244,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
         listener?.onAdLoaded(cacheAdEvent)
         //使用缓存之后，缓存为空触发预加载
         if (list.size == 0) {
-            Logger.d("king_ad-adListener", "useCache 使用缓存后缓存为空 触发预加载 ")
+            Logger2.d("king_ad-adListener", "useCache 使用缓存后缓存为空 触发预加载 ")
             preloadFeedAd(context, param)
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.common.R
 import com.dz.platform.common.base.ui.UI
 import java.lang.reflect.ParameterizedType
@@ -137,7 +137,7 @@ interface UIComponent<VB : ViewDataBinding, M> : UI, RecyclerCellItem<M> {
             fragmentInstance = findFragmentInstance(view.parent as View)
         }
         return if (fragmentInstance is Fragment) {
-            LogUtil.i("isInFragment", " return: fragment$fragmentInstance")
+            Logger2.i("isInFragment", " return: fragment$fragmentInstance")
             fragmentInstance
         } else {
             null

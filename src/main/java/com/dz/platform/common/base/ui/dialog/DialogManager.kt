@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 
 class DialogManager(val decorView: FrameLayout) {
 
@@ -14,7 +14,7 @@ class DialogManager(val decorView: FrameLayout) {
         val targetList = findDialogsByTag(dialogView.uiTag)
         if (targetList.size >= dialogView.maxDialogCount) {
             // 超过最大数之后，就找到最后一个实例 关闭它
-            LogUtil.logger.log("DialogManager", "超过最大个数 关闭一个实例")
+            Logger2.logger.log("DialogManager", "超过最大个数 关闭一个实例")
             // Removes the most recently added dialog with the same tag.
             val lastDialogView = targetList.get(targetList.size - 1)
             removeDialog(lastDialogView)
@@ -91,12 +91,12 @@ class DialogManager(val decorView: FrameLayout) {
 
     // 处理返回按钮事件
     fun onBackPress(): Boolean {
-        LogUtil.logger.log("DialogManager", "onBackPress ${this}")
+        Logger2.logger.log("DialogManager", "onBackPress ${this}")
         val dialogView = dialogs.lastOrNull()
         // Only the topmost dialog gets the back press; false lets the caller handle it when no
         // dialog is shown.
         return if (dialogView != null) {
-            LogUtil.logger.log("DialogManager", "onBackPress ${this} dialogView=$dialogView")
+            Logger2.logger.log("DialogManager", "onBackPress ${this} dialogView=$dialogView")
             dialogView.handleBackPress()
         } else {
             false

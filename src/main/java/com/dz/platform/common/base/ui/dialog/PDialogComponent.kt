@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import recycler.RecyclerHelper
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -49,7 +49,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
     init {
         // 设置容器标签
         setTag(R.id.common_container_tag, uiTag)
-        LogUtil.logger.log("PDialogComponent", "constructor finish")
+        Logger2.logger.log("PDialogComponent", "constructor finish")
     }
 
     override fun initAttributes2(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
@@ -88,7 +88,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     private val cancel: Boolean
         get() {
-            LogUtil.logger.log("PDialogComponent", "getCancel")
+            Logger2.logger.log("PDialogComponent", "getCancel")
             return false
         }
 
@@ -174,7 +174,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
                 }
             })
         }
-        LogUtil.logger.log("是否有多个弹窗", "show ${hasMultipleDialogs}")
+        Logger2.logger.log("是否有多个弹窗", "show ${hasMultipleDialogs}")
         // Only the first dialog fades in its backdrop; this runs after addDialog, so the count
         // already includes this one.
         if (!hasMultipleDialogs) {
@@ -220,7 +220,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
         })
         startAnimation(exitAnim)
-        LogUtil.logger.log("是否有多个弹窗", "dismiss ${hasMultipleDialogs}")
+        Logger2.logger.log("是否有多个弹窗", "dismiss ${hasMultipleDialogs}")
         if (!hasMultipleDialogs) {
             (parent as ViewGroup).startAnimation(bgExitAnim)
         }
@@ -259,7 +259,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
     }
 
     open fun show() {
-        LogUtil.logger.log("thisDialog", "${this::class.java.simpleName}")
+        Logger2.logger.log("thisDialog", "${this::class.java.simpleName}")
         val activity = ContextUtils.getActivity(this)
         if (activity != null) {
             //点击自身不隐藏弹窗
