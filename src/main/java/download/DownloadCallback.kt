@@ -3,7 +3,7 @@ package download
 import androidx.activity.ComponentActivity
 import app.main.MainService
 import app.storage.BaseKv
-import ui.ToastUtil
+import toast.ToastUtil
 import app.util.DownloadHelper
 import app.util.FileUtils
 import app.util.Logger2

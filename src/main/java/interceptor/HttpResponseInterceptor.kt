@@ -13,7 +13,7 @@ import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.requester.RequestException
 import app.prefs.AppPrefs
 import personal.PersonalService
-import toast.ToastUtils
+import toast.ToastUtil
 import network.DataInterceptor
 
 class HttpResponseInterceptor : DataInterceptor {
@@ -100,6 +100,6 @@ class HttpResponseInterceptor : DataInterceptor {
         userInfo?.let {
             PersonalService.get()?.updateUserInfo(it)
         }
-        ToastUtils.show("登录已过期请重新登录")
+        ToastUtil.show("登录已过期请重新登录")
     }
 }

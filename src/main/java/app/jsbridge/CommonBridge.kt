@@ -11,7 +11,7 @@ import tracing.SourceNodeTracker
 import app.util.ActivityStackManager
 import app.util.DisplayUtils
 import app.util.Logger2
-import ui.ToastUtil
+import toast.ToastUtil
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.track.trace.SourceNode

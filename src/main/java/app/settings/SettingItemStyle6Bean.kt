@@ -1,6 +1,6 @@
 package app.settings
 
-import com.dz.foundation.base.utils.DensityUtils
+import app.util.DensityUtils
 
 /**
  * titleSize defaults to 16dp in pixels; each instance gets its own empty map.

@@ -28,7 +28,7 @@ class DisplayUtils {
             return (dp * scale + .5f).toInt()
         }
 
-        private fun getNavigationBarHeight(activity: Activity): Int {
+        fun getNavigationBarHeight(activity: Activity): Int {
             val resourceId: Int = activity.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             val height: Int = activity.resources.getDimensionPixelSize(resourceId)
             return height

@@ -15,7 +15,7 @@ import com.dz.business.shelf.ui.component.ShelfBookItemComp
 import com.dz.business.shelf.vm.ShelfVM
 import com.dz.foundation.base.utils.ActivityStack
 import com.dz.foundation.base.utils.BitmapUtils
-import com.dz.foundation.base.utils.DensityUtils
+import app.util.DensityUtils
 import app.util.Logger2
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import util.ContextUtils

@@ -16,7 +16,7 @@ import com.dz.business.bcommon.vm.OperationDialogVM
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
 import app.util.Logger2
-import com.dz.foundation.base.utils.dp
+import app.util.dp
 import com.dz.platform.common.router.SchemeRouter
 import g3.findActivity
 import h2.SourceNodeReporter

@@ -7,7 +7,7 @@ import com.dz.foundation.base.utils.ApkInstaller
 import com.dz.foundation.base.utils.FileDownloader
 import app.util.Logger2
 import com.dz.foundation.base.utils.NetworkChecker
-import toast.ToastUtils
+import toast.ToastUtil
 import java.io.File
 
 object ApkDownloader {
@@ -23,7 +23,7 @@ object ApkDownloader {
         if (AppPrefs.updateAppName() == "") {
         }
 
-        ToastUtils.show("下载中...")
+        ToastUtil.show("下载中...")
         FileDownloader.download(
             activity, url, path, name, DownloadCallback(activity, path, name)
         )
@@ -41,11 +41,11 @@ object ApkDownloader {
         url: String,
     ) {
         if (!NetworkChecker.isConnected(context)) {
-            ToastUtils.show("您的网络连接异常，请稍后重试！")
+            ToastUtil.show("您的网络连接异常，请稍后重试！")
             return
         }
         if (isDownloading) {
-            ToastUtils.show("下载中，请勿重复点击")
+            ToastUtil.show("下载中，请勿重复点击")
             return
         }
 
@@ -99,7 +99,7 @@ object ApkDownloader {
 
         companion object {
             private fun reportFailure(message: String) {
-                ToastUtils.show(message)
+                ToastUtil.show(message)
                 isDownloading = false
             }
 

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.dz.foundation.base.utils.StatusBarUtils
+import app.util.DisplayUtils
 
 class SoftInputResizer {
 
@@ -54,8 +54,8 @@ class SoftInputResizer {
             //如果contentView显示的高度变化则刷新contentView的高度
             if (usableHeightNow != usableHeightPrevious && activity.hasWindowFocus()) {
                 val usableHeightSansKeyboard = mChildOfContent.rootView.height -
-                        StatusBarUtils.getStatusBarHeight(activity) -
-                        StatusBarUtils.getNavigationBarHeight(activity)
+                        DisplayUtils.getStatusBarHeight(activity) -
+                        DisplayUtils.getNavigationBarHeight(activity)
                 val heightDifference = usableHeightSansKeyboard - usableHeightNow
                 // A shrink of more than a quarter counts as the keyboard being open. Example: with
                 // 2000 available, visible 1200 gives 800 > 500, so the height becomes 1200.

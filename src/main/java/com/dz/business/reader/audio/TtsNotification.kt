@@ -22,7 +22,7 @@ import com.dz.business.reader.R
 import com.dz.business.reader.ui.notification.AudioPlayUtilService
 import com.dz.foundation.base.module.AppModule
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import density.DensityUtils
+import app.util.DensityUtils
 import app.util.Logger2
 
 /**

@@ -14,7 +14,7 @@ import network.onFinish
 import network.onStart
 import network.onSuccess
 import presenter.BasePresenter
-import util.ToastUtil
+import toast.ToastUtil
 
 class BatchOrderPresenter(
     readerActivity: ReaderActivity,

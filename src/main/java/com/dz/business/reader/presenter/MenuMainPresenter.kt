@@ -11,7 +11,7 @@ import app.cache.BookEntity
 import com.dz.foundation.network.requester.RequestException
 import reader.xo.config.AnimType
 import reader.xo.config.ReaderConfigs
-import toast.ToastUtils
+import toast.ToastUtil
 
 class MenuMainPresenter(
     readerActivity: ReaderActivity,
@@ -87,12 +87,12 @@ class MenuMainPresenter(
 
     class MenuMainShelfCallback(private val binding: ReaderActivityBinding) : ShelfCallback() {
         override fun onData(bookInfo: BookEntity) {
-            ToastUtils.show("已成功加入书架")
+            ToastUtil.show("已成功加入书架")
             binding.menuComp.onAddedToShelf(bookInfo)
         }
 
         override fun onError(e: RequestException) {
-            ToastUtils.show("加入书架失败，请稍后重试")
+            ToastUtil.show("加入书架失败，请稍后重试")
         }
 
         override fun onSuccess() {

@@ -9,7 +9,7 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.vm.ReaderVM
 import app.cache.BookEntity
 import com.dz.foundation.network.requester.RequestException
-import toast.ToastUtils
+import toast.ToastUtil
 
 class MenuTtsPresenter(
     readerActivity: ReaderActivity,
@@ -61,11 +61,11 @@ class MenuTtsPresenter(
 
     class MenuTtsShelfCallback : ShelfCallback() {
         override fun onData(bookInfo: BookEntity) {
-            ToastUtils.show("已成功加入书架")
+            ToastUtil.show("已成功加入书架")
         }
 
         override fun onError(e: RequestException) {
-            ToastUtils.show("加入书架失败，请稍后重试")
+            ToastUtil.show("加入书架失败，请稍后重试")
         }
 
         override fun onSuccess() {

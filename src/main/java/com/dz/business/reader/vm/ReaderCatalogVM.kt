@@ -12,7 +12,7 @@ import app.reader.ShelfViewModel
 import app.reader.load.ChapterLoadCallback
 import app.reader.load.ChapterLoadResult
 import app.sync.DaoProvider
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.util.Logger2
 import batch.BatchBtnBean
 import batch.BatchLoadBean

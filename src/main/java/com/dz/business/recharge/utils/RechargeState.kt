@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.util.Logger2
 import app.util.NetworkUtils
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.dz.business.base.recharge.data.RechargeAgreementBean
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.data.RechargeMoneyBean

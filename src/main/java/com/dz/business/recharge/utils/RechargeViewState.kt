@@ -21,7 +21,7 @@ import com.dz.foundation.base.utils.NetworkChecker
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import pay.PayResultCallback
-import toast.ToastUtils
+import toast.ToastUtil
 
 /** 充值页面的状态持有者，包括数据、选中状态和 LiveData。*/
 interface RechargeViewState {
@@ -83,15 +83,15 @@ interface RechargeViewState {
   fun startPay(context: Context) {
     // Checks run in this order, and the first failure shows a toast and stops the payment.
     if (!NetworkChecker.isNetworkConnected(context)) {
-      ToastUtils.show("网络异常，请稍后重试")
+      ToastUtil.show("网络异常，请稍后重试")
       return
     }
     if (selectedMoney == null) {
-      ToastUtils.show("请您选择充值金额")
+      ToastUtil.show("请您选择充值金额")
       return
     }
     if (selectedPayWay == null) {
-      ToastUtils.show("请您选择支付方式")
+      ToastUtil.show("请您选择支付方式")
       return
     }
     val payInfo = PayInfo()

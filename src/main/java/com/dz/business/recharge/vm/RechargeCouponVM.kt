@@ -16,7 +16,7 @@ import com.dz.business.recharge.ui.RechargeCouponFragment
 import com.dz.business.base.recharge.intent.RechargeCouponIntent
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.foundation.network.requester.RequestException
-import util.ToastUtil
+import toast.ToastUtil
 import livedata.ObservableLiveData
 
 /**

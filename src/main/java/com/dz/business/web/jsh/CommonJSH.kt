@@ -16,7 +16,7 @@ import jsbridge.JsInvokeRequest
 import jsbridge.JsInvokeResponse
 import org.json.JSONObject
 import source.SourceNodeReporter
-import toast.ToastUtils
+import toast.ToastUtil
 
 /**
  * @description 通用方法扩展
@@ -100,7 +100,7 @@ class CommonJSH : JsHandler {
             val json = jsInvokeRequest.jsonParam
             val msg = JSONObject(json).optString("msg")
             if (!TextUtils.isEmpty(msg)) {
-                ToastUtils.showToast(msg)
+                ToastUtil.showToast(msg)
                 jsInvokeResponse.success()
             }
         }

@@ -21,7 +21,7 @@ import com.dz.foundation.network.withOnSuccess
 import com.dz.platform.common.router.SchemeRouter
 import h2.SourceNodeReporter
 import welfare.WelfareKV
-import u3.ToastUtils
+import toast.ToastUtil
 
 /**
  * Handles taps on a daily task item. Status 0 opens the task's destination, status 1 claims its
@@ -179,7 +179,7 @@ class WelfareCommonVM : ComponentVM() {
             }.withOnError {
                 requesting = false
                 WelfareConfig.getInstance().totalLive.report(actionType)
-                ToastUtils.show(context.resources.getString(R.string.welfare_network_error))
+                ToastUtil.show(context.resources.getString(R.string.welfare_network_error))
             }.doRequest()
     }
 }

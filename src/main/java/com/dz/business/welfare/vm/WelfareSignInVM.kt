@@ -13,7 +13,7 @@ import com.dz.foundation.base.utils.ActivityStack
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnSuccess
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import u3.ToastUtils
+import toast.ToastUtil
 
 /**
  * Builds the sign-in list and sends the sign-in claim.
@@ -56,7 +56,7 @@ class WelfareSignInVM : ComponentVM() {
                 // Unlike the task claim, a failure here only shows a toast and reports nothing to
                 // totalLive.
                 requesting = false
-                ToastUtils.show(context.resources.getString(R.string.welfare_network_error))
+                ToastUtil.show(context.resources.getString(R.string.welfare_network_error))
             }.doRequest()
     }
 }

@@ -13,7 +13,7 @@ import com.dz.business.welfare.ui.widget.AppWidgetHelper
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
-import u3.ToastUtils
+import toast.ToastUtil
 
 class WelfareVM : PageVM<WelfareIntent>() {
     val welfareLiveData = MutableLiveData<WelfareData>()
@@ -34,7 +34,7 @@ class WelfareVM : PageVM<WelfareIntent>() {
                 // failure with no data yet shows the error page.
                 if (welfareLiveData.value != null) {
                     pageStatus.showCustom().post()
-                    ToastUtils.show(activity.resources.getString(R.string.welfare_network_error))
+                    ToastUtil.show(activity.resources.getString(R.string.welfare_network_error))
                 } else {
                     pageStatus.showError(it).post()
                 }

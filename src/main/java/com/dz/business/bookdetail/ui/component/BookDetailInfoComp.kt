@@ -9,7 +9,7 @@ import com.dz.business.bookdetail.databinding.BookdetailInfoBinding
 import com.dz.foundation.ui.widget.DzTextView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import image.load
-import util.dp
+import app.util.dp
 
 class BookDetailInfoComp @JvmOverloads constructor(
     context: Context,

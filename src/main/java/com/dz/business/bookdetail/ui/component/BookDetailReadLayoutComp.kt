@@ -11,7 +11,7 @@ import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailReadLayoutBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import track.trackClick
-import util.dp
+import app.util.dp
 
 class BookDetailReadLayoutComp @JvmOverloads constructor(
     context: Context,

@@ -26,7 +26,7 @@ import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.AppContextProvider
 import com.dz.platform.common.router.SchemeRouter
 
-import toast.ToastUtils
+import toast.ToastUtil
 
 class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionListActivityVM>() {
 
@@ -303,7 +303,7 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
             } else if (it == 0)
                 // No toast is shown when there is no error message.
                 viewModel.getErrorMessage()?.let {
-                    ToastUtils.show(viewModel.getErrorMessage())
+                    ToastUtil.show(viewModel.getErrorMessage())
                 }
         }
     }

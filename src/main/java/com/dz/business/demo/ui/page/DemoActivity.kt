@@ -13,7 +13,7 @@ import com.dz.business.demo.vm.DemoActivityVM
 import com.dz.foundation.base.module.AppModule
 import app.util.Logger2
 import com.dz.platform.common.router.withDismissCallback
-import toast.ToastUtils
+import toast.ToastUtil
 
 /**
  * Demo页面，用来管理各个组件以及子页面的跳转
@@ -96,7 +96,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
      *  输出文案
      */
     private fun logHelloWorld() {
-        ToastUtils.show("hello world!")
+        ToastUtil.show("hello world!")
     }
 
     /**

@@ -11,7 +11,7 @@ import com.dz.business.personal.R
 import com.dz.business.personal.data.AccountSelectorInfo
 import com.dz.business.personal.databinding.PersonalLoginAccountItemBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import screen.ScreenUtils
+import app.util.DensityUtils
 
 /**
  * A tap only ever checks this row. Unchecking comes from outside through setChecked(false).
@@ -54,8 +54,8 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
         if (!select) {
             mViewBinding.layoutAccountContainer.setShapeBackground(
                 solidColor = getColorCompat(R.color.common_FFFFFFFF_FF404040),
-                radius = ScreenUtils.dp2px(context, 12f),
-                strokeWidth = ScreenUtils.dp2px(context, 1f),
+                radius = DensityUtils.dpToPx(12f),
+                strokeWidth = DensityUtils.dpToPx(1f),
                 strokeColor = getColorCompat(R.color.common_1A000000_FF666666)
             )
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.common_FFB2B2B2_FFAEAEAE))
@@ -64,8 +64,8 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
         } else {
             mViewBinding.layoutAccountContainer.setShapeBackground(
                 solidColor = getColorCompat(R.color.common_0FE55749_0FB45244),
-                radius = ScreenUtils.dp2px(context, 12f),
-                strokeWidth = ScreenUtils.dp2px(context, 1f),
+                radius = DensityUtils.dpToPx(12f),
+                strokeWidth = DensityUtils.dpToPx(1f),
                 strokeColor = getColorCompat(R.color.common_FFE55749_FFB45244)
             )
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.common_FF222222))

@@ -14,7 +14,7 @@ import com.dz.business.track.trace.toSourceNode
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.router.SchemeRouter
 import report.SourceNodeReporter
-import toast.ToastUtils
+import toast.ToastUtil
 import app.core.ActivityTracker
 
 class ActivityCenterActivity :
@@ -96,7 +96,7 @@ class ActivityCenterActivity :
         }
         // 消息数据的监听
         viewModel.messageData.observe(lifecycleOwner) { msg ->
-            msg?.let { ToastUtils.show(it) }
+            msg?.let { ToastUtil.show(it) }
             viewBinding.refreshLayout.completeLoadMore()
         }
     }

@@ -11,7 +11,7 @@ import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalCouponActivityBinding
 import com.dz.business.personal.vm.CouponActivityVM
-import com.dz.foundation.base.utils.DimenUtils
+import app.util.DensityUtils
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.ScaleTransitionPagerTitleView
@@ -19,7 +19,7 @@ import navigator.CommonNavigatorAdapter
 import navigator.IPagerIndicator
 import navigator.IPagerTitleView
 import tabbar.TabViewPagerBinder
-import toast.ToastUtils
+import toast.ToastUtil
 
 class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivityVM>() {
 
@@ -48,10 +48,10 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.roundRadius = DimenUtils.dp2px(2f)
-                indicator.yOffset = DimenUtils.dp2px(0f)
-                indicator.lineWidth = DimenUtils.dp2px(20f)
-                indicator.lineHeight = DimenUtils.dp2px(4f)
+                indicator.roundRadius = DensityUtils.dp2px(2f)
+                indicator.yOffset = DensityUtils.dp2px(0f)
+                indicator.lineWidth = DensityUtils.dp2px(20f)
+                indicator.lineHeight = DensityUtils.dp2px(4f)
                 indicator.mode = 2
                 indicator.colorMode = 1
                 indicator.gradientColors =
@@ -77,7 +77,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
                 }
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because dp2px has already converted the
                 // size to pixels.
-                simplePagerTitleView.setTextSize(0, DimenUtils.dp2px(16f))
+                simplePagerTitleView.setTextSize(0, DensityUtils.dp2px(16f))
                 simplePagerTitleView.setMinScale(1.0f)
                 simplePagerTitleView.setOnClickListener {
                     viewBinding.vp.currentItem = index
@@ -114,7 +114,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
                 couponRoleIntent.setRule(it.rule)
                 couponRoleIntent.start()
             } ?: run {
-                ToastUtils.showRes(R.string.personal_network_error)
+                ToastUtil.showRes(R.string.personal_network_error)
                 viewModel.fetchCouponRule()
             }
         }

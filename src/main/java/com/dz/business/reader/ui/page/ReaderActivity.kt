@@ -45,7 +45,7 @@ import com.dz.business.reader.vm.ReaderEventListener
 import com.dz.business.reader.vm.ReaderVM
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.BitmapUtils
-import com.dz.foundation.base.utils.DensityUtils
+import app.util.DensityUtils
 import app.util.Logger2
 import appevent.AppStore
 import config.AutoAddShelfConfig
@@ -55,7 +55,7 @@ import reader.xo.base.XoFile
 import reader.xo.config.AnimType
 import reader.xo.widgets.XoReader
 import route.ExitCallback
-import toast.ToastUtils
+import toast.ToastUtil
 import tts.xo.base.TtsManager
 
 class ReaderActivity :
@@ -544,7 +544,7 @@ class ReaderActivity :
         // TTS cannot start on a chapter that is not downloaded. In that case it shows a toast,
         // leaves the menus as they are and returns false.
         if (!viewModel.isChapterDownloaded) {
-            ToastUtils.show(R.string.reader_tts_need_to_pay)
+            ToastUtil.show(R.string.reader_tts_need_to_pay)
             return false
         }
         hideMainMenu()

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.R
 import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
-import com.dz.foundation.base.utils.DimenUtils
+import app.util.DensityUtils
 import com.dz.foundation.base.utils.StringUtils
 
 /**
@@ -55,9 +55,9 @@ interface RechargeMoneyBlockStyle {
                     // At density 3, the selected margin is 5 px and the unselected one is 2 px,
                     // truncated by toInt.
                     val margin = if (item.isSelected) {
-                        (DimenUtils.dpToPx(1.7f)).toInt()
+                        (DensityUtils.dpToPx(1.7f)).toInt()
                     } else {
-                        (DimenUtils.dpToPx(0.7f)).toInt()
+                        (DensityUtils.dpToPx(0.7f)).toInt()
                     }
                     subLayoutParams.setMargins(margin, 0, margin, margin)
                 } else {

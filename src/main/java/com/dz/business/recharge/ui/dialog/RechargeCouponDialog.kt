@@ -21,8 +21,8 @@ import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.ScaleTransitionPa
 import androidx.core.content.ContextCompat
 import tabbar.ViewPagerHelper
 import tabbar.dip2px
-import util.dpToPx
-import util.dpToPxInt
+import app.util.dpToPx
+import app.util.dpToPxInt
 import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
 import navigator.NavigatorTitleView

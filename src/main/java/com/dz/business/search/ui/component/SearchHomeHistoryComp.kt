@@ -13,7 +13,7 @@ import com.dz.business.base.search.SearchEvents
 import com.dz.business.search.R
 import com.dz.business.search.databinding.SearchHomeHistoryCompBinding
 import com.dz.foundation.base.utils.ReportUtils
-import com.dz.foundation.base.utils.dp
+import app.util.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import contextutils.getActivity
 import java.util.LinkedList

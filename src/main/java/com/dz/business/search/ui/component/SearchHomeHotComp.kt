@@ -7,7 +7,7 @@ import androidx.annotation.AttrRes
 import com.dz.business.search.data.SearchHomeBean
 import com.dz.business.search.data.Word
 import com.dz.business.search.databinding.SearchHomeHotCompBinding
-import com.dz.foundation.base.utils.dp
+import app.util.dp
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 

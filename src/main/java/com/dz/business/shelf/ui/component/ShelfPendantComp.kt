@@ -9,8 +9,8 @@ import com.dz.business.shelf.databinding.ShelfPendantCompBinding
 import com.dz.business.shelf.utils.ShelfBookUtil
 import com.dz.business.shelf.vm.ShelfVM
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.DensityUtils
-import com.dz.foundation.base.utils.StatusBarUtils
+import app.util.DensityUtils
+import app.util.DisplayUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.core.ActivityTracker
@@ -48,7 +48,7 @@ class ShelfPendantComp @JvmOverloads constructor(
     }
 
     override fun initData() {
-        screenWidth = StatusBarUtils.getScreenWidth()
+        screenWidth = DisplayUtils.getScreenWidth()
     }
 
     override fun initListener() {

@@ -6,9 +6,9 @@ import android.view.View
 import com.dz.business.store.R
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.databinding.StoreIconTextCompBinding
+import com.dz.platform.common.router.SchemeRouter
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import imageloader.loadImage
-import util.ToastUtil
 
 /**
  * 带图标文案项
@@ -31,7 +31,7 @@ class IconTextComp @JvmOverloads constructor(
         bindingClickListener(this) {
             // The action is read from the bound item at tap time, so rebinding changes what a tap
             // does.
-            ToastUtil.handleAction(mData?.action)
+            SchemeRouter.route(mData?.action)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import com.dz.business.store.R
 import com.dz.business.store.data.ColumnItem
-import com.dz.foundation.base.utils.DensityUtils
+import app.util.DensityUtils
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitionPagerTitleView
 import navigator.CommonNavigatorAdapter

@@ -14,7 +14,7 @@ import app.util.Logger2
 import com.dz.foundation.network.requester.RequestException
 import events.AppStore
 import app.core.MainEvents
-import toast.ToastUtils
+import toast.ToastUtil
 import track.trackClick
 
 /**
@@ -164,7 +164,7 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
                     mViewModel.pageStatus.showError(e).post()
                 }
                 if (mViewBinding.refreshLayout.z()) {
-                    ToastUtils.show(e.message)
+                    ToastUtil.show(e.message)
                     mViewBinding.refreshLayout.completeLoadMore()
                 }
                 if (mViewBinding.refreshLayout.isFooterLoading) {

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.dz.business.teenager.R
-import com.dz.foundation.base.utils.DensityUtils
+import app.util.DensityUtils
 import com.dz.foundation.base.utils.ReportUtils
 
 /**

@@ -10,7 +10,7 @@ import com.dz.business.welfare.R
 import com.dz.business.welfare.data.DailyItem
 import com.dz.business.welfare.databinding.WelfareCommonTaskItemBinding
 import com.dz.business.welfare.vm.WelfareCommonVM
-import com.dz.foundation.base.utils.dp
+import app.util.dp
 import com.dz.foundation.base.utils.dpF
 import com.dz.foundation.ui.widget.shape.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent

@@ -6,8 +6,8 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.business.welfare.R
 import com.dz.business.welfare.data.Pendant
 import com.dz.business.welfare.databinding.WelfarePendantBinding
-import com.dz.foundation.base.utils.StatusBarUtils
-import com.dz.foundation.base.utils.dp
+import app.util.DisplayUtils
+import app.util.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.core.ActivityTracker
@@ -38,7 +38,7 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun initData() {
-        screenWidth = StatusBarUtils.screenWidth()
+        screenWidth = DisplayUtils.getScreenWidth()
     }
 
     override fun initView() {

@@ -15,7 +15,7 @@ import com.dz.business.base.ui.BaseFragment
 import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.util.DeviceUtils
-import dimension.DimensionUtils
+import app.util.DisplayUtils
 
 class StatusComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
@@ -106,7 +106,7 @@ class StatusComponent @JvmOverloads constructor(
             // Zero keeps the spacer's current height; other values are in dp.
             if (topHeight != 0) {
                 val layoutParams = mViewBinding.viewTop.layoutParams
-                layoutParams.height = DimensionUtils.dpToPx(context, topHeight)
+                layoutParams.height = DisplayUtils.dpToPx(context, topHeight)
                 mViewBinding.viewTop.layoutParams = layoutParams
             }
 
@@ -114,13 +114,13 @@ class StatusComponent @JvmOverloads constructor(
             // Any other iconSize leaves the icon's current size unchanged.
             if (data.iconSize == StatusData.ICON_SIZE_86) {
                 val layoutParams = mViewBinding.ivStatusIcon.layoutParams
-                layoutParams.width = DimensionUtils.dpToPx(context, 86)
-                layoutParams.height = DimensionUtils.dpToPx(context, 86)
+                layoutParams.width = DisplayUtils.dpToPx(context, 86)
+                layoutParams.height = DisplayUtils.dpToPx(context, 86)
                 mViewBinding.ivStatusIcon.layoutParams = layoutParams
             } else if (data.iconSize == StatusData.ICON_SIZE_120) {
                 val layoutParams = mViewBinding.ivStatusIcon.layoutParams
-                layoutParams.width = DimensionUtils.dpToPx(context, 120)
-                layoutParams.height = DimensionUtils.dpToPx(context, 120)
+                layoutParams.width = DisplayUtils.dpToPx(context, 120)
+                layoutParams.height = DisplayUtils.dpToPx(context, 120)
                 mViewBinding.ivStatusIcon.layoutParams = layoutParams
             }
             if (DeviceUtils.isDarkMode(context)) {

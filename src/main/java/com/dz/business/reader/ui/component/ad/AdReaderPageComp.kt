@@ -12,8 +12,8 @@ import com.dz.business.reader.data.BookAdConfigInfo
 import com.dz.business.reader.databinding.ReaderBookAdPageCompBinding
 import com.dz.business.reader.utils.ReaderAdManager
 import com.dz.business.reader.utils.ReaderConfigHelper
-import com.dz.foundation.base.utils.DensityUtils
-import com.dz.foundation.base.utils.ScreenUtils
+import app.util.DensityUtils
+import app.util.DisplayUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import reader.xo.config.ColorStyle
 import adloader.AdLoader
@@ -52,8 +52,8 @@ class AdReaderPageComp @JvmOverloads constructor(
                 // by 336dp. On a 1080px screen at density 3 these are 1008x576 and 1008x1008.
                 AdLoader.getInstance()?.load(
                     mViewBinding.flAdContent,
-                    it.getAdConfigLists(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(24), DensityUtils.dp2px(192),
-                        ScreenUtils.getScreenWidth() - DensityUtils.dp2px(24), DensityUtils.dp2px(336),
+                    it.getAdConfigLists(DisplayUtils.getScreenWidth() - DensityUtils.dp2px(24), DensityUtils.dp2px(192),
+                        DisplayUtils.getScreenWidth() - DensityUtils.dp2px(24), DensityUtils.dp2px(336),
                         ReaderAdManager.getInstance().getPendingBlockId(),if (ReaderAdManager.getInstance().getLastState() == true) " forth" else " back",
                         true ),
                     object : AdLoadListener {

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import component.getComponentVM
 import app.util.Logger2
-import util.dpToPx
-import util.dpToPxInt
+import app.util.dpToPx
+import app.util.dpToPxInt
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.reader.R

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import app.util.DisplayUtils
-import util.dpToPx
-import util.dpToPxInt
+import app.util.dpToPx
+import app.util.dpToPxInt
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.data.BookAdConfigInfo

@@ -12,7 +12,7 @@ import com.dz.business.reader.databinding.ReaderChapterEndBookCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.DimenUtils
+import app.util.DensityUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.core.ActivityTracker
 
@@ -34,7 +34,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
     private fun setViewData(bean: RecommendBookInfo) {
         mViewBinding.tvTitle.text = bean.title
         mViewBinding.ivBookCover.loadRoundedImage(
-            bean.coverWap, DimenUtils.dpToPx(4)
+            bean.coverWap, DensityUtils.dpToPx(4)
         )
         mViewBinding.tvBookName.text = bean.bookName
         mViewBinding.tvDes.text = bean.introduction
@@ -173,14 +173,14 @@ class ChapterEndBookComp @JvmOverloads constructor(
         // leaves no stale color.
         if (ReaderConfigHelper.isNightEnabled()) {
             mViewBinding.clRoot.applyBackground(
-                getColorCompat(R.color.reader_color_242424), DimenUtils.dpToPxF(8f)
+                getColorCompat(R.color.reader_color_242424), DensityUtils.dpToPxF(8f)
             )
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.reader_color_60_ffffff))
             mViewBinding.tvBookName.setTextColor(getColorCompat(R.color.reader_color_FFD0D0D0))
             mViewBinding.tvDes.setTextColor(getColorCompat(R.color.reader_color_8A8A8A))
         } else {
             mViewBinding.clRoot.applyBackground(
-                getColorCompat(R.color.reader_color_30_ffffff), DimenUtils.dpToPxF(8f)
+                getColorCompat(R.color.reader_color_30_ffffff), DensityUtils.dpToPxF(8f)
             )
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.reader_color_60_000000))
             mViewBinding.tvBookName.setTextColor(getColorCompat(R.color.reader_color_FF222222))

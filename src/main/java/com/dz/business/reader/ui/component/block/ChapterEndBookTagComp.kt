@@ -9,7 +9,7 @@ import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.databinding.ReaderChapterEndBookTagCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
-import com.dz.foundation.base.utils.DimenUtils
+import app.util.DensityUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
@@ -57,12 +57,12 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
         // Both modes use 4dp corners; only the background and text colors differ.
         if (ReaderConfigHelper.isNightEnabled()) {
             mViewBinding.tvContent.applyBackground(
-                getColorCompat(R.color.reader_color_2E2E2E), DimenUtils.dpToPxF(4f)
+                getColorCompat(R.color.reader_color_2E2E2E), DensityUtils.dpToPxF(4f)
             )
             mViewBinding.tvContent.setTextColor(getColorCompat(R.color.reader_color_8A8A8A))
         } else {
             mViewBinding.tvContent.applyBackground(
-                getColorCompat(R.color.reader_color_30_ffffff), DimenUtils.dpToPxF(4f)
+                getColorCompat(R.color.reader_color_30_ffffff), DensityUtils.dpToPxF(4f)
             )
             mViewBinding.tvContent.setTextColor(getColorCompat(R.color.reader_color_40_000000))
         }

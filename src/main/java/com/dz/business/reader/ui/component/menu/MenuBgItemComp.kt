@@ -11,7 +11,7 @@ import com.dz.business.reader.databinding.ReaderMenuBgItemCompBinding
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.platform.common.base.ui.component.UIFrameComponent
 import track.bindTrackInfo
-import util.dp
+import app.util.dp
 
 /**
  * 背景item

@@ -12,7 +12,6 @@ import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIFrameComponent
 import app.util.DensityUtils
-import display.DisplayUtils
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import reader.progress.PageAnimConfig
@@ -107,14 +106,14 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
                 tvName.setShapeBackground(
                     radius = DensityUtils.dpToPxInt(18),
                     strokeColor = getColorCompat(R.color.reader_color_FFFF7238),
-                    strokeWidth = DisplayUtils.dpToPx(context, 1f)
+                    strokeWidth = DensityUtils.dpToPx(1f)
                 )
             } else {
                 tvName.setTextColor(getColorCompat(R.color.reader_color_50_ffffff))
                 tvName.setShapeBackground(
                     radius = DensityUtils.dpToPxInt(18),
                     strokeColor = getColorCompat(R.color.reader_color_50_ffffff),
-                    strokeWidth = DisplayUtils.dpToPx(context, 1f)
+                    strokeWidth = DensityUtils.dpToPx(1f)
                 )
             }
         }
@@ -130,14 +129,14 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
                 tvName.setShapeBackground(
                     radius = DensityUtils.dpToPxInt(18),
                     strokeColor = getColorCompat(R.color.reader_color_FFFF7238),
-                    strokeWidth = DisplayUtils.dpToPx(context, 1f)
+                    strokeWidth = DensityUtils.dpToPx(1f)
                 )
             } else {
                 tvName.setTextColor(getColorCompat(R.color.reader_color_8A8A8A))
                 tvName.setShapeBackground(
                     radius = DensityUtils.dpToPxInt(18),
                     strokeColor = getColorCompat(R.color.reader_color_50_ffffff),
-                    strokeWidth = DisplayUtils.dpToPx(context, 1f)
+                    strokeWidth = DensityUtils.dpToPx(1f)
                 )
             }
         }

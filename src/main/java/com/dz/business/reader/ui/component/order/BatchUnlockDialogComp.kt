@@ -24,7 +24,7 @@ import com.dz.business.reader.databinding.ReaderBatchUnlockDialogCompBinding
 import com.dz.business.reader.vm.BatchUnlockVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.events.sensor.PositionActionTE
-import ad.feedlog.ToastUtil
+import toast.ToastUtil
 import event.BusinessTrack
 import feature.BaseFeatureHelper
 import pay.PayResultCallback
