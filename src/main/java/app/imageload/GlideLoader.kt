@@ -175,7 +175,7 @@ object GlideLoader {
 
         // The corner flags are passed in order: top-left, top-right, bottom-left, bottom-right.
         val roundedTransform = RoundedCornersTransform(
-            context, radius
+            context, radius.toFloat()
         ).apply {
             // 设置不对称边框
             setSquareCorners(topLeftSquare, topRightSquare, bottomLeftSquare, bottomRightSquare)

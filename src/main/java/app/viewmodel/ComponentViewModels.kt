@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dz.business.base.vm.ComponentVM
 import com.dz.platform.common.base.ui.component.UIComponent
-import g3.findActivity
+import helper.findActivity
 
 /**
  * UIComponent 的 ViewModel 获取扩展函数

@@ -13,12 +13,12 @@ import com.dz.business.shelf.databinding.ShelfFragmentBinding
 import com.dz.business.shelf.ui.bookview.BookCoverView
 import com.dz.business.shelf.ui.component.ShelfBookItemComp
 import com.dz.business.shelf.vm.ShelfVM
-import com.dz.foundation.base.utils.ActivityStack
+import app.util.ActivityStackManager
 import com.dz.foundation.base.utils.BitmapUtils
 import app.util.DensityUtils
 import app.util.Logger2
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import util.ContextUtils
+import helper.ActivityHelper
 
 class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding) :
     ShelfBasePresenter(mViewModel, mViewBinding) {
@@ -33,9 +33,9 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
     fun playCloseAnimation(info: ExitReaderAnimationInfo?) {
         if (info == null) return
 
-        val currentActivity = ActivityStack.currentActivity()
+        val currentActivity = ActivityStackManager.currentActivity()
         val className = currentActivity?.localClassName
-        val pageName = ActivityTracker.current()?.pageName()
+        val pageName = ActivityTracker.instance()?.mainActivityName()
         if (className != pageName) {
             return
         }
@@ -148,7 +148,7 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
                 )
 
             //将BookCoverView直接添加到activity的decorView
-            ContextUtils.findActivity(mViewBinding.root)?.let {
+            ActivityHelper.findActivity(mViewBinding.root)?.let {
                 (it.window.decorView as FrameLayout).addView(coverView, layoutParams)
             }
         }
@@ -157,7 +157,7 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
     fun removeCoverView() {
         coverView?.let {
             //将BookCoverView从activity的decorView移除
-            ContextUtils.findActivity(mViewBinding.root)?.let { activity ->
+            ActivityHelper.findActivity(mViewBinding.root)?.let { activity ->
                 (activity.window.decorView as FrameLayout).removeView(it)
             }
             // Dropping the reference lets addCoverView build and attach a fresh view.

@@ -1,7 +1,6 @@
 package com.dz.business.base
 
 import autosize.CustomAutoSizeStrategy
-import context.AppContext
 import privacy.PrivacySdk
 import router.navigate
 import router.navigateWithBlock
@@ -14,6 +13,7 @@ import app.util.NotificationUtils
 import com.dz.business.base.ui.component.AlertDialogComp
 import com.dz.business.base.ui.component.CommonDialogComp
 import com.dz.business.base.ui.refresh.RefreshDefaults
+import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.LibModule
 import me.jessyan.autosize.AutoSizeConfig
 
@@ -24,7 +24,7 @@ class BBaseModule : LibModule() {
      */
     override fun onAgreeProtocol(agree: Boolean) {
         if (agree) {
-            PrivacySdk.init(AppContext.get())
+            PrivacySdk.init(AppModule.application)
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dz.business.reader.audio.AudioPlayer;
 import com.dz.business.reader.ui.page.ReaderActivity;
 import com.dz.business.reader.utils.ReaderConfigHelper;
-import com.dz.foundation.base.utils.ActivityStack;
+import app.util.ActivityStackManager;
 
 import bridge.AdConfig;
 
@@ -28,7 +28,7 @@ public final class ReaderHostService implements AdConfig {
     @Nullable
     @Override
     public String getCurrentBookId() {
-        ActivityStack activityStack = ActivityStack.INSTANCE;
+        ActivityStackManager activityStack = ActivityStackManager.INSTANCE;
         Activity activity = activityStack.findActivity(ReaderActivity.class.getName());
         if (activity != null && activity instanceof ReaderActivity) {
             Integer index = activityStack.getActivityIndex(activity);

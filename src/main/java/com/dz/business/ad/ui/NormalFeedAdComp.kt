@@ -20,7 +20,7 @@ import com.dz.business.base.ui.BaseActivity
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 import com.dz.platform.ad.base.ui.component.BaseAdComp
-import image.ImageRecycler
+import app.imageload.GlideLoader
 import exposure.RecyclerCell
 import reader.ReaderService
 import java.util.LinkedList
@@ -142,7 +142,7 @@ class NormalFeedAdComp : AdBaseComp<AdNormalFeedCompBinding, List<FeedAdLoadPara
                 for (i in 0 until childCount) {
                     val childAt = viewGroup.getChildAt(i)
                     if (childAt is ImageView) {
-                        ImageRecycler.recycle(childAt)
+                        GlideLoader.clearImage(childAt)
                     } else if (childAt is ViewGroup) {
                         recycleImages(childAt)
                     }

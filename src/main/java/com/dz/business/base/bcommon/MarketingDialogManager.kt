@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import dialog.DialogLauncher
-import image.ImageLoader
+import app.imageload.GlideLoader
 import marketing.MarketingTask
 import service.ModuleService
 import app.util.ActivityStackManager
@@ -174,7 +174,7 @@ object MarketingDialogManager : ModuleService {
             )
         } else if (!marketingBean.image.isNullOrEmpty()) {
             // Uses the application context so the preload is not tied to the activity.
-            ImageLoader.preload(AppModule.application, marketingBean.image)
+            GlideLoader.preloadImage(AppModule.application, marketingBean.image)
         }
     }
 

@@ -11,7 +11,7 @@ import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.base.ui.PageComponentActivity
 import com.dz.platform.common.base.ui.component.PPageComponent
 import java.lang.reflect.ParameterizedType
-import util.ActivityHelper
+import helper.ActivityHelper
 
 /**
  * 页面组件基类

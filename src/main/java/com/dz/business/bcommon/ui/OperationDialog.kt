@@ -18,7 +18,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import app.util.Logger2
 import app.util.dp
 import com.dz.platform.common.router.SchemeRouter
-import g3.findActivity
+import helper.findActivity
 import h2.SourceNodeReporter
 import o0.JsEventSender
 import app.imageload.loadRoundedImage
@@ -81,7 +81,7 @@ class OperationDialog(context: Context) :
             R.drawable.bbase_bg_default_book
         )
         reportOperation(bean, 1)
-        ActivityTracker.instance()?.trackAction(
+        ActivityTracker.instance()?.reportActivity(
             bean.id,
             bean.activityId, 1
         )
@@ -165,7 +165,7 @@ class OperationDialog(context: Context) :
             mViewModel.currentIntent()?.onJump()
             mOperationBean?.let { bean ->
                 if (!bean.action.isNullOrEmpty()) {
-                    ActivityTracker.instance()?.trackAction(
+                    ActivityTracker.instance()?.reportActivity(
                         bean.id,
                         bean.activityId, 0
                     )

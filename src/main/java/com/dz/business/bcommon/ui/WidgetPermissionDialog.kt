@@ -5,7 +5,7 @@ import com.dz.business.base.bcommon.OperationDialogApi
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.bcommon.databinding.BcommonWidgetPermissonBinding
 import com.dz.business.bcommon.vm.WidgetPermissionVM
-import com.dz.foundation.base.utils.ActivityStack
+import app.util.ActivityStackManager
 import p0.NotificationSettingsNavigator
 
 class WidgetPermissionDialog(context: Context) :
@@ -26,7 +26,7 @@ class WidgetPermissionDialog(context: Context) :
       // The callback block is posted even when null, then notification settings open for the
       // current top activity.
       OperationDialogApi.instance().eventBus().post(mViewModel.currentIntent()?.callbackBlock)
-      NotificationSettingsNavigator.open(ActivityStack.currentActivity())
+      NotificationSettingsNavigator.open(ActivityStackManager.currentActivity())
       dismiss()
     }
   }

@@ -6,7 +6,7 @@ import app.prefs.AppPrefs
 import com.dz.foundation.base.utils.ApkInstaller
 import com.dz.foundation.base.utils.FileDownloader
 import app.util.Logger2
-import com.dz.foundation.base.utils.NetworkChecker
+import app.util.NetworkUtils
 import toast.ToastUtil
 import java.io.File
 
@@ -40,7 +40,7 @@ object ApkDownloader {
         context: ComponentActivity,
         url: String,
     ) {
-        if (!NetworkChecker.isConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtil.show("您的网络连接异常，请稍后重试！")
             return
         }

@@ -12,8 +12,8 @@ import com.dz.business.main.data.HomeDialogInfoBean
 import com.dz.business.main.data.VersionUpdateBean
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.ActivityStack
-import com.dz.foundation.base.utils.AppContextProvider
+import app.util.ActivityStackManager
+import app.util.TimeUtils
 import com.dz.platform.common.router.SchemeRouter
 import com.dz.platform.common.router.withDismissCallback
 
@@ -62,7 +62,7 @@ object HomeDialogManager {
         // 处理运营弹窗
         val operationBean: BaseOperationBean? = homeData.operating
         if (operationBean != null) {
-            ActivityStack.currentActivity()?.let {
+            ActivityStackManager.currentActivity()?.let {
                 MarketingDialogManager.preloadMarketing(
                     it, operationBean
                 )
@@ -128,14 +128,14 @@ object HomeDialogManager {
             onDialogDismissed()
         }.start()
         // 中文注释：展示时更新时间戳
-        AppPrefs.setLastYongModelTime(AppContextProvider.currentTime())
+        AppPrefs.setLastYongModelTime(TimeUtils.getCurrentTime())
     }
 
     fun showProtocolUpdateDialog() {
         val homeRouter = MainMR.getInstance().privacyPolicyUpdate()
         homeRouter.agree = {
             // 中文注释：用户同意协议后更新时间戳
-            AppPrefs.setLastPrivacyProtocolTime(AppContextProvider.currentTime())
+            AppPrefs.setLastPrivacyProtocolTime(TimeUtils.getCurrentTime())
         }
         homeRouter.refuse = {
             // 中文注释：拒绝后退出应用
@@ -162,7 +162,7 @@ object HomeDialogManager {
             setContentType(contentType)
         }
         MarketingDialogManager.showMarketingDialog(
-            ActivityStack.currentActivity(),
+            ActivityStackManager.currentActivity(),
             operationBean,
             staticSourceNode
         ) {
@@ -175,7 +175,7 @@ object HomeDialogManager {
      */
     fun canShowDialog(): Boolean {
         // 检查当前Activity是否为首页
-        val currentActivity: Activity? = ActivityStack.currentActivity()
+        val currentActivity: Activity? = ActivityStackManager.currentActivity()
         val isHomePage = currentActivity is MainActivity
         // 中文注释：仅在首页且没有弹窗展示时允许展示
         return isHomePage && !isDialogShowing

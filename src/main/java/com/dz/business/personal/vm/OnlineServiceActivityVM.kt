@@ -19,7 +19,7 @@ import permission.PermissionRequester
 import personal.settings.PersonalKV
 import app.storage.BaseKv
 import app.shortcut.LoginStateManager
-import app.util.FileHelper
+import app.util.FileUtils.FileHelper
 import app.util.Logger2
 import app.util.PermissionHelper
 import java.io.File

@@ -1,6 +1,6 @@
 package com.dz.business.reader.vm
 
-import com.dz.foundation.base.utils.AppContextProvider
+import app.util.TimeUtils
 import app.util.Logger2
 import app.cache.BookEntity
 import migration.DaoHolder
@@ -14,7 +14,7 @@ internal suspend fun updateBookShelfIndexLogic(
         // when there is no first index.
         readRecordBook.setBookIndex(it - 1)
     }
-    readRecordBook.setUpdateTime(AppContextProvider.getIntTs())
+    readRecordBook.setUpdateTime(TimeUtils.getCurrentTime())
     readRecordBook.shelfStatus = 1
     DaoHolder.bookDao.updateBooks(readRecordBook)
     Logger2.i(

@@ -17,7 +17,7 @@ import com.dz.business.recharge.ui.component.RechargePayWayBlockComp
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockComp
 import com.dz.business.track.trace.SourceNode
 import app.util.Logger2
-import com.dz.foundation.base.utils.NetworkChecker
+import app.util.NetworkUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import pay.PayResultCallback
@@ -82,7 +82,7 @@ interface RechargeViewState {
   // 支付主流程
   fun startPay(context: Context) {
     // Checks run in this order, and the first failure shows a toast and stops the payment.
-    if (!NetworkChecker.isNetworkConnected(context)) {
+    if (!NetworkUtils.isNetworkAvailable(context)) {
       ToastUtil.show("网络异常，请稍后重试")
       return
     }

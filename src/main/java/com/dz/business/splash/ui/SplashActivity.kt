@@ -32,7 +32,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.platform.common.router.SchemeRouter
-import image.ImageLoader
+import app.imageload.loadImage
 import intents.IntentHelper
 import kotlinx.coroutines.launch
 import launch.LaunchUtil
@@ -287,8 +287,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun loadMarketingImage(data: Advert?) {
         if (data != null && !data.img.isNullOrEmpty()) {
-            ImageLoader.load(
-                mViewBinding.ivMarketing, data.img,
+            mViewBinding.ivMarketing.loadImage(
+                data.img,
                 listener = object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean

@@ -8,7 +8,7 @@ import com.dz.business.base.shelf.ShelfEvents
 import com.dz.business.base.utils.ConfigManager
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.web.ui.page.WebActivity
-import com.dz.foundation.base.utils.ActivityStack
+import app.util.ActivityStackManager
 import app.util.Logger2
 import com.dz.platform.common.router.SchemeRouter
 import jsbridge.JsHandler
@@ -124,7 +124,7 @@ class CommonJSH : JsHandler {
         val baseOperationBean = BaseOperationBean.fromJson(jsInvokeRequest.jsonParam)
         baseOperationBean?.let {
             MarketingDialogManager.showMarketingDialog(
-                ActivityStack.getTopActivity(), it
+                ActivityStackManager.getTopActivity(), it
             )
         }
     }

@@ -15,7 +15,7 @@ import com.dz.business.welfare.R
 import com.dz.business.welfare.data.DailyItem
 import com.dz.business.welfare.network.WelfareNetWork
 import com.dz.business.welfare.ui.page.WelfareActivity
-import com.dz.foundation.base.utils.ActivityStack
+import app.util.ActivityStackManager
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnSuccess
 import com.dz.platform.common.router.SchemeRouter
@@ -167,7 +167,7 @@ class WelfareCommonVM : ComponentVM() {
                 requesting = false
                 // The award page opens only while the welfare page is on top. A missing award
                 // shows as 0.
-                if (ActivityStack.getTopActivity() is WelfareActivity) {
+                if (ActivityStackManager.getTopActivity() is WelfareActivity) {
                     val receiveSuccessIntent = WelfareMR.instance().receiveSuccess()
                     receiveSuccessIntent.award = it.data?.award ?: 0
                     // 0 marks a task-reward claim; the sign-in claim uses 1.

@@ -9,7 +9,7 @@ import com.dz.business.welfare.data.SignItem
 import com.dz.business.welfare.network.WelfareNetWork
 import com.dz.business.welfare.ui.component.WelfareSignInItemComp
 import com.dz.business.welfare.ui.page.WelfareActivity
-import com.dz.foundation.base.utils.ActivityStack
+import app.util.ActivityStackManager
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnSuccess
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -44,7 +44,7 @@ class WelfareSignInVM : ComponentVM() {
             .setActionType(actionType)
             .withOnSuccess {
                 requesting = false
-                if (ActivityStack.getTopActivity() is WelfareActivity) {
+                if (ActivityStackManager.getTopActivity() is WelfareActivity) {
                     val receiveSuccessIntent = WelfareMR.instance().receiveSuccess()
                     receiveSuccessIntent.award = it.data?.award ?: 0
                     // 1 marks a sign-in award; task claims use 0.

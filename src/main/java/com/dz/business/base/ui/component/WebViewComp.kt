@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import kotlin.jvm.JvmOverloads
-import util.ActivityHelper
+import helper.ActivityHelper
 
 /**
  * WebView 组件

@@ -8,7 +8,7 @@ import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailInfoBinding
 import com.dz.foundation.ui.widget.DzTextView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import image.load
+import app.imageload.loadRoundedImage
 import app.util.dp
 
 class BookDetailInfoComp @JvmOverloads constructor(
@@ -38,11 +38,11 @@ class BookDetailInfoComp @JvmOverloads constructor(
         paramRankName: String, index: String, tag: String
     ) {
         mViewBinding.run {
-            ivCover.load(
+            ivCover.loadRoundedImage(
                 bookCover,
-                radius = 4.dp,
-                placeHolder = R.drawable.bbase_bg_default_book,
-                fallback = R.drawable.bbase_bg_default_book
+                4.dp,
+                R.drawable.bbase_bg_default_book,
+                R.drawable.bbase_bg_default_book
             )
             // Only 0 hides the limited-free tag. Any other value shows it.
             tvLimitedFree.visibility = if (isLimitFree == 0) GONE else VISIBLE

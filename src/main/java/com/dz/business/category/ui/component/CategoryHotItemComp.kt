@@ -11,7 +11,7 @@ import com.dz.business.category.databinding.CategoryHotItemCompBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import e5.ImageLoader
+import app.imageload.loadRoundedImage
 import i4.TrackHelper
 import l4.SourceNodeTracker
 import exposure.RecyclerCell
@@ -90,7 +90,7 @@ class CategoryHotItemComp @JvmOverloads constructor(
         // A null item leaves the previous title, image and tag in place.
         vo?.apply {
             mViewBinding.tvTitle.text = title?:""
-            ImageLoader.load(mViewBinding.ivImg,img, DensityUtils.dpToPxInt(2),R.drawable.bbase_bg_default_book_pendant,R.drawable.bbase_bg_default_book_pendant)
+            mViewBinding.ivImg.loadRoundedImage(img, DensityUtils.dpToPxInt(2),R.drawable.bbase_bg_default_book_pendant,R.drawable.bbase_bg_default_book_pendant)
             // Both branches set visibility, so a reused cell never keeps the previous item's tag.
             if (corner?.title.isNullOrEmpty()){
                 mViewBinding.tvTag.visibility = View.GONE

@@ -23,7 +23,7 @@ import com.dz.business.bridge.util.AppManager
 import com.dz.business.demo.databinding.DemoActionListActivityBinding
 import com.dz.business.demo.vm.ActionListActivityVM
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.AppContextProvider
+import app.util.TimeUtils
 import com.dz.platform.common.router.SchemeRouter
 
 import toast.ToastUtil
@@ -159,7 +159,7 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
                     intent.setAgree {
                         // Agreeing records the current time as the last accepted privacy protocol
                         // time.
-                        AppPrefs.setLastPrivacyProtocolTime(AppContextProvider.currentTime())
+                        AppPrefs.setLastPrivacyProtocolTime(TimeUtils.getCurrentTime())
                     }
                     intent.setRefuse { AppManager.exitApp() }
                     intent.start()

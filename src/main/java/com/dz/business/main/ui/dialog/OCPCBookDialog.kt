@@ -15,7 +15,7 @@ import com.dz.foundation.network.requester.RequestException
 import app.sync.DaoProvider
 import entity.BookEntity
 import hc.x0_2
-import imageloader.loadImage
+import app.imageload.loadImage
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

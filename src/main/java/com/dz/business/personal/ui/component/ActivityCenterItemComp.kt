@@ -8,7 +8,7 @@ import com.dz.business.personal.R
 import com.dz.business.personal.data.Activity
 import com.dz.business.personal.databinding.PersonalActivityCenterItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import image.loadImage
+import app.imageload.loadImage
 import listener.ActionListenerHolder
 
 /**

@@ -12,7 +12,7 @@ import com.dz.business.personal.vm.UploadPicturesItemCompVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.component.getComponentVM
-import image.loadRoundImg
+import app.imageload.loadRoundedImage
 import personal.settings.UploadPictureItem
 import listener.ActionListener
 import listener.ActionListenerHolder
@@ -60,7 +60,7 @@ class UploadPicturesItemComp @JvmOverloads constructor(
         super.onBindData(data)
         // Loads from mData rather than the data parameter. 8dp is converted to pixels, and the
         // same default drawable is passed for both fallback arguments.
-        mViewBinding.ivIcon.loadRoundImg(
+        mViewBinding.ivIcon.loadRoundedImage(
             mData?.path,
             DensityUtils.dpToPxInt(8),
             R.drawable.bbase_bg_default_book_pendant,

@@ -10,10 +10,10 @@ import app.util.DensityUtils
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.reader.databinding.ReaderCatalogTopCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import image.load
+import app.imageload.loadRoundedImage
 import toast.ToastUtil
 import theme.ThemeColors
-import activity.ActivityHelper
+import helper.ActivityHelper
 
 class CatalogTopComp @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,7 @@ class CatalogTopComp @JvmOverloads constructor(
         super.bindData(data)
         data?.also { bean ->
             mViewBinding.apply {
-                ivBookCover.load(bean.bookCoverUrl, DensityUtils.dpToPx(3.6f).toInt())
+                ivBookCover.loadRoundedImage(bean.bookCoverUrl, DensityUtils.dpToPx(3.6f).toInt())
                 tvBookName.text = bean.bookName
                 tvAuthor.text = "作者：" + bean.author
                 // INVISIBLE keeps the arrow's layout space, so the text does not shift between

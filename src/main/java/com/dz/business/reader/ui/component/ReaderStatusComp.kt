@@ -11,7 +11,7 @@ import com.dz.business.reader.databinding.ReaderStatusCompBinding
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import reader.xo.config.ReaderConfigs
-import activity.ActivityHelper
+import helper.ActivityHelper
 
 class ReaderStatusComp @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.recharge.databinding.RechargePayWayBlockCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import imageloader.ImageLoader
+import app.imageload.loadImage
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -39,7 +39,7 @@ class RechargePayWayBlockComp @JvmOverloads constructor(
         if (data != null) {
             mViewBinding.tvPayWayName.text = data.title
             mViewBinding.imgPaySelectTag.isSelected = data.isSelected
-            ImageLoader.load(mViewBinding.imgIcon, data.icon)
+            mViewBinding.imgIcon.loadImage(data.icon)
             // An option that doesn't support the selected amount is only dimmed to 30% opacity.
             // The click listener still reports it, so handling that case is left to the listener.
             if (data.isSupportSelectedMoney) {

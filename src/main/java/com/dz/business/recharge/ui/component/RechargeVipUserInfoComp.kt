@@ -7,7 +7,7 @@ import com.dz.business.recharge.R
 import com.dz.business.recharge.data.bean.RechargeVipBean
 import com.dz.business.recharge.databinding.RechargeVipUserInfoCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import image.loadImage
+import app.imageload.loadImage
 
 /**
  * 充值-vip信息组件

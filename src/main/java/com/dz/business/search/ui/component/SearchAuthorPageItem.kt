@@ -11,7 +11,7 @@ import com.dz.business.search.databinding.SearchAuthorPageItemBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import imageloader.loadRoundImage
+import app.imageload.loadRoundedImage
 import app.util.DensityUtils
 
 class SearchAuthorPageItem @JvmOverloads constructor(
@@ -43,7 +43,7 @@ class SearchAuthorPageItem @JvmOverloads constructor(
     override fun bindData(data: SearchBookInfo?, position: Int) {
         super.bindData(data, position)
         data ?: return
-        mViewBinding.ivBook.loadRoundImage(
+        mViewBinding.ivBook.loadRoundedImage(
             data.coverWap,
             DensityUtils.dpToPxInt(4),
             R.drawable.bbase_bg_default_book,

@@ -9,7 +9,7 @@ import com.dz.business.search.databinding.SearchHomeRecBookCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import exposure.RecyclerCell
-import ext.findActivity
+import helper.findActivity
 import app.util.DensityUtils
 import app.util.KeyboardUtils
 

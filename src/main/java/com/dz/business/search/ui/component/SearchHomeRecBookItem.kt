@@ -11,8 +11,8 @@ import com.dz.business.search.databinding.SearchHomeRecBookItemBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import ext.findActivity
-import image.load
+import helper.findActivity
+import app.imageload.loadRoundedImage
 import app.util.DensityUtils
 import app.util.KeyboardUtils
 
@@ -68,7 +68,7 @@ class SearchHomeRecBookItem @JvmOverloads constructor(
         }
       }
 
-      mViewBinding.ivBook.load(
+      mViewBinding.ivBook.loadRoundedImage(
         it.coverWap,
         DensityUtils.dpToPxInt(3),
         R.drawable.bbase_bg_default_book,

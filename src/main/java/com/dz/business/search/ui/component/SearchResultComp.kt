@@ -11,7 +11,7 @@ import com.dz.business.search.vm.SearchResultVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.config.AppConfigSource
 import exposure.RecyclerExposureHelper
-import ext.findActivity
+import helper.findActivity
 import app.util.KeyboardUtils
 import viewmodel.getComponentVM
 

@@ -18,7 +18,7 @@ import config.UrlConfig
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import helper.ActivityHelper
-import image.ImageLoader
+import app.imageload.loadRoundedImage
 import app.util.BitmapUtils
 import app.util.DensityUtils
 import app.util.KeyboardUtils
@@ -74,8 +74,7 @@ class SearchResultListItem @JvmOverloads constructor(
             }
             mViewBinding.tvAlias.visibility = GONE
             mViewBinding.tvRole.visibility = GONE
-            ImageLoader.loadRoundImage(
-                mViewBinding.ivBook,
+            mViewBinding.ivBook.loadRoundedImage(
                 data.coverWap,
                 DensityUtils.dpToPxInt(4),
                 R.drawable.bbase_bg_default_book,

@@ -15,7 +15,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import config.UrlConfig
 import app.sync.DaoProvider
-import image.loadRoundImage
+import app.imageload.loadRoundedImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class ReadRecordItemComp @JvmOverloads constructor(
                 mViewBinding.ivAudio.visibility = View.GONE
                 mViewBinding.tvContinueRead.text = resources.getText(R.string.bbase_continue_read)
             }
-            mViewBinding.ivBook.loadRoundImage(
+            mViewBinding.ivBook.loadRoundedImage(
                 coverWap,
                 DensityUtils.dpToPxInt(4),
                 R.drawable.bbase_bg_default_book,

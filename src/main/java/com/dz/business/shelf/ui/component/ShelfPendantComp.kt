@@ -14,7 +14,7 @@ import app.util.DisplayUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.core.ActivityTracker
-import imageload.loadRoundedImage
+import app.imageload.loadRoundedImage
 import trace.SourceNodeReporter
 
 class ShelfPendantComp @JvmOverloads constructor(
@@ -33,14 +33,14 @@ class ShelfPendantComp @JvmOverloads constructor(
         //加载图片
         mViewBinding.ivPendant.loadRoundedImage(
             data.image,
-            roundingRadius = DensityUtils.dp2px(4),
-            placehodler = R.drawable.bbase_bg_default_book_pendant,
-            error = R.drawable.bbase_bg_default_book_pendant,
+            DensityUtils.dp2px(4),
+            R.drawable.bbase_bg_default_book_pendant,
+            R.drawable.bbase_bg_default_book_pendant,
         )
-        // This runs on every updateData call, so show tracking and markActivity(…, 1) fire once
+        // This runs on every updateData call, so show tracking and reportActivity(…, 1) fire once
         // per update, not once per view.
         MarketingDialogManager.trackMarketingShow(data, 1)
-        ActivityTracker.instance?.markActivity(
+        ActivityTracker.instance()?.reportActivity(
             data.id,
             data.activityId,
             1
@@ -63,7 +63,7 @@ class ShelfPendantComp @JvmOverloads constructor(
                 }
                 // The tap path passes 0 here and 2 to trackMarketingShow, where updateData passes
                 // 1 and 1.
-                ActivityTracker.instance?.markActivity(
+                ActivityTracker.instance()?.reportActivity(
                     it.id,
                     it.activityId,
                     0

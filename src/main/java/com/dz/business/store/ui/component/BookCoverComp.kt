@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.util.DensityUtils
-import image.ImageLoader
+import app.imageload.loadRoundedImage
 import com.dz.business.store.R
 import com.dz.business.store.databinding.StoreBookCoverCompBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -24,7 +24,7 @@ class BookCoverComp@JvmOverloads constructor(
         super.onBindData(data)
         // Null data leaves the previous cover and mark as they were.
         data?.let { itemData ->
-            ImageLoader.loadRoundImage(mViewBinding.ivBookCover, itemData.coverUrl, DensityUtils.dpToPxInt(4), R.drawable.bbase_bg_default_book)
+            mViewBinding.ivBookCover.loadRoundedImage(itemData.coverUrl, DensityUtils.dpToPxInt(4), R.drawable.bbase_bg_default_book)
             // Only markType 1 shows the mark, and every other value hides it, so a reused view
             // never keeps a stale mark.
             when(itemData.markType) {

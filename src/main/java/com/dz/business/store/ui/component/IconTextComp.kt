@@ -8,7 +8,7 @@ import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.databinding.StoreIconTextCompBinding
 import com.dz.platform.common.router.SchemeRouter
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import imageloader.loadImage
+import app.imageload.loadImage
 
 /**
  * 带图标文案项

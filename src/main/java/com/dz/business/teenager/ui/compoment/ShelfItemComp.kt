@@ -9,7 +9,7 @@ import com.dz.business.teenager.R
 import com.dz.business.teenager.data.Book
 import com.dz.business.teenager.databinding.TeenagerShelfItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import e5.loadRoundImg
+import app.imageload.loadRoundedImage
 
 class ShelfItemComp @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class ShelfItemComp @JvmOverloads constructor(
     override fun onRelease() {}
 
     private fun setViewData(data: Book) {
-        mViewBinding.ivCover.loadRoundImg(
+        mViewBinding.ivCover.loadRoundedImage(
             data.coverWap,
             dpToPxInt(4),
             R.drawable.bbase_bg_default_book,

@@ -11,7 +11,7 @@ import app.util.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.core.ActivityTracker
-import imageload.loadRoundedImage
+import app.imageload.loadRoundedImage
 import report.SourceNodeReporter
 
 class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -32,8 +32,8 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
             )
             trackToSensor(1)
             // 上报活动挂件曝光元素
-            ActivityTracker.getInstance()
-                ?.reportPendant(data.id, data.activityId, 1)
+            ActivityTracker.instance()
+                ?.reportActivity(data.id, data.activityId, 1)
         }
     }
 
@@ -62,7 +62,7 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
 
                 SchemeRouter.route(action)
                 // 上报活动挂件点击元素
-                ActivityTracker.getInstance()?.reportPendant(
+                ActivityTracker.instance()?.reportActivity(
                     id, activityId, 0
                 )
 

@@ -13,7 +13,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import v4.ShelfPermissionHelper
-import permission.ActivityHelper
+import helper.ActivityHelper
 
 class WelfareAddWidgetDialog(context: Context) : BaseDialogComp<WelfareDialogAddWidgetBinding, WelfareDialogVM>(context) {
     

@@ -12,7 +12,7 @@ import com.dz.foundation.base.utils.UiElement
 import com.dz.foundation.base.utils.UiElement.Companion.uiId
 import com.dz.platform.common.base.ui.component.UIComponent
 import app.util.Logger2
-import util.ContextUtils
+import helper.ActivityHelper
 
 interface UI : UiElement {
 
@@ -42,7 +42,7 @@ interface UI : UiElement {
     // 获取当前UI元素所在的Activity对象
     fun View.findFragmentActivity(): FragmentActivity? {
         // Null when no Activity is found for the view or the one found is not a FragmentActivity.
-        return ContextUtils.findActivity(this) as? FragmentActivity
+        return ActivityHelper.findActivity(this) as? FragmentActivity
     }
 
     // 解除当前页面的生命周期绑定
@@ -79,7 +79,7 @@ interface UI : UiElement {
                 val act = this.activity ?: return uiId
                 uiId = act.uiId ?: return uiId // 获取Activity对应的uiId
             } else if (this is View) {// View通过自身查找所在的Activity
-                val act = ContextUtils.findActivity(this) ?: return uiId
+                val act = ActivityHelper.findActivity(this) ?: return uiId
                 uiId = act.uiId ?: return uiId
             }
             return uiId

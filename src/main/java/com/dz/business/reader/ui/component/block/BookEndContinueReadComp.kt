@@ -13,7 +13,7 @@ import app.util.DensityUtils
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import reader.xo.config.ColorStyle
-import viewutil.ActivityHelper
+import helper.ActivityHelper
 import kotlin.jvm.JvmOverloads
 
 class BookEndContinueReadComp @JvmOverloads constructor(

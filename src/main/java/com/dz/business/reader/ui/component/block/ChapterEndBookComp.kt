@@ -145,10 +145,10 @@ class ChapterEndBookComp @JvmOverloads constructor(
             // must keep it.
             if (position == 2) {
                 ActivityTracker.instance()
-                    ?.trackClick(recommendId = it.id.orEmpty(), "", 0)
+                    ?.reportActivity(it.id.orEmpty(), "", 0)
             } else {
                 ActivityTracker.instance()
-                    ?.trackClick(recommendId = it.id.orEmpty(), "", 1)
+                    ?.reportActivity(it.id.orEmpty(), "", 1)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import activityutil.ActivityHelper
+import helper.ActivityHelper
 import app.reader.view.ReaderComponent
 import app.util.Logger2
 import com.dz.business.reader.ReaderInsideEvents

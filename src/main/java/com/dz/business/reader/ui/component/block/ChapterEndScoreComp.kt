@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import activity.ActivityHelper
+import helper.ActivityHelper
 import component.getComponentVM
 import com.dz.business.base.data.bean.UserTacticInfoBean
 import com.dz.business.reader.R

@@ -29,7 +29,7 @@ import reader.xo.config.LayoutStyle
 import app.reader.view.ReaderComponent
 import router.addRouteInterceptor
 import track.withParam
-import viewutil.findActivity
+import helper.findActivity
 
 /**
  * 章节预览订阅页面

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.reader.databinding.ReaderPayWayItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import imageloader.ImageLoader
+import app.imageload.loadImage
 
 /**
  * One pay-way row. Clicks go to mActionListener with the row's position in the list, and only for
@@ -43,7 +43,7 @@ class RechargePayWayItemComp @JvmOverloads constructor(
         // super still receives a null bean; only the view updates are skipped.
         data ?: return
         mViewBinding.tvPayWayName.text = data.title
-        ImageLoader.load(mViewBinding.imgIcon, data.icon)
+        mViewBinding.imgIcon.loadImage(data.icon)
         // An invalid row is drawn at 30% alpha and never shows the selected mark, even when the
         // bean reports itself selected.
         if (data.isValid()) {

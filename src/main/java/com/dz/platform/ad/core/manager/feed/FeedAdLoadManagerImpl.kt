@@ -21,7 +21,7 @@ import app.ad.AdListenerGroup
 import app.ad.FeedAdListener
 import app.feedad.FeedAdManager
 
-import imageloader.ImagePreloader
+import app.imageload.GlideLoader
 
 import java.util.LinkedList
 
@@ -215,7 +215,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
                 continue
             }
             Logger2.d("king_ad-adListener", "preloadFeedAd:preloadImage:$item")
-            ImagePreloader.preload(AppModule.application, item)
+            GlideLoader.preloadImage(AppModule.application, item)
         }
     }
 

@@ -12,7 +12,7 @@ import com.dz.platform.ad.core.R
 import com.dz.platform.ad.core.databinding.AdbaseBottomSingleImgCompBinding
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
-import image.loadImageWithCorners
+import app.imageload.loadRoundedImageWithEdges
 
 /**
  * 底部信息流组件-大图样式
@@ -62,23 +62,21 @@ class AdBottomFeedBigImaStyleComp @JvmOverloads constructor(
             // A non-empty image list wins, and only its first entry is shown, with 4dp corners.
             // Otherwise the single imageUrl is loaded with 8dp corners.
             if (data.imageUrls != null && data.imageUrls!!.isNotEmpty()) {
-                mViewBinding!!.imgAd.loadImageWithCorners(
-                    url = data.imageUrls!![0],
-                    placeholderId = R.drawable.adbase_shape_default_show,
-                    errorId = R.drawable.adbase_shape_default_show,
-                    topLeft = true, topRight = true,
-                    bottomLeft = true, bottomRight = true,
-                    cornerRadius = DensityUtils.dpToPxInt(4)
+                mViewBinding!!.imgAd.loadRoundedImageWithEdges(
+                    data.imageUrls!![0],
+                    R.drawable.adbase_shape_default_show,
+                    DensityUtils.dpToPxInt(4),
+                    R.drawable.adbase_shape_default_show,
+                    true, true, true, true
                 )
 
             } else {
-                mViewBinding!!.imgAd.loadImageWithCorners(
-                    url = data.imageUrl,
-                    placeholderId = R.drawable.adbase_shape_default_show,
-                    errorId = R.drawable.adbase_shape_default_show,
-                    topLeft = true, topRight = true,
-                    bottomLeft = true, bottomRight = true,
-                    cornerRadius = DensityUtils.dpToPxInt(8)
+                mViewBinding!!.imgAd.loadRoundedImageWithEdges(
+                    data.imageUrl,
+                    R.drawable.adbase_shape_default_show,
+                    DensityUtils.dpToPxInt(8),
+                    R.drawable.adbase_shape_default_show,
+                    true, true, true, true
                 )
             }
             mViewBinding!!.tvAdTitle.text = data.adTitle

@@ -12,7 +12,7 @@ import com.dz.platform.ad.core.R
 import com.dz.platform.ad.core.databinding.AdbaseBottomThreeImgCompBinding
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
-import image.loadImage
+import app.imageload.loadRoundedImage
 
 /**
  * 底部信息流组件-三图样式
@@ -62,23 +62,23 @@ class AdBottomFeedThreeImaStyleComp @JvmOverloads constructor(
             // The three images load only when at least three URLs exist, and URLs after the third
             // are ignored. With fewer than three, none of the image views is given a new image.
             if (data.imageUrls != null && data.imageUrls!!.size >= 3) {
-                mViewBinding!!.imgAd1.loadImage(
-                    url = data.imageUrls!![0],
-                    cornerRadius = DensityUtils.dpToPxInt(8),
-                    placeholderId = R.drawable.adbase_shape_default_show,
-                    errorId = R.drawable.adbase_shape_default_show
+                mViewBinding!!.imgAd1.loadRoundedImage(
+                    data.imageUrls!![0],
+                    DensityUtils.dpToPxInt(8),
+                    R.drawable.adbase_shape_default_show,
+                    R.drawable.adbase_shape_default_show
                 )
-                mViewBinding!!.imgAd2.loadImage(
-                    url = data.imageUrls!![1],
-                    cornerRadius = DensityUtils.dpToPxInt(8),
-                    placeholderId = R.drawable.adbase_shape_default_show,
-                    errorId = R.drawable.adbase_shape_default_show
+                mViewBinding!!.imgAd2.loadRoundedImage(
+                    data.imageUrls!![1],
+                    DensityUtils.dpToPxInt(8),
+                    R.drawable.adbase_shape_default_show,
+                    R.drawable.adbase_shape_default_show
                 )
-                mViewBinding!!.imgAd3.loadImage(
-                    url = data.imageUrls!![2],
-                    cornerRadius = DensityUtils.dpToPxInt(8),
-                    placeholderId = R.drawable.adbase_shape_default_show,
-                    errorId = R.drawable.adbase_shape_default_show
+                mViewBinding!!.imgAd3.loadRoundedImage(
+                    data.imageUrls!![2],
+                    DensityUtils.dpToPxInt(8),
+                    R.drawable.adbase_shape_default_show,
+                    R.drawable.adbase_shape_default_show
                 )
             }
             mViewBinding!!.tvAdTitle.text = data.adTitle

@@ -9,8 +9,8 @@ import app.util.DensityUtils
 import com.dz.platform.ad.base.ui.component.BaseAdComp
 import com.dz.platform.ad.core.R
 import com.dz.platform.ad.core.databinding.AdbaseFeedBigImgCompBinding
-import e5.loadCornerImage
-import e5.loadImage
+import app.imageload.loadRoundedImageWithEdges
+import app.imageload.loadImage
 
 /**
  * 信息流大图
@@ -97,7 +97,7 @@ class AdFeedBigImaStyleComp @JvmOverloads constructor(
 
                 mViewBinding.imgAdTop.let { imgAdTop ->
                     val placeholderRes: Int = R.drawable.adbase_shape_default_show
-                    imgAdTop.loadCornerImage(
+                    imgAdTop.loadRoundedImageWithEdges(
                         it[0], placeholderRes, DensityUtils.dpToInt(8), placeholderRes,
                         true, true, false, false
                     )
@@ -108,7 +108,7 @@ class AdFeedBigImaStyleComp @JvmOverloads constructor(
                 // with 8dp corners.
                 mViewBinding.imgAdTop.let { imgAdTop ->
                     val placeholderRes: Int = R.drawable.adbase_shape_default_show
-                    imgAdTop.loadCornerImage(
+                    imgAdTop.loadRoundedImageWithEdges(
                         data.imageUrl, placeholderRes, DensityUtils.dpToInt(8), placeholderRes,
                         true, true, false, false
                     )

@@ -9,8 +9,8 @@ import app.util.DensityUtils
 import com.dz.platform.ad.base.ui.component.BaseAdComp
 import com.dz.platform.ad.core.R
 import com.dz.platform.ad.core.databinding.AdbaseFeedThreeImgCompBinding
-import e5.loadImage
-import e5.loadRoundImage
+import app.imageload.loadImage
+import app.imageload.loadRoundedImage
 
 /**
  * 信息流三图
@@ -101,21 +101,21 @@ class AdFeedThreeImaStyleComp @JvmOverloads constructor(
                     // Reached only with at least three URLs; entries past the third are ignored.
                     // With fewer, no fallback runs and all three images keep what they showed
                     // before.
-                    imgAd1.loadRoundImage(
+                    imgAd1.loadRoundedImage(
                         imgUrlList[0], DensityUtils.dpToInt(8), placeholderRes, placeholderRes
                     )
                 }
 
                 mViewBinding.imgAd2.let { imgAd2 ->
                     val placeholderRes: Int = R.drawable.adbase_shape_default_show
-                    imgAd2.loadRoundImage(
+                    imgAd2.loadRoundedImage(
                         imgUrlList[1], DensityUtils.dpToInt(8), placeholderRes, placeholderRes
                     )
                 }
 
                 mViewBinding.imgAd3.let { imgAd3 ->
                     val placeholderRes: Int = R.drawable.adbase_shape_default_show
-                    imgAd3.loadRoundImage(
+                    imgAd3.loadRoundedImage(
                         imgUrlList[2], DensityUtils.dpToInt(8), placeholderRes, placeholderRes
                     )
                 }

@@ -9,7 +9,7 @@ import app.util.DensityUtils
 import com.dz.platform.ad.base.ui.component.BaseAdComp
 import com.dz.platform.ad.core.R
 import com.dz.platform.ad.core.databinding.AdbaseFeedVideoCompBinding
-import e5.loadImage
+import app.imageload.loadImage
 
 /**
  * 信息流视频

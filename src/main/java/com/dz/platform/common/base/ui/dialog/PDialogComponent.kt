@@ -19,7 +19,7 @@ import com.dz.platform.common.R
 import com.dz.platform.common.base.bean.UIContainerProps
 import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.platform.common.base.ui.component.PPageComponent
-import utils.ContextUtils
+import helper.ActivityHelper
 
 /**
  * 弹窗的基类 子类自定义view并且继承Component实现
@@ -118,7 +118,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     // 结束dismiss 但释放
     fun finishDismiss() {
-        val activity = ContextUtils.getActivity(this)
+        val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
             // 通知内部组件移除窗口
             val rootView = activity.window.decorView as FrameLayout
@@ -228,7 +228,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     val hasMultipleDialogs: Boolean
         get() {
-            val activity = ContextUtils.getActivity(this)
+            val activity = ActivityHelper.getActivity(this)
             if (activity != null) {
                 val rootView = activity.window.decorView as FrameLayout
                 val dialogManager = rootView.getTag(R.id.common_dialog_manager_tag)
@@ -260,7 +260,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     open fun show() {
         Logger2.logger.log("thisDialog", "${this::class.java.simpleName}")
-        val activity = ContextUtils.getActivity(this)
+        val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
             //点击自身不隐藏弹窗
             mViewBinding.root.setOnClickListener { view ->
