@@ -47,8 +47,10 @@ val Int.dp: Int
 
 fun Int.dpToPxInt(): Int = DensityUtils.dpToPxInt(this)
 
+@JvmName("dpToPxIntOf")
 fun dpToPxInt(dp: Int): Int = DensityUtils.dpToPxInt(dp)
 
 fun Float.dpToPx(): Float = DensityUtils.dpToPx(this)
 
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Float): Float = DensityUtils.dpToPx(dp)
