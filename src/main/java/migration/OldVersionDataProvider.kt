@@ -2,7 +2,7 @@ package migration
 
 import com.dz.foundation.base.module.AppModule
 import app.util.Logger2
-import com.dz.foundation.base.utils.TimeUtils
+import app.util.TimeUtils
 import database.BookDao
 import olddata.ReadRecordCache
 import record.OldUserData
@@ -15,7 +15,7 @@ class OldVersionDataProvider : ReadRecordCache {
      * 解析转换书架 bookTime
      */
     fun parseBookTime(index: Int, time: String?): Long {
-        val currentTime: Long = TimeUtils.currentTime()
+        val currentTime: Long = TimeUtils.getCurrentTime()
         // Default keeps query order for books with no usable time. E.g. at time 1000, index 0
         // gives 1000 and index 2 gives 998. Empty or non-numeric time keeps this value.
         var bookTime = currentTime - index

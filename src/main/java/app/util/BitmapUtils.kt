@@ -65,7 +65,7 @@ class BitmapUtils {
             viewLayout.draw(canvas)
 
             //返回经过圆角处理后的Bitmap
-            return toRoundedCorners(displayBitmap, 20f.dpToPx)
+            return toRoundedCorners(displayBitmap, 20f.dpToPx())
         }
 
         /**

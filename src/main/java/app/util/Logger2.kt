@@ -81,6 +81,9 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun printTrace(tr: Throwable) = printStackTrace(tr)
+
+    @JvmStatic
     fun printTrace(tag: String) {
         if (enabled) Log.d(tag, Log.getStackTraceString(Throwable(tag)))
     }

@@ -130,7 +130,7 @@ class InitUtil {
         }
 
         private fun saveUserInfo(userInfo: UserInfo) {
-            val ktLogDelegate = LogUtil
+            val ktLogDelegate = Logger2
             val config = ConfigManager
             ktLogDelegate.log(
                 "InitUtil",

@@ -11,7 +11,7 @@ import com.dz.business.welfare.data.DailyItem
 import com.dz.business.welfare.databinding.WelfareCommonTaskItemBinding
 import com.dz.business.welfare.vm.WelfareCommonVM
 import app.util.dp
-import com.dz.foundation.base.utils.dpF
+import app.util.DensityUtils
 import com.dz.foundation.ui.widget.shape.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import viewmodel.getComponentVM
@@ -98,7 +98,7 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(context: Context, attr
                 mViewBinding.tvButton.setShapeBackground(
                     radius = 22.dp.toFloat(),
                     strokeColor = getColorCompat(R.color.common_btn_FFFF6B35),
-                    strokeWidth = 0.5f.dpF
+                    strokeWidth = DensityUtils.dpToPxFloat(0.5f)
                 )
             }
 

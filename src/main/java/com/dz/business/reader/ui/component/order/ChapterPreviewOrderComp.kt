@@ -22,7 +22,7 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import dimen.dpToPxFloat
+import app.util.DensityUtils
 import reader.xo.block.Block
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
@@ -139,7 +139,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
         mViewBinding.tvAmountValue.setTextColor(getColorCompat(R.color.reader_color_FFE55749))
         mViewBinding.tvAmountUnit.setTextColor(getColorCompat(R.color.reader_color_70_000000))
         mViewBinding.btnAction.setShapeBackground(
-            radius = dpToPxFloat(24),
+            radius = DensityUtils.dpToPxFloat(24),
             gradientOrientation = 1,
             gradientStartColor = getColorCompat(R.color.reader_color_FFFF9047),
             gradientEndColor = getColorCompat(R.color.reader_color_FFFF6B35)
@@ -181,7 +181,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
         mViewBinding.tvAmountValue.setTextColor(getColorCompat(R.color.reader_color_E55749))
         mViewBinding.tvAmountUnit.setTextColor(getColorCompat(R.color.reader_color_70_ffffff))
         mViewBinding.btnAction.setShapeBackground(
-            radius = dpToPxFloat(24),
+            radius = DensityUtils.dpToPxFloat(24),
             gradientOrientation = 1,
             gradientStartColor = getColorCompat(R.color.reader_color_FFFF9047),
             gradientEndColor = getColorCompat(R.color.reader_color_FFFF6B35)
