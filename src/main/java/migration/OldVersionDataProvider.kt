@@ -1,8 +1,8 @@
 package migration
 
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LogUtils
-import com.dz.foundation.base.utils.TimeUtils
+import app.util.Logger2
+import app.util.TimeUtils
 import database.BookDao
 import olddata.ReadRecordCache
 import record.OldUserData
@@ -15,7 +15,7 @@ class OldVersionDataProvider : ReadRecordCache {
      * 解析转换书架 bookTime
      */
     fun parseBookTime(index: Int, time: String?): Long {
-        val currentTime: Long = TimeUtils.currentTime()
+        val currentTime: Long = TimeUtils.getCurrentTime()
         // Default keeps query order for books with no usable time. E.g. at time 1000, index 0
         // gives 1000 and index 2 gives 998. Empty or non-numeric time keeps this value.
         var bookTime = currentTime - index
@@ -31,7 +31,7 @@ class OldVersionDataProvider : ReadRecordCache {
 
     override fun getOldUserData(): OldUserData? {
         val userId = UserManager.instance.userId
-        LogUtils.logger.log("initOldVersionData", "getOVUserData userId=$userId")
+        Logger2.logger.log("initOldVersionData", "getOVUserData userId=$userId")
         // With no user id there is nothing to migrate, so null is returned rather than a partly
         // filled record.
         if (userId.isNullOrEmpty()) return null
@@ -62,7 +62,7 @@ class OldVersionDataProvider : ReadRecordCache {
             // Only payRemind 2 maps to autoPay true; any other value gives false.
             readRecordItem.autoPay = bookInfo.payRemind == 2
             filterBookList.add(readRecordItem)
-            LogUtils.logger.log("initOldVersionData", "bookName=${bookInfo.bookname}")
+            Logger2.logger.log("initOldVersionData", "bookName=${bookInfo.bookname}")
         }
         return filterBookList
     }

@@ -5,9 +5,9 @@ import app.core.MainEvents
 import app.prefs.AppPrefs
 import com.dz.foundation.base.utils.ApkInstaller
 import com.dz.foundation.base.utils.FileDownloader
-import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.base.utils.NetworkChecker
-import toast.ToastUtils
+import app.util.Logger2
+import app.util.NetworkUtils
+import toast.ToastUtil
 import java.io.File
 
 object ApkDownloader {
@@ -23,7 +23,7 @@ object ApkDownloader {
         if (AppPrefs.updateAppName == "") {
         }
 
-        ToastUtils.show("下载中...")
+        ToastUtil.show("下载中...")
         FileDownloader.download(
             activity, url, path, name, DownloadCallback(activity, path, name)
         )
@@ -40,12 +40,12 @@ object ApkDownloader {
         context: ComponentActivity,
         url: String,
     ) {
-        if (!NetworkChecker.isConnected(context)) {
-            ToastUtils.show("您的网络连接异常，请稍后重试！")
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            ToastUtil.show("您的网络连接异常，请稍后重试！")
             return
         }
         if (isDownloading) {
-            ToastUtils.show("下载中，请勿重复点击")
+            ToastUtil.show("下载中，请勿重复点击")
             return
         }
 
@@ -89,7 +89,7 @@ object ApkDownloader {
         override fun onProgress(current: Int, total: Int) {
             if (total > 0) {
                 val progress = current / (total / 100)
-                LogUtil.log("APP_DOWNLOAD", "下载进度：$progress%")
+                Logger2.log("APP_DOWNLOAD", "下载进度：$progress%")
             }
         }
 
@@ -99,7 +99,7 @@ object ApkDownloader {
 
         companion object {
             private fun reportFailure(message: String) {
-                ToastUtils.show(message)
+                ToastUtil.show(message)
                 isDownloading = false
             }
 
@@ -108,7 +108,7 @@ object ApkDownloader {
                 path: String,
                 name: String
             ) {
-                LogUtil.log("APP_DOWNLOAD", "下载进度：100%")
+                Logger2.log("APP_DOWNLOAD", "下载进度：100%")
                 MainEvents.getInstance().loginStateEvent().post(true)
                 ApkInstaller.install(activity, File(path, name))
                 AppPrefs.updateAppName = name

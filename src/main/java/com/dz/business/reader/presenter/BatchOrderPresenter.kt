@@ -14,7 +14,7 @@ import app.network.onFinish
 import app.network.onStart
 import app.network.onSuccess
 import presenter.BasePresenter
-import util.ToastUtil
+import toast.ToastUtil
 
 class BatchOrderPresenter(
     readerActivity: ReaderActivity,

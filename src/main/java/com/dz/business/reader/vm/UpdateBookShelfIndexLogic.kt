@@ -1,7 +1,7 @@
 package com.dz.business.reader.vm
 
-import com.dz.foundation.base.utils.AppContextProvider
-import com.dz.foundation.base.utils.LogUtils
+import app.util.TimeUtils
+import app.util.Logger2
 import entity.BookEntity
 import app.sync.DaoProvider
 
@@ -14,10 +14,10 @@ internal suspend fun updateBookShelfIndexLogic(
         // when there is no first index.
         readRecordBook.setBookIndex(it - 1)
     }
-    readRecordBook.setUpdateTime(AppContextProvider.getIntTs())
+    readRecordBook.setUpdateTime(TimeUtils.getCurrentTime())
     readRecordBook.shelfStatus = 1
     DaoProvider.getBookDao().updateBooks(readRecordBook)
-    LogUtils.i(
+    Logger2.i(
         "updateBookShelfIndex",
         "update firstBook=${firstShelBookEntity.bookName} first index=${firstShelBookEntity.bookIndex}"
     )

@@ -16,12 +16,12 @@ import com.dz.business.recharge.ui.component.RechargeOutsideMoneyBlockComp
 import com.dz.business.recharge.ui.component.RechargePayWayBlockComp
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockComp
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.LogUtil
-import com.dz.foundation.base.utils.NetworkChecker
+import app.util.Logger2
+import app.util.NetworkUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import pay.PayResultCallback
-import toast.ToastUtils
+import toast.ToastUtil
 
 /** 充值页面的状态持有者，包括数据、选中状态和 LiveData。*/
 interface RechargeViewState {
@@ -82,16 +82,16 @@ interface RechargeViewState {
   // 支付主流程
   fun startPay(context: Context) {
     // Checks run in this order, and the first failure shows a toast and stops the payment.
-    if (!NetworkChecker.isNetworkConnected(context)) {
-      ToastUtils.show("网络异常，请稍后重试")
+    if (!NetworkUtils.isNetworkAvailable(context)) {
+      ToastUtil.show("网络异常，请稍后重试")
       return
     }
     if (selectedMoney == null) {
-      ToastUtils.show("请您选择充值金额")
+      ToastUtil.show("请您选择充值金额")
       return
     }
     if (selectedPayWay == null) {
-      ToastUtils.show("请您选择支付方式")
+      ToastUtil.show("请您选择支付方式")
       return
     }
     val payInfo = PayInfo()
@@ -112,7 +112,7 @@ interface RechargeViewState {
             // Each pay result is posted to payResultLiveData. Observers handle success and
             // failure.
             payResultLiveData.value = result
-            LogUtil.d("king_pay", "-----------onResult getResultMsg ${result.message}")
+            Logger2.d("king_pay", "-----------onResult getResultMsg ${result.message}")
           }
         })
   }
@@ -314,7 +314,7 @@ interface RechargeViewState {
           mCheckSelectPayWayList.add(payWayBean)
         }
       }
-      LogUtil.d("king_recharge_pay",
+      Logger2.d("king_recharge_pay",
           "充值成功的支付方式 mCheckSelectPayWayList.size ${mCheckSelectPayWayList.size} mSupportedPayWayList ${mSupportedPayWayList.size}")
       if (mCheckSelectPayWayList.isNotEmpty()) {
         applyPayWay(mCheckSelectPayWayList[0])
@@ -327,7 +327,7 @@ interface RechargeViewState {
         mCheckDefaultList.add(payWayBean)
       }
     }
-    LogUtil.d("king_recharge_pay",
+    Logger2.d("king_recharge_pay",
         "充值成功的支付方式mCheckDefaultList.size ${mCheckDefaultList.size} mSupportedPayWayList ${mSupportedPayWayList.size}")
     if (mCheckDefaultList.isNotEmpty()) {
       applyPayWay(mCheckDefaultList[0])

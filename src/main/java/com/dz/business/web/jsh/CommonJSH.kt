@@ -8,15 +8,15 @@ import com.dz.business.base.shelf.ShelfEvents
 import com.dz.business.base.utils.ConfigManager
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.web.ui.page.WebActivity
-import com.dz.foundation.base.utils.ActivityStack
-import com.dz.foundation.base.utils.LogUtils
+import app.util.ActivityStackManager
+import app.util.Logger2
 import com.dz.platform.common.router.SchemeRouter
 import jsbridge.JsHandler
 import jsbridge.JsInvokeRequest
 import jsbridge.JsInvokeResponse
 import org.json.JSONObject
 import tracker.SourceNodeTracker
-import toast.ToastUtils
+import toast.ToastUtil
 
 /**
  * @description 通用方法扩展
@@ -100,7 +100,7 @@ class CommonJSH : JsHandler {
             val json = jsInvokeRequest.jsonParam
             val msg = JSONObject(json).optString("msg")
             if (!TextUtils.isEmpty(msg)) {
-                ToastUtils.showToast(msg)
+                ToastUtil.showToast(msg)
                 jsInvokeResponse.success()
             }
         }
@@ -124,7 +124,7 @@ class CommonJSH : JsHandler {
         val baseOperationBean = BaseOperationBean.fromJson(jsInvokeRequest.jsonParam)
         baseOperationBean?.let {
             MarketingDialogManager.showMarketingDialog(
-                ActivityStack.getTopActivity(), it
+                ActivityStackManager.getTopActivity(), it
             )
         }
     }
@@ -169,7 +169,7 @@ class CommonJSH : JsHandler {
     fun readyToShow(
         jsInvokeRequest: JsInvokeRequest, jsInvokeResponse: JsInvokeResponse
     ) {
-        LogUtils.log("DzJsBridge", "doInvoke readyToShow")
+        Logger2.log("DzJsBridge", "doInvoke readyToShow")
         jsInvokeRequest.page.showStatus()
     }
 

@@ -9,11 +9,11 @@ import com.dz.business.welfare.data.SignItem
 import com.dz.business.welfare.network.WelfareNetWork
 import com.dz.business.welfare.ui.component.WelfareSignInItemComp
 import com.dz.business.welfare.ui.page.WelfareActivity
-import com.dz.foundation.base.utils.ActivityStack
+import app.util.ActivityStackManager
 import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnSuccess
 import exposure.RecyclerCell
-import u3.ToastUtils
+import toast.ToastUtil
 
 /**
  * Builds the sign-in list and sends the sign-in claim.
@@ -44,7 +44,7 @@ class WelfareSignInVM : ComponentVM() {
             .setActionType(actionType)
             .withOnSuccess {
                 requesting = false
-                if (ActivityStack.getTopActivity() is WelfareActivity) {
+                if (ActivityStackManager.getTopActivity() is WelfareActivity) {
                     val receiveSuccessIntent = WelfareMR.instance().receiveSuccess()
                     receiveSuccessIntent.award = it.data?.award ?: 0
                     // 1 marks a sign-in award; task claims use 0.
@@ -56,7 +56,7 @@ class WelfareSignInVM : ComponentVM() {
                 // Unlike the task claim, a failure here only shows a toast and reports nothing to
                 // totalLive.
                 requesting = false
-                ToastUtils.show(context.resources.getString(R.string.welfare_network_error))
+                ToastUtil.show(context.resources.getString(R.string.welfare_network_error))
             }.doRequest()
     }
 }

@@ -23,10 +23,10 @@ import com.dz.business.bridge.util.AppManager
 import com.dz.business.demo.databinding.DemoActionListActivityBinding
 import com.dz.business.demo.vm.ActionListActivityVM
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.AppContextProvider
+import app.util.TimeUtils
 import com.dz.platform.common.router.SchemeRouter
 
-import toast.ToastUtils
+import toast.ToastUtil
 
 class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionListActivityVM>() {
 
@@ -159,7 +159,7 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
                     intent.setAgree {
                         // Agreeing records the current time as the last accepted privacy protocol
                         // time.
-                        AppPrefs.lastPrivacyProtocolTime = AppContextProvider.currentTime()
+                        AppPrefs.lastPrivacyProtocolTime = TimeUtils.getCurrentTime()
                     }
                     intent.setRefuse { AppManager.exitApp() }
                     intent.start()
@@ -303,7 +303,7 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
             } else if (it == 0)
                 // No toast is shown when there is no error message.
                 viewModel.getErrorMessage()?.let {
-                    ToastUtils.show(viewModel.getErrorMessage())
+                    ToastUtil.show(viewModel.getErrorMessage())
                 }
         }
     }

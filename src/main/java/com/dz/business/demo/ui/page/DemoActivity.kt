@@ -11,9 +11,9 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.demo.databinding.DemoActivityBinding
 import com.dz.business.demo.vm.DemoActivityVM
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.platform.common.router.withDismissCallback
-import toast.ToastUtils
+import toast.ToastUtil
 
 /**
  * Demo页面，用来管理各个组件以及子页面的跳转
@@ -96,7 +96,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
      *  输出文案
      */
     private fun logHelloWorld() {
-        ToastUtils.show("hello world!")
+        ToastUtil.show("hello world!")
     }
 
     /**
@@ -154,7 +154,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
             // messages it sends are logged under this page's uiTag.
             setRouteCallback(uiId, object : EventIntent.EventCallback {
                 override fun onEvent(msg: String) {
-                    LogUtil.logger.log(uiTag, msg)
+                    Logger2.logger.log(uiTag, msg)
                 }
             })
         }.start()

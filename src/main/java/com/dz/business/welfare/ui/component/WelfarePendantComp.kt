@@ -6,12 +6,12 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.business.welfare.R
 import com.dz.business.welfare.data.Pendant
 import com.dz.business.welfare.databinding.WelfarePendantBinding
-import com.dz.foundation.base.utils.StatusBarUtils
-import com.dz.foundation.base.utils.dp
+import app.util.DisplayUtils
+import app.util.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.core.ActivityTracker
-import imageload.loadRoundedImage
+import app.imageload.loadRoundedImage
 import tracker.SourceNodeTracker
 
 class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -32,13 +32,13 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
             )
             trackToSensor(1)
             // 上报活动挂件曝光元素
-            ActivityTracker.getInstance()
-                ?.reportPendant(data.id, data.activityId, 1)
+            ActivityTracker.instance()
+                ?.reportActivity(data.id, data.activityId, 1)
         }
     }
 
     override fun initData() {
-        screenWidth = StatusBarUtils.screenWidth()
+        screenWidth = DisplayUtils.getScreenWidth()
     }
 
     override fun initView() {
@@ -62,7 +62,7 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
 
                 SchemeRouter.route(action)
                 // 上报活动挂件点击元素
-                ActivityTracker.getInstance()?.reportPendant(
+                ActivityTracker.instance()?.reportActivity(
                     id, activityId, 0
                 )
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import exposure.RecyclerCellHelper
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LogUtil
+import app.util.Logger2
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
@@ -19,7 +19,7 @@ import com.dz.platform.common.R
 import com.dz.platform.common.base.bean.UIContainerProps
 import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.platform.common.base.ui.component.PPageComponent
-import utils.ContextUtils
+import helper.ActivityHelper
 
 /**
  * 弹窗的基类 子类自定义view并且继承Component实现
@@ -49,7 +49,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
     init {
         // 设置容器标签
         setTag(R.id.common_container_tag, uiTag)
-        LogUtil.logger.log("PDialogComponent", "constructor finish")
+        Logger2.logger.log("PDialogComponent", "constructor finish")
     }
 
     override fun initAttributes2(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
@@ -85,7 +85,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     private val cancel: Boolean
         get() {
-            LogUtil.logger.log("PDialogComponent", "getCancel")
+            Logger2.logger.log("PDialogComponent", "getCancel")
             return false
         }
 
@@ -115,7 +115,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     // 结束dismiss 但释放
     fun finishDismiss() {
-        val activity = ContextUtils.getActivity(this)
+        val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
             // 通知内部组件移除窗口
             val rootView = activity.window.decorView as FrameLayout
@@ -171,7 +171,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
                 }
             })
         }
-        LogUtil.logger.log("是否有多个弹窗", "show ${hasMultipleDialogs}")
+        Logger2.logger.log("是否有多个弹窗", "show ${hasMultipleDialogs}")
         // Only the first dialog fades in its backdrop; this runs after addDialog, so the count
         // already includes this one.
         if (!hasMultipleDialogs) {
@@ -217,7 +217,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
         })
         startAnimation(exitAnim)
-        LogUtil.logger.log("是否有多个弹窗", "dismiss ${hasMultipleDialogs}")
+        Logger2.logger.log("是否有多个弹窗", "dismiss ${hasMultipleDialogs}")
         if (!hasMultipleDialogs) {
             (parent as ViewGroup).startAnimation(bgExitAnim)
         }
@@ -225,7 +225,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
     val hasMultipleDialogs: Boolean
         get() {
-            val activity = ContextUtils.getActivity(this)
+            val activity = ActivityHelper.getActivity(this)
             if (activity != null) {
                 val rootView = activity.window.decorView as FrameLayout
                 val dialogManager = rootView.getTag(R.id.common_dialog_manager_tag)
@@ -256,8 +256,8 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
     }
 
     open fun show() {
-        LogUtil.logger.log("thisDialog", "${this::class.java.simpleName}")
-        val activity = ContextUtils.getActivity(this)
+        Logger2.logger.log("thisDialog", "${this::class.java.simpleName}")
+        val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
             //点击自身不隐藏弹窗
             mViewBinding.root.setOnClickListener { view ->
