@@ -1,6 +1,7 @@
 package interceptor
 
-import route.RouteInterceptor
+import app.livedata.LiveDataBus
+import app.router.intent.RouteInterceptor
 import com.dz.business.base.data.bean.BaseBean
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.utils.ConfigManager
@@ -8,7 +9,6 @@ import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.router.RouteIntent
 import login.LoginCallback
 import report.SourceNodeReporter
-import router.RouteCallbacks
 
 class RechargeRouteInterceptor : RouteInterceptor {
 
@@ -59,12 +59,12 @@ class RechargeRouteInterceptor : RouteInterceptor {
             callback.proceed(intent)
             // Removed after proceeding. On failure it is removed without proceed, so the route is
             // dropped.
-            RouteCallbacks.remove(TAG)
+            LiveDataBus.removeObserversByTag(TAG)
         }
 
         override fun onLoginFailure(code: Int, msg: String) {
             // 登录取消/失败，不继续跳转
-            RouteCallbacks.remove(TAG)
+            LiveDataBus.removeObserversByTag(TAG)
         }
     }
 

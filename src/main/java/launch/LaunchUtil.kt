@@ -146,7 +146,7 @@ class LaunchUtil {
                 val map = HashMap<String, Any?>()
                 map["bookId"] = bookId
                 map["chapterId"] = chapterId
-                SchemeRouter.b("reader", map)
+                SchemeRouter.buildDeepLink("reader", map)
             } else {
                 //推送
                 parsePushDeepLink(intent)
@@ -227,7 +227,7 @@ class LaunchUtil {
             val launchDeepLink = getLaunchDeepLink()
             Logger2.helper.debug("launchUtil", "checkLaunch launchDeepLink=$launchDeepLink")
             if (shouldLaunch(launchDeepLink)) {
-                SchemeRouter.e(launchDeepLink)
+                SchemeRouter.route(launchDeepLink)
                 // After routing, shelf edit mode is switched off.
                 ShelfViewModel.get().editMode.post(EditBookMode(false))
             }
@@ -238,14 +238,14 @@ class LaunchUtil {
          * "deeplink", and the link does not reopen the book already being read.
          */
         private fun shouldLaunch(deeplink: String): Boolean {
-            val action = SchemeRouter.f(deeplink)
+            val action = SchemeRouter.getActionFromDeepLink(deeplink)
             if (TextUtils.equals(action, "splash")) {
                 return false
             }
             //阅读页，如果正在阅读对应书籍，不打开deeplink
             if (TextUtils.equals(action, "reader")) {
-                val uriInfo = SchemeRouter.n(deeplink)
-                val readerIntent = Router.instance().target(action).withJsonParams(uriInfo.jsonParam)
+                val uriInfo = SchemeRouter.parseUri(deeplink)
+                val readerIntent = Router.getInstance().createIntent(action).withJsonParams(uriInfo.jsonParam)
                 if (readerIntent is ReaderIntent) {
                     val readerService = ReaderService.get()
                     val currentBookId = readerService?.currentBookId()

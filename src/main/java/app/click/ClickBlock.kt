@@ -2,7 +2,7 @@ package app.click
 
 import android.view.View
 
-interface ClickBlock {
+fun interface ClickBlock {
 
     /**
      * Runs only for clicks that pass throttling and are not intercepted.

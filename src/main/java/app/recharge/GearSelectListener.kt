@@ -1,7 +1,7 @@
 package app.recharge
 
 import com.dz.business.reader.data.BatchOrderGear
-import app.action.ActionListener
+import action.ActionListener
 
 interface GearSelectListener : ActionListener {
     /**

@@ -2,7 +2,7 @@ package app.recharge
 
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.reader.data.BatchOrderGear
-import app.action.ActionListener
+import action.ActionListener
 
 /**
  * Covers both pay-way and gear selection for screens needing both.

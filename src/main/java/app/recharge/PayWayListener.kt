@@ -1,7 +1,7 @@
 package app.recharge
 
 import com.dz.business.base.recharge.data.RechargePayWayBean
-import app.action.ActionListener
+import action.ActionListener
 
 interface PayWayListener : ActionListener {
     /**

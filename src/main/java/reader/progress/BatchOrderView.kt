@@ -1,6 +1,6 @@
 package reader.progress
 
-import listener.ActionListener
+import action.ActionListener
 
 /**
  * View contract that also receives actions through ActionListener.

@@ -2,12 +2,15 @@ package app.router.intent
 
 import com.dz.foundation.router.RouteIntent
 
-fun <T : RouteIntent> T.navigate(
-    target: Class<Any>,
+infix fun <T : RouteIntent> T.navigate(
+    target: Class<*>,
 ) {
     // The registration is keyed by action together with the intent's runtime class.
-    Router.getInstance().registerTarget(action, javaClass, target)
+    Router.getInstance().register(action, javaClass, target)
 }
+
+@JvmName("navigateOf")
+fun navigate(routeIntent: RouteIntent, target: Class<*>) = routeIntent.navigate(target)
 
 fun <T : RouteIntent> T.navigateWithBlock(
     block: (T) -> Unit
@@ -22,3 +25,6 @@ fun <T : RouteIntent> T.navigateWithBlock(
     }
     Router.getInstance().registerHandler(action, javaClass, handler)
 }
+
+@JvmName("navigateWithBlockOf")
+fun <T : RouteIntent> navigateWithBlock(routeIntent: T, block: (T) -> Unit) = routeIntent.navigateWithBlock(block)

@@ -3,8 +3,8 @@ package com.dz.business.base
 import autosize.CustomAutoSizeStrategy
 import context.AppContext
 import privacy.PrivacySdk
-import router.navigate
-import router.navigateWithBlock
+import app.router.intent.navigate
+import app.router.intent.navigateWithBlock
 import shortcut.ErrorCatalog
 import app.shortcut.TtKeyCache
 import app.storage.BaseKv

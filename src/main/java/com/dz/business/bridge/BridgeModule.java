@@ -3,7 +3,7 @@ package com.dz.business.bridge;
 import com.dz.foundation.base.module.LibModule;
 import com.dz.foundation.network.NetworkManager;
 
-import app.route.Router;
+import app.router.intent.Router;
 import interceptor.HttpResponseInterceptor;
 import interceptor.RechargeRouteInterceptor;
 

@@ -6,7 +6,7 @@ import com.dz.business.category.ui.CategoryDetailActivity;
 import com.dz.foundation.base.module.LibModule;
 
 import app.category.CategoryProviderImpl;
-import app.route.Router;
+import app.router.intent.Router;
 import app.route.RouteIntentKt;
 import service.ServiceLocator;
 

@@ -1,6 +1,5 @@
 package com.dz.business.category
 
-import app.router.intent.Interceptor
 import app.router.intent.Router
 import app.router.intent.navigate
 import app.service.ModuleServiceRegistry
@@ -29,15 +28,14 @@ class CategoryModule : LibModule() {
     }
 
     /**
-     * Passes every intent on unchanged at priority 0. When the callback is null the intent is not
-     * forwarded.
+     * Passes every intent on unchanged at priority 0.
      */
-    class RouteInterceptor : Interceptor {
-        override fun intercept(intent: RouteIntent?, callback: Interceptor.Callback?) {
-            callback?.proceed(intent)
+    class RouteInterceptor : app.router.intent.RouteInterceptor {
+        override fun intercept(intent: RouteIntent, callback: app.router.intent.RouteInterceptor.Callback) {
+            callback.proceed(intent)
         }
 
-        override fun priority(): Int {
+        override fun getPriority(): Int {
             return 0
         }
 

@@ -4,7 +4,7 @@ import com.dz.foundation.router.RouteIntent;
 
 import org.jetbrains.annotations.Nullable;
 
-import route.RouteInterceptor;
+import app.router.intent.RouteInterceptor;
 
 public final class CategoryRouteInterceptor implements RouteInterceptor {
     @Override

@@ -29,15 +29,14 @@ import com.dz.foundation.router.RouteIntent
 class DemoModule : LibModule() {
     class DemoRouteInterceptor : RouteInterceptor {
         override fun intercept(
-            intent: RouteIntent?,
-            callback: RouteInterceptor.Callback?
+            intent: RouteIntent,
+            callback: RouteInterceptor.Callback
         ) {
-            // Every route passes through unchanged, a null intent included; with a null callback
-            // nothing proceeds.
-            callback?.proceed(intent)
+            // Every route passes through unchanged.
+            callback.proceed(intent)
         }
 
-        override fun priority(): Int = 0
+        override fun getPriority(): Int = 0
     }
 
     /**
@@ -70,7 +69,7 @@ class DemoModule : LibModule() {
             //webView
             navigate(web(), DemoWebActivity::class.java)
             // Each run of initRouter adds one more interceptor instance.
-            Router.instance().addInterceptor(DemoRouteInterceptor())
+            Router.getInstance().addInterceptor(DemoRouteInterceptor())
         }
     }
 

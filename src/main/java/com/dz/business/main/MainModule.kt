@@ -2,8 +2,8 @@ package com.dz.business.main
 
 import api.AppApiFactory
 import app.core.ActivityTracker
-import route.bindRoute
-import route.bindRouteWithBlock
+import app.route.bindRoute
+import app.route.bindRouteWithBlock
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.splash.SplashService
 import com.dz.business.base.utils.ShortcutHelper

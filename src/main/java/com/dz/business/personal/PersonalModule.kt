@@ -37,7 +37,7 @@ import com.dz.business.personal.ui.page.SettingActivity
 import com.dz.business.personal.util.LoginManager
 import com.dz.foundation.base.module.LibModule
 import locator.ServiceLocator
-import route.bindRoute
+import app.route.bindRoute
 import personal.service.PersonalServiceImpl
 
 /**

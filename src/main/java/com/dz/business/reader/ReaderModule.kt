@@ -13,7 +13,7 @@ import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.foundation.base.module.LibModule
 import reader.xo.base.XoLogger
 import registry.ModuleServiceRegistry
-import router.navigate
+import app.router.intent.navigate
 
 /**
  * Maps each ReaderMR route to its activity or dialog component and binds ReaderService to

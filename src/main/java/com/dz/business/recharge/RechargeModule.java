@@ -15,7 +15,7 @@ import impl.RechargeServiceImpl;
 
 import locator.ServiceLocator;
 
-import router.Router;
+import app.route.RouteIntentKt;
 
 /**
  * <p>Description: recharge模块注册</p>
@@ -57,11 +57,11 @@ public final class RechargeModule extends LibModule {
    */
   private void initRouter() {
     RechargeMR mr = RechargeMR.Companion.a();
-    Router.bindRoute(mr.recharge(), RechargeActivity.class);// 充值首页
-    Router.bindRoute(mr.rechargeCoupon(), RechargeCouponDialog.class);// 充值券首页
-    Router.bindRoute(mr.rechargeCouponRule(), RechargeCouponRuleDialog.class);// 充值券规则弹框
-    Router.bindRoute(mr.orderQueryFailed(), OrderQueryFailedDialog.class);// 查询订单失败弹框
-    Router.bindRoute(mr.rechargeTipDialog(), RechargeTipDialog.class);// 充值提示弹框
-    Router.bindRoute(mr.openVip(), RechargeVipActivity.class);// vip开通页面
+    RouteIntentKt.bindRoute(mr.recharge(), RechargeActivity.class);// 充值首页
+    RouteIntentKt.bindRoute(mr.rechargeCoupon(), RechargeCouponDialog.class);// 充值券首页
+    RouteIntentKt.bindRoute(mr.rechargeCouponRule(), RechargeCouponRuleDialog.class);// 充值券规则弹框
+    RouteIntentKt.bindRoute(mr.orderQueryFailed(), OrderQueryFailedDialog.class);// 查询订单失败弹框
+    RouteIntentKt.bindRoute(mr.rechargeTipDialog(), RechargeTipDialog.class);// 充值提示弹框
+    RouteIntentKt.bindRoute(mr.openVip(), RechargeVipActivity.class);// vip开通页面
   }
 }

@@ -1,7 +1,7 @@
 package com.dz.business.search;
 
 import app.route.RouteIntentKt;
-import app.route.Router;
+import app.router.intent.Router;
 
 import com.dz.business.base.search.SearchMR;
 import com.dz.business.base.search.SearchService;
@@ -23,7 +23,7 @@ public final class SearchModule extends LibModule {
     RouteIntentKt.bindRoute(tmpSearchMR.search(), SearchActivity.class);
     RouteIntentKt.bindRoute(tmpSearchMR.authorPage(), AuthorPageActivity.class);
     // Adds a new interceptor instance on every call, so initRouter should run only once.
-    Router.interceptors().addInterceptor(new RouteInterceptor());
+    Router.getInstance().addInterceptor(new RouteInterceptor());
   }
 
   @Override

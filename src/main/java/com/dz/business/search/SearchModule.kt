@@ -7,9 +7,9 @@ import com.dz.business.search.ui.SearchActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.RouteIntent
 import app.config.ExtendedConfigSource
-import router.RouteInterceptor
+import app.router.intent.RouteInterceptor
 import app.router.intent.Router
-import router.navigate
+import app.router.intent.navigate
 import service.ModuleServiceRegistry
 
 class SearchModule : LibModule() {
@@ -40,11 +40,11 @@ class SearchModule : LibModule() {
 
     class SearchRouteInterceptor : RouteInterceptor {
         override fun intercept(
-            intent: RouteIntent?,
-            callback: RouteInterceptor.Callback?
+            intent: RouteIntent,
+            callback: RouteInterceptor.Callback
         ) {
-            // Lets every route through unchanged. With a null callback, nothing proceeds.
-            callback?.proceed(intent)
+            // Lets every route through unchanged.
+            callback.proceed(intent)
         }
 
         override fun getPriority(): Int {

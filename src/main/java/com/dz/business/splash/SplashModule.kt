@@ -15,7 +15,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.utils.LogUtil
 import app.prefs.AppPrefs
-import router.bindRoute
+import app.route.bindRoute
 import service.ServiceLocator
 import migration.DaoHolder
 import storage.SplashKV

@@ -1,7 +1,7 @@
 package com.dz.business.store
 
 import service.ModuleServiceRegistry
-import router.navigate
+import app.router.intent.navigate
 import com.dz.business.base.store.StoreMR
 import com.dz.business.store.ui.page.CommonChannelActivity
 import com.dz.business.store.ui.page.CommonListActivity

@@ -12,7 +12,7 @@ import com.dz.foundation.base.module.LibModule;
 
 import service.TeenagerService;
 
-import router.RouteRegistry;
+import app.route.RouteIntentKt;
 
 import locator.ServiceLocator;
 
@@ -24,16 +24,15 @@ import serviceimpl.TeenagerServiceImpl;
 public final class TeenagerModule extends LibModule {
    @Override
    public void onCreate() {
-      // Each route id from TeenagerMR maps to the activity or dialog class opened for it. The raw
-      // cast to Class<Object> is there only to fit register's parameter type.
+      // Each route id from TeenagerMR maps to the activity or dialog class opened for it.
       TeenagerMR mr = TeenagerMR.Companion.get();
-      RouteRegistry.register(mr.enterTeenager(), (Class<Object>) (Class) EnterTeenModeActivity.class);
-      RouteRegistry.register(mr.teenagerSetPassword(), (Class<Object>) (Class) TeenagerPasswordActivity.class);
-      RouteRegistry.register(mr.teenagerModeDialog(), (Class<Object>) (Class) TeenagerModeDialogComp.class);
-      RouteRegistry.register(mr.transfiniteDialog(), (Class<Object>) (Class) TransfiniteDialogComp.class);
-      RouteRegistry.register(mr.overtimeDialog(), (Class<Object>) (Class) OvertimeDialogComp.class);
-      RouteRegistry.register(mr.grievanceReset(), (Class<Object>) (Class) GrievanceResetActivity.class);
-      RouteRegistry.register(mr.teenagerMode(), (Class<Object>) (Class) TeenagerModeActivity.class);
+      RouteIntentKt.bindRoute(mr.enterTeenager(), EnterTeenModeActivity.class);
+      RouteIntentKt.bindRoute(mr.teenagerSetPassword(), TeenagerPasswordActivity.class);
+      RouteIntentKt.bindRoute(mr.teenagerModeDialog(), TeenagerModeDialogComp.class);
+      RouteIntentKt.bindRoute(mr.transfiniteDialog(), TransfiniteDialogComp.class);
+      RouteIntentKt.bindRoute(mr.overtimeDialog(), OvertimeDialogComp.class);
+      RouteIntentKt.bindRoute(mr.grievanceReset(), GrievanceResetActivity.class);
+      RouteIntentKt.bindRoute(mr.teenagerMode(), TeenagerModeActivity.class);
       // Binds the TeenagerService interface to TeenagerServiceImpl, so lookups through
       // ServiceLocator resolve to that class.
       ServiceLocator.instance.register(TeenagerService.class, TeenagerServiceImpl.class);

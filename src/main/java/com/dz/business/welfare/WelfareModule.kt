@@ -1,8 +1,8 @@
 package com.dz.business.welfare
 
 import service.ModuleServiceRegistry
-import router.navigate
-import router.navigateWithBlock
+import app.router.intent.navigate
+import app.router.intent.navigateWithBlock
 import app.share.ShareDialogService
 import app.util.Logger2
 import com.dz.business.base.bcommon.BCommonMR

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import router.RouteIntentCache
+import app.router.intent.RouteIntentManager
 import app.router.intent.Router
 import shortcut.ShortcutHelper
 import app.util.DeviceUtils
@@ -213,7 +213,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
                 val routeIntent = Router.getInstance().createIntent(action).withJsonParams(json)
                 intentExt.putString(
                     "com.dz.foundation.router.RouteIntent.id",
-                    RouteIntentCache.getInstance().put(routeIntent)
+                    RouteIntentManager.getInstance().put(routeIntent)
                 )
             }
             intent.putExtras(intentExt)

@@ -30,3 +30,11 @@ open class DialogRouteIntent : RouteIntent() {
     override val exitAnim: Int
         get() = 0
 }
+
+/**
+ * Runs block when the dialog of this route is dismissed (BaseDialogComp calls dismissCallbackBlock).
+ */
+fun <T : DialogRouteIntent> T.withDismissCallback(block: () -> Unit): T {
+    dismissCallbackBlock = block
+    return this
+}

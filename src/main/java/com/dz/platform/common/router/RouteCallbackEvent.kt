@@ -1,12 +1,11 @@
 package com.dz.platform.common.router
 
 import app.livedata.LiveDataBus
-import livedata.LiveDataEvent
+import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
-import callback.CallbackInvocation
 
-interface RouteCallbackEvent : LiveDataEvent {
-    val events: TagAwareLiveData<CallbackInvocation>
+interface RouteCallbackEvent : BusEvents {
+    val events: TagAwareLiveData<CallbackResult>
 
     companion object {
         // The proxy is built once, on the first getInstance call, and lazy's default mode makes

@@ -3,8 +3,6 @@ package com.dz.platform.common.router
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import util.ReflectUtil
-import callback.CallbackInvocation
-import callback.RouteCallback
 import java.lang.reflect.Proxy
 import java.util.UUID
 
@@ -24,11 +22,11 @@ class RouteCallbackHandler<T : RouteCallback> {
         ) { _, method, args ->
             // 将调用转发给注册时的回调
             callbackKey?.let {
-                RouteCallbackEvent.getInstance().events.latestValue = CallbackInvocation(
+                RouteCallbackEvent.getInstance().events.setLatestValue(CallbackResult(
                     it,
                     method,
                     args
-                )
+                ))
             }
         }
         this.proxy = proxy as T
@@ -43,13 +41,13 @@ class RouteCallbackHandler<T : RouteCallback> {
             createProxy(findInterface as Class<T>)
         }
         RouteCallbackEvent.getInstance().events.observeForeverWithTag(lifecycleTag,
-            Observer<CallbackInvocation> {
+            Observer<CallbackResult> {
                 // Every handler observes the same bus, so only invocations carrying this key reach
                 // this callback.
-                if (TextUtils.equals(callbackKey, it.key)) {
+                if (TextUtils.equals(callbackKey, it.callBackId)) {
                     callback?.let { p ->
                         val method = it.method
-                        val objects = it.args
+                        val objects = it.callBackParams
                         // Proxy passes null args for a no-argument method, hence the separate
                         // invoke.
                         if (objects != null) {

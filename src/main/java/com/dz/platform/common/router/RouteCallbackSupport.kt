@@ -4,7 +4,7 @@ import com.dz.foundation.router.RouteIntent
 
 private const val callbackHandlerKey = "routeCallbackHandler"
 
-fun <T : RouteCallback> RouteCallbackHolder<T>.getCallback(): T? = getCallbackHandler()?.callbackProxy
+fun <T : RouteCallback> RouteCallbackHolder<T>.getCallback(): T? = getCallbackHandler()?.proxy
 
 fun <T : RouteCallback> RouteCallbackHolder<T>.getCallbackHandler(): RouteCallbackHandler<T>? {
     if (this is RouteIntent) {

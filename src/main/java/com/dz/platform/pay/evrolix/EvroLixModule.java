@@ -9,7 +9,7 @@ import f4.EvroLixService;
 
 import m2.ServiceLocator;
 
-import app.route.RouteBinder;
+import app.route.RouteIntentKt;
 
 import j4.EvroLixServiceImpl;
 
@@ -18,7 +18,7 @@ public final class EvroLixModule extends LibModule {
     private void initRouter() {
         // Binds the route from EvroLixMR to EvroLixActivity, so opening that route starts the
         // activity.
-        RouteBinder.bind(EvroLixMR.Companion.get().evroLix(), EvroLixActivity.class);
+        RouteIntentKt.bindRoute(EvroLixMR.Companion.get().evroLix(), EvroLixActivity.class);
     }
 
     @Override

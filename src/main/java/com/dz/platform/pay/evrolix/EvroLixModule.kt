@@ -2,7 +2,7 @@ package com.dz.platform.pay.evrolix
 
 import evrolix.EvroLixStarter
 import payapi.PayCoreService
-import router.navigate
+import app.router.intent.navigate
 import service.ModuleServiceRegistry
 import app.util.Logger2
 import com.dz.foundation.base.module.LibModule

@@ -1,13 +1,13 @@
 package com.dz.business.base.demo.intent
 
 import com.dz.foundation.router.RouteIntent
-import routecallback.RouteCallback
-import routecallback.RouteCallbackOwner
+import com.dz.platform.common.router.RouteCallback
+import com.dz.platform.common.router.RouteCallbackHolder
 
 /**
- * Carries an EventCallback through RouteCallbackOwner, so events arrive as strings via onEvent.
+ * Carries an EventCallback through RouteCallbackHolder, so events arrive as strings via onEvent.
  */
-class EventIntent : RouteIntent(), RouteCallbackOwner<EventIntent.EventCallback> {
+class EventIntent : RouteIntent(), RouteCallbackHolder<EventIntent.EventCallback> {
     var name: String? = null
 
     interface EventCallback : RouteCallback {

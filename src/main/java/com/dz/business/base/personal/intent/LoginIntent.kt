@@ -1,10 +1,10 @@
 package com.dz.business.base.personal.intent
 
-import callback.RouteCallback
+import com.dz.platform.common.router.RouteCallback
 import com.dz.foundation.router.RouteIntent
-import routing.RouteCallbackOwner
+import com.dz.platform.common.router.RouteCallbackHolder
 
-class LoginIntent : RouteIntent(), RouteCallbackOwner<RouteCallback> {
+class LoginIntent : RouteIntent(), RouteCallbackHolder<RouteCallback> {
     /**
      * Both animations return 0 rather than an animation resource.
      */

@@ -3,9 +3,9 @@ package com.dz.business.base.reader.intent
 import app.tts.callback.TickListener
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.router.RouteIntent
-import routecallback.RouteCallbackIntent
+import com.dz.platform.common.router.RouteCallbackHolder
 
-class ReaderIntent : RouteIntent(), RouteCallbackIntent<TickListener> {
+class ReaderIntent : RouteIntent(), RouteCallbackHolder<TickListener> {
     companion object {
         const val FORM_TYPE_SHELF = "shelf"
         const val FORM_TYPE_WIDGET = "widget"

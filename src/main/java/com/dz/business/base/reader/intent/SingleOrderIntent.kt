@@ -1,11 +1,11 @@
 package com.dz.business.base.reader.intent
 
 import com.dz.platform.common.router.DialogRouteIntent
-import routecallback.RouteCallback
-import routecallback.RouteCallbackIntent
+import com.dz.platform.common.router.RouteCallback
+import com.dz.platform.common.router.RouteCallbackHolder
 
 class SingleOrderIntent : DialogRouteIntent(),
-    RouteCallbackIntent<SingleOrderIntent.SingleOrderCallback> {
+    RouteCallbackHolder<SingleOrderIntent.SingleOrderCallback> {
     var data: Any? = null
 
 

@@ -8,7 +8,7 @@ import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailBriefIntroductionBinding
 import com.dz.business.bookdetail.vm.BookDetailBriefIntroductionVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 import tracking.track
 
 /**

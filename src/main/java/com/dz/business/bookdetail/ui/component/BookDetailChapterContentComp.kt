@@ -6,8 +6,8 @@ import app.util.DensityUtils
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailChapterContentBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 
 /**
  * 描述 详情页，章节内容

@@ -9,7 +9,7 @@ import com.dz.business.personal.data.Activity
 import com.dz.business.personal.databinding.PersonalActivityCenterItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import image.loadImage
-import listener.ActionListenerHolder
+import action.ActionListenerHolder
 
 /**
  *
@@ -79,7 +79,7 @@ class ActivityCenterItemComp @JvmOverloads constructor(
     }
 
     //曝光点击
-    interface ActionListener : listener.ActionListener {
+    interface ActionListener : action.ActionListener {
         fun onItemClick(data: Activity?)
         fun onItemSelected(data: Activity?)
     }

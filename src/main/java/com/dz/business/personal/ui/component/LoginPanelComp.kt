@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import app.router.intent.Router
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import helper.ActivityHelper
 import app.util.DensityUtils
 import app.util.Logger2

@@ -3,8 +3,8 @@ package com.dz.business.personal.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import helper.ActivityHelper
 import com.dz.business.base.personal.data.LoginModeBean
 import com.dz.business.personal.databinding.PersonalWechatLoginBinding

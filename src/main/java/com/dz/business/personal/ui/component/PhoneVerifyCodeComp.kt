@@ -14,8 +14,8 @@ import com.dz.business.personal.databinding.PersonalPhoneVerifyCodeBinding
 import com.dz.business.personal.vm.PhoneVerifyCodeVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import event.RequestCallback
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import toast.ToastUtil
 
 class PhoneVerifyCodeComp @JvmOverloads constructor(

@@ -13,10 +13,10 @@ import com.dz.business.personal.databinding.PersonalFbkProblemTypeCompBinding
 import com.dz.business.personal.vm.ProblemTypeCompVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import personal.settings.ProblemTypeItem
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 // 问题类型
 class ProblemTypeComp @JvmOverloads constructor(

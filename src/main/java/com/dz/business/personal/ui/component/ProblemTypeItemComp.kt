@@ -8,8 +8,8 @@ import androidx.annotation.AttrRes
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalFbkProblemTypeItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import personal.settings.ProblemTypeItem
 import app.util.DensityUtils
 import app.util.Logger2

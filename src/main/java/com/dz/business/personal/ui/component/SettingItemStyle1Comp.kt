@@ -7,8 +7,8 @@ import android.view.View
 import androidx.annotation.AttrRes
 import com.dz.business.personal.databinding.PersonalSettingItemStyle1CompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import personal.settings.SettingItemStyle1
 
 // 设置条目1

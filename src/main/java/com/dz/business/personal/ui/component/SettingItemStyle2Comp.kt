@@ -3,8 +3,8 @@ package com.dz.business.personal.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
-import app.action.ActionListener
-import app.action.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import com.dz.business.personal.databinding.PersonalSettingItemStyle2CompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import personal.settings.SettingItemStyle2

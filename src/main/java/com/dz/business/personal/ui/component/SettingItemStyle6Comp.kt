@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.AttrRes
-import app.action.ActionListener
-import app.action.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import com.dz.business.personal.databinding.PersonalSettingItemStyle6CompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import personal.settings.SettingItemStyle6

@@ -9,8 +9,8 @@ import app.util.DensityUtils
 import com.dz.business.personal.databinding.PersonalFbkUploadPicturesAddCompBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 
 /**
  * Tile at the end of the picture row; a tap anywhere on it asks the listener to add a picture.

@@ -9,8 +9,8 @@ import com.dz.business.personal.databinding.PersonalFbkUploadPicturesCompBinding
 import com.dz.business.personal.vm.UploadPicturesCompVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import personal.settings.UploadPictureItem
 import router.PersonalRouter
 

@@ -14,8 +14,8 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.component.getComponentVM
 import image.loadRoundImg
 import personal.settings.UploadPictureItem
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 
 class UploadPicturesItemComp @JvmOverloads constructor(
     context: Context,

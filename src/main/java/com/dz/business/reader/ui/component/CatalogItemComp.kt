@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.catalog.ChapterItemBean
 import com.dz.business.reader.databinding.ReaderCatalogItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListenerHolder
+import action.ActionListenerHolder
 import listener.BaseActionListener
 import theme.ThemeColors
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import component.getComponentVM
+import app.component.getComponentVM
 import app.util.StringChecks
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.base.recharge.data.RechargeCouponItemBean

@@ -1,6 +1,6 @@
 package com.dz.business.recharge.ui.component
 
-import actionlistener.ActionListenerHolder
+import action.ActionListenerHolder
 import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargeMoneyBean

@@ -1,6 +1,6 @@
 package com.dz.business.recharge.ui.component
 
-import actionlistener.ActionListenerHolder
+import action.ActionListenerHolder
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet

@@ -1,7 +1,7 @@
 package com.dz.business.recharge.ui.component
 
-import actionlistener.ActionListener
-import actionlistener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargePayWayBean

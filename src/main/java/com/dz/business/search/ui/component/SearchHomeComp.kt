@@ -11,7 +11,7 @@ import com.dz.business.search.vm.SearchHomeVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import helper.ActivityHelper
 import app.util.KeyboardUtils
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 class SearchHomeComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0

@@ -1,7 +1,7 @@
 package com.dz.business.search.ui.component
 
-import actionlistener.ActionListener
-import actionlistener.ActionListenerOwner
+import action.ActionListener
+import action.ActionListenerHolder
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
 ) : UIConstraintComponent<SearchHomeHistoryCompBinding, LinkedList<String>>(
     context, attrs, defStyleAttr
-), ActionListenerOwner<SearchHomeHistoryComp.HistoryActionListener> {
+), ActionListenerHolder<SearchHomeHistoryComp.HistoryActionListener> {
     override var mActionListener: HistoryActionListener? = null
     override fun initData() {
     }

@@ -13,7 +13,7 @@ import app.config.AppConfigSource
 import exposure.RecyclerExposureHelper
 import ext.findActivity
 import app.util.KeyboardUtils
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 class SearchResultComp @JvmOverloads constructor(
   context: Context,

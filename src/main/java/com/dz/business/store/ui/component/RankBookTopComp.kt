@@ -7,8 +7,8 @@ import com.dz.business.store.databinding.StoreRankBookTopCompBinding
 import com.dz.business.store.view.DayOrMonthView
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import track.TrackHelper
 
 /**

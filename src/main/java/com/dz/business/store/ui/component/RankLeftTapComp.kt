@@ -8,8 +8,8 @@ import com.dz.business.store.R
 import com.dz.business.store.data.RankSubChannelVo
 import com.dz.business.store.databinding.StoreRankLeftTabCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 import track.TrackHelper
 import app.util.DensityUtils
 

@@ -13,7 +13,7 @@ import com.dz.business.teenager.R
 import com.dz.business.teenager.databinding.TeenagerModeCompBinding
 import com.dz.business.teenager.vm.TeenagerModeCompVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 class TeenagerModeComp @JvmOverloads constructor(
     context: Context,

@@ -66,7 +66,7 @@ class PositionActionTE : TrackEvent() {
      * resolution yields null, both are set to null.
      */
     fun fromScheme(scheme: String?): PositionActionTE {
-        val info = SchemeRouter.n(scheme)
+        val info = SchemeRouter.parseUri(scheme)
         return contentId(info?.extras?.getString("bookId"))
             .contentType(info?.action)
     }

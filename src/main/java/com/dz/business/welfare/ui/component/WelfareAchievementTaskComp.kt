@@ -6,7 +6,7 @@ import com.dz.business.welfare.data.WelfareItem
 import com.dz.business.welfare.databinding.WelfareAchievementTaskBinding
 import com.dz.business.welfare.vm.WelfareAchievementVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 /**
  * Hosts the achievement task list; each updateData rebuilds it from data.items through

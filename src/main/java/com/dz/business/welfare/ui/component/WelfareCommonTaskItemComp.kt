@@ -14,7 +14,7 @@ import com.dz.foundation.base.utils.dp
 import com.dz.foundation.base.utils.dpF
 import com.dz.foundation.ui.widget.shape.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 /**
  * 福利任务通用Item

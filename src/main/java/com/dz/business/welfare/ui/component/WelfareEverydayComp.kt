@@ -6,7 +6,7 @@ import com.dz.business.welfare.data.WelfareItem
 import com.dz.business.welfare.databinding.WelfareEverydayTaskBinding
 import com.dz.business.welfare.vm.WelfareEverydayVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 class WelfareEverydayComp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     UIConstraintComponent<WelfareEverydayTaskBinding, WelfareItem>(context, attrs, defStyleAttr) {

@@ -6,7 +6,7 @@ import com.dz.business.welfare.data.WelfareItem
 import com.dz.business.welfare.databinding.WelfareNewUserWelfareBinding
 import com.dz.business.welfare.vm.WelfareNewUserVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 
 class WelfareNewUserWelfareComp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     UIConstraintComponent<WelfareNewUserWelfareBinding, WelfareItem>(context, attrs, defStyleAttr) {

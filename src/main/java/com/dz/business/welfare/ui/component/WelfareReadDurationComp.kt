@@ -3,7 +3,7 @@ package com.dz.business.welfare.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 import com.dz.business.welfare.data.DailySubItem
 import com.dz.business.welfare.databinding.WelfareReadDurationBinding
 import com.dz.business.welfare.vm.WelfareReadDurationVM

@@ -3,7 +3,7 @@ package com.dz.business.welfare.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import viewmodel.getComponentVM
+import app.component.getComponentVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.welfare.data.Sign
 import com.dz.business.welfare.databinding.WelfareSignInBinding

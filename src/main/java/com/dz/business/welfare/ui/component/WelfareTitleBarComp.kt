@@ -6,8 +6,8 @@ import app.util.DisplayUtils
 import com.dz.business.welfare.databinding.WelfareTitleBarBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kotlin.jvm.JvmOverloads
-import listener.ActionListenerHolder
-import listener.ActionListener as BaseActionListener
+import action.ActionListenerHolder
+import action.ActionListener as BaseActionListener
 
 /**
  * 页面头部标题栏

@@ -49,8 +49,8 @@ class FragmentContainerActivity : PBaseActivity() {
         ft.h()
     }
 
-    val routeIntent2: RouteIntent
-        get() = Router.getInstance().getRouteIntent(intent)
+    val routeIntent2: RouteIntent?
+        get() = Router.getInstance().parseIntent(intent)
 
     override fun initListeners() {
     }

@@ -74,8 +74,8 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
         }
     }
 
-    override val uILifecycleOwner: LifecycleOwner?
-        get() = UIHost.UIHostHelper.resolveLifecycleOwner(this)
+    override val uiLifecycleOwner: LifecycleOwner?
+        get() = super.uiLifecycleOwner
 
     abstract fun loadFragment()
     abstract fun initWindow()
@@ -86,7 +86,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
     abstract fun initListeners()
 
     override fun findHostActivity(view: View): FragmentActivity? =
-        UIHost.UIHostHelper.resolveFragmentActivity(this, view)
+        super.findHostActivity(view)
 
     /**
      * 最多容纳的实例个数，超出后，最底部的页面自动finish
@@ -147,17 +147,17 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
         view: T, debounceInterval: Long,
         onClickListener: (View) -> Unit
     ) {
-        UIHost.UIHostHelper.setClickListenerWithThrottle(this, view, debounceInterval, onClickListener)
+        super.setClickListener(view, debounceInterval, onClickListener)
     }
 
     /**
      * 绑定点击事件
      */
-    open fun <T : View> setClickListener(
+    override fun <T : View> setClickListener(
         view: T,
         onClickListener: (View) -> Unit
     ) {
-        UIHost.UIHostHelper.setClickListener(this, view, onClickListener)
+        super.setClickListener(view, onClickListener)
     }
 
     /**
@@ -177,11 +177,11 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
     }
 
     fun setupUiHelper() {
-        UIHost.UIHostHelper.attachLifecycleOwner(this)
+        attachLifecycleOwner()
     }
 
     fun releaseUiHelper() {
-        UIHost.UIHostHelper.releaseUiLifecycle(this)
+        releaseUiLifecycle()
     }
 
     /**
@@ -201,7 +201,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
     }
 
     override fun observeLifecycle(owner: LifecycleOwner) {
-        UIHost.UIHostHelper.onLifecycleOwnerAttached(this, owner)
+        super.observeLifecycle(owner)
     }
 
     /**
@@ -261,20 +261,19 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
         finishOnce()
     }
     override val activityPageId: String
-        get() = UIHost.UIHostHelper.getPageId(this)
+        get() = super.activityPageId
 
     override val clickEventHandler: ClickBinder
-        get() = UIHost.UIHostHelper.getLazyClickEventHandler(this)
+        get() = super.clickEventHandler
 
-    override fun getMLazyFiledMap(): MutableMap<String, Any> {
-        return this.lazyFieldMap
-    }
+    override val mLazyFiledMap: MutableMap<String, Any>
+        get() = this.lazyFieldMap
 
     override val uiId: String
-        get() = UIHost.UIHostHelper.getUiIdFor(this)
+        get() = super.uiId
 
     override val uiTag: String
-        get() = UIHost.UIHostHelper.getUiTagFor(this)
+        get() = super.uiTag
 
     val containerProps: UIContainerProps
         get() {
@@ -295,7 +294,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
     }
 
     override fun attachLifecycleTag(owner: LifecycleOwner, tag: String) {
-        UIHost.UIHostHelper.onLifecycleTagAttached(this, owner, tag)
+        super.attachLifecycleTag(owner, tag)
     }
 
     val dialogManager: DialogManager?

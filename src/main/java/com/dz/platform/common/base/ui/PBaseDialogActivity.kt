@@ -24,7 +24,7 @@ class PBaseDialogActivity: PageComponentActivity() {
 
         dialogComponent?.apply {
             //将路由意图绑定给组件，一般由组件内部处理
-            setRouteIntent(routeIntent)
+            bindRouteIntent(getRouteIntent())
             show()
         }
     }

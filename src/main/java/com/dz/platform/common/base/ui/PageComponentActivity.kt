@@ -74,7 +74,7 @@ open class PageComponentActivity : PBaseActivity() {
 
     //解析路由实体
     protected fun getRouteIntent(): RouteIntent? {
-        return Router.instance.parseIntent(intent)
+        return Router.getInstance().parseIntent(intent)
     }
 
     override val uiTag: String

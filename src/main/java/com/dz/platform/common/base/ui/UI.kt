@@ -11,7 +11,9 @@ import app.click.ClickBlock
 import com.dz.platform.common.base.ui.component.UiComponentContract
 import helper.ActivityHelper
 import app.livedata.LiveDataBus
-import app.util.UiElement
+import app.util.ActivityStackManager
+import app.util.Logger2
+import com.dz.foundation.base.utils.UiElement
 
 /**
  * --------------------------------------------------------------
@@ -39,7 +41,7 @@ interface UI : UiElement {
      * 获取lazy的防抖点击处理
      */
     val clickEventHandler: ClickBinder
-        get() = getLazyFiledOrPut("mClickEventHandler") { ClickBinder.create() }
+        get() = getLazyFiledOrPut("mClickEventHandler") { ClickBinder.newBinder() }
 
     /**
      * 获取 PageId
@@ -53,10 +55,10 @@ interface UI : UiElement {
                     this.uiId
                 }
                 is Fragment -> {
-                    this.activity?.let { UiElement.pageId(it) } ?: ""
+                    this.activity?.let { ActivityStackManager.getUiIdOf(it) } ?: ""
                 }
                 is View -> {
-                    ActivityHelper.findActivity(this)?.let { UiElement.pageId(it) } ?: ""
+                    ActivityHelper.findActivity(this)?.let { ActivityStackManager.getUiIdOf(it) } ?: ""
                 }
                 else -> {
                     ""
@@ -86,6 +88,26 @@ interface UI : UiElement {
 
     }
 
+    // 解除当前页面的生命周期绑定
+    fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
+
+    }
+
+    // 添加新的生命周期绑定
+    fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+
+    }
+
+    // 刷新生命周期: 先解除绑定,再以uiId重新注册
+    fun refreshLifecycle() {
+        val lifecycleOwner = uiLifecycleOwner
+        if (lifecycleOwner != null) {
+            // Unregister first so the same owner is not registered twice.
+            unregisterLifecycle(lifecycleOwner)
+            registerLifecycle(lifecycleOwner, uiId)
+        }
+    }
+
     /**
      * 简化设置ClickListener(防抖)
      */
@@ -103,6 +125,25 @@ interface UI : UiElement {
 
     fun <T : View> setClickListener(receiver: T, clickAction: (View) -> Unit) {
         bindClickListener(receiver, clickAction)
+    }
+
+    /**
+     * 防抖点击
+     */
+    fun <T : View> T.clickWithDebounce(interval: Long, clickAction: (v: View) -> Unit) {
+        // this@UI selects the UI's handler; a plain this here is the View receiver.
+        this@UI.setClickListener(this, interval, clickAction)
+    }
+
+    /**
+     * 快捷设置点击事件
+     */
+    fun <T : View> T.clickView(clickAction: (v: View) -> Unit) {
+        this@UI.setClickListener(this, clickAction)
+    }
+
+    fun logUiId() {
+        Logger2.d("UI", uiId)
     }
 
     private fun bindClickListener(view: View, l: ((view: View) -> Unit)) {

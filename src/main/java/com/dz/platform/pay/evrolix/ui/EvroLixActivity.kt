@@ -187,7 +187,7 @@ class EvroLixActivity :PBaseActivity(),PayView{
     }
 
     override fun initWindow() {
-        evroLixIntent = Router.getInstance().parse(getIntent()) as EvroLixIntent?
+        evroLixIntent = Router.getInstance().parseIntent(getIntent()) as EvroLixIntent?
     }
 
     override fun initStatusBar() {

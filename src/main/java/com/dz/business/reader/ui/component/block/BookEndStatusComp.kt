@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
-import component.getComponentVM
+import app.component.getComponentVM
 import app.util.Logger2
 import util.dpToPx
 import util.dpToPxInt

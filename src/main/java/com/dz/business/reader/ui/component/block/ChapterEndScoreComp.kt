@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import activity.ActivityHelper
-import component.getComponentVM
+import app.component.getComponentVM
 import com.dz.business.base.data.bean.UserTacticInfoBean
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents

@@ -8,8 +8,8 @@ import com.dz.business.reader.audio.TtsController
 import com.dz.business.reader.databinding.ReaderMenuTimbreCompBinding
 import com.dz.business.reader.utils.ReaderResources
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 
 /**
  * AI 配音菜单主音色设置Comp

@@ -6,8 +6,8 @@ import com.dz.business.base.reader.data.VoiceInfo
 import com.dz.business.reader.databinding.ReaderMenuTtsTimbreItemCompBinding
 import com.dz.business.reader.utils.ReaderResources
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 
 /**
  * AI 配音音色列表单个条目Comp

@@ -8,8 +8,8 @@ import com.dz.business.reader.data.TtsTimerGear
 import com.dz.business.reader.databinding.ReaderMenuTtsTimbreItemCompBinding
 import com.dz.business.reader.utils.ReaderResources
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 
 class MenuTtsTimerItemComp @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.dz.business.reader.data.BatchOrderGear
 import com.dz.business.reader.databinding.ReaderBatchOrderGearItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListenerHolder
+import action.ActionListenerHolder
 import recharge.GearSelectListener
 
 /**

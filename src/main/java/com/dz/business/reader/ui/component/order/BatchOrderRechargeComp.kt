@@ -9,7 +9,7 @@ import com.dz.business.reader.data.PayWayBean
 import com.dz.business.reader.databinding.ReaderBatchOrderRechargeCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
-import listener.ActionListenerHolder
+import action.ActionListenerHolder
 import recharge.GearSelectListener
 import app.recharge.PayListener
 import app.recharge.PayWayListener

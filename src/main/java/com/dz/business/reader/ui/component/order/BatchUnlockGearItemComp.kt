@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import com.dz.business.reader.data.BatchUnlockGear
 import com.dz.business.reader.databinding.ReaderBatchUnlockGearItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.ActionListener
-import listener.ActionListenerHolder
+import action.ActionListener
+import action.ActionListenerHolder
 
 /**
  * One selectable price option in the batch unlock list; a click passes its bound gear to the

@@ -52,7 +52,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
         LogUtil.logger.log("PDialogComponent", "constructor finish")
     }
 
-    override fun initAttributes2(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initComponent(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
     }
 
     open val enterAnim = R.anim.common_dialog_in
@@ -151,8 +151,11 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
         }
     }
 
-    open fun attachContext(intent: RouteIntent?) {
-        super.initAttributes2(context, null, 0)
+    /**
+     * The component is built once its route intent is bound (the host activity hands it over).
+     */
+    open fun bindRouteIntent(routeIntent: RouteIntent?) {
+        super.initComponent(context, null, 0)
     }
 
     fun showWithAnimation() {

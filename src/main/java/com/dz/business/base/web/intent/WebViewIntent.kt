@@ -1,0 +1,10 @@
+package com.dz.business.base.web.intent
+
+import com.dz.foundation.router.RouteIntent
+
+/**
+ * The web page route (WebMR.webViewPage, PersonalMR.onlineService): the address the page loads.
+ */
+class WebViewIntent : RouteIntent() {
+    var url: String? = null
+}
