@@ -2,8 +2,8 @@ package com.dz.business.base
 
 import autosize.CustomAutoSizeStrategy
 import privacy.PrivacySdk
-import router.navigate
-import router.navigateWithBlock
+import app.router.intent.navigate
+import app.router.intent.navigateWithBlock
 import shortcut.ErrorCatalog
 import app.shortcut.TtKeyCache
 import app.prefs.AppPrefs

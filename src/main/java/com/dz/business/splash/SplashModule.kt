@@ -15,7 +15,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.LibModule
 import app.util.Logger2
 import app.prefs.AppPrefs
-import router.bindRoute
+import app.route.bindRoute
 import registry.ModuleServiceRegistry
 import app.sync.DaoProvider
 import storage.SplashKV

@@ -3,10 +3,9 @@ package com.dz.platform.common.router
 import app.livedata.LiveDataBus
 import app.livedata.BusEvents
 import app.livedata.TagAwareLiveData
-import callback.CallbackInvocation
 
 interface RouteCallbackEvent : BusEvents {
-    val events: TagAwareLiveData<CallbackInvocation>
+    val events: TagAwareLiveData<CallbackResult>
 
     companion object {
         // The proxy is built once, on the first getInstance call, and lazy's default mode makes
