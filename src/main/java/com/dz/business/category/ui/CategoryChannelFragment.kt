@@ -27,9 +27,9 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import event.RequestCallback
 import track.trackProperties
 import toast.ToastUtil
-import indicator.NavigatorAdapter
-import indicator.NavigatorIndicator
-import indicator.NavigatorTitleView
+import navigator.NavigatorAdapter
+import navigator.NavigatorIndicator
+import navigator.NavigatorTitleView
 
 class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, CategoryChannelVM>() {
 

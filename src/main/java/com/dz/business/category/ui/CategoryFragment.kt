@@ -19,7 +19,7 @@ import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
 import navigator.NavigatorTitleView
 import pager.PageAdapter
-import tabbar.TabBarHelper
+import tabbar.ViewPager2Helper
 import track.trackClick
 import app.util.DensityUtils
 import app.util.DisplayUtils
@@ -148,9 +148,9 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
 
             override fun getIndicator(context: Context?): NavigatorIndicator? = null
         }
-        // The navigator is set before TabBarHelper.bind so the binding sees the new titles.
+        // The navigator is set before ViewPager2Helper.bind so the binding sees the new titles.
         mViewBinding.tabBar.navigator = battleThemeNavigator
-        TabBarHelper.bind(mViewBinding.tabBar, mViewBinding.vp)
+        ViewPager2Helper.bind(mViewBinding.tabBar, mViewBinding.vp)
         val vp = mViewBinding.vp
         // Keeps every channel page alive so switching tabs does not recreate them. list is
         // non-empty here, which ViewPager2 requires for a limit.

@@ -15,10 +15,10 @@ import app.util.DensityUtils
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.ScaleTransitionPagerTitleView
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
-import tabbar.TabViewPagerBinder
+import navigator.NavigatorAdapter
+import navigator.NavigatorIndicator
+import navigator.NavigatorTitleView
+import tabbar.ViewPager2Helper
 import toast.ToastUtil
 
 class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivityVM>() {
@@ -41,12 +41,12 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
 
     override fun loadComponent() {
         val commonNavigator = CommonNavigator(this@CouponActivity)
-        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        commonNavigator.adapter = object : NavigatorAdapter() {
             override fun getCount(): Int {
                 return viewModel.couponTypes.size
             }
 
-            override fun getIndicator(context: Context?): IPagerIndicator {
+            override fun getIndicator(context: Context?): NavigatorIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.roundRadius = DensityUtils.dp2px(2f)
                 indicator.yOffset = DensityUtils.dp2px(0f)
@@ -59,7 +59,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): NavigatorTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.normalColor =
                     ContextCompat.getColor(context, R.color.common_FF7A7B7F)
@@ -87,7 +87,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
         }
         commonNavigator.isAdjustMode = true
         viewBinding.tabBar.setNavigator(commonNavigator)
-        TabViewPagerBinder.bind(viewBinding.tabBar, viewBinding.vp)
+        ViewPager2Helper.bind(viewBinding.tabBar, viewBinding.vp)
         viewBinding.vp.let {
             it.isUserInputEnabled = true
             it.adapter = object : FragmentStateAdapter(this) {

@@ -19,8 +19,8 @@ import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.ScaleTransitionPagerTitleView
 import androidx.core.content.ContextCompat
-import tabbar.ViewPagerHelper
-import tabbar.dip2px
+import tabbar.ViewPager2Helper
+import app.util.DensityUtils
 import app.util.dpToPx
 import app.util.dpToPxInt
 import navigator.NavigatorAdapter
@@ -34,7 +34,7 @@ class RechargeCouponDialog(context: Context) :
     /**
      * Horizontal padding of each tab title: 25dp, converted once when the dialog is built.
      */
-    val padding: Int = dip2px(context, 25.0)
+    val padding: Int = DensityUtils.dp2px(context, 25.0)
 
     override fun initLayout() {}
 
@@ -183,7 +183,7 @@ class RechargeCouponDialog(context: Context) :
             }
         }
         mViewBinding.tabBar.navigator = commonNavigator
-        ViewPagerHelper.bind(
+        ViewPager2Helper.bind(
             mViewBinding.tabBar,
             mViewBinding.vpContent
         )

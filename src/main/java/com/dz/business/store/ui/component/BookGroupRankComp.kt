@@ -13,7 +13,7 @@ import com.dz.business.store.databinding.StoreGroupRankCompBinding
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import store.BookListBean
-import tabbar.TabViewPagerBinder
+import tabbar.ViewPager2Helper
 import track.EventTracker
 
 /**
@@ -50,7 +50,7 @@ class BookGroupRankComp @JvmOverloads constructor(
         mViewBinding.bookComp.updateData(BookListBean(list[rankSaveBean?.currentPosition?:0].items, mData?.type!!))
         mViewBinding.tabBar.navigator = navigator
         mViewBinding.viewPage.run {
-            TabViewPagerBinder.bind(mViewBinding.tabBar,this)
+            ViewPager2Helper.bind(mViewBinding.tabBar,this)
             // Pages are empty fragments, one per tab, so the pager and tab bar agree on count. The
             // books themselves are shown in bookComp.
             adapter = FragmentViewPagerAdapter(

@@ -8,9 +8,9 @@ import com.dz.business.store.data.ColumnItem
 import app.util.DensityUtils
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitionPagerTitleView
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import navigator.NavigatorAdapter
+import navigator.NavigatorIndicator
+import navigator.NavigatorTitleView
 import store.BookListBean
 import track.EventTracker
 
@@ -20,9 +20,9 @@ import track.EventTracker
 class RankTabAdapter(
     val columns: List<ColumnItem>,
     val comp: BookGroupRankComp,
-) : CommonNavigatorAdapter() {
+) : NavigatorAdapter() {
 
-    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+    override fun getTitleView(context: Context, index: Int): NavigatorTitleView {
         val list = columns
         return TextSizeTransitionPagerTitleView(context).run {
             normalColor = ContextCompat.getColor(context, R.color.common_60_000000)
@@ -61,7 +61,7 @@ class RankTabAdapter(
         return columns.size
     }
 
-    override fun getIndicator(context: Context?): IPagerIndicator? {
+    override fun getIndicator(context: Context?): NavigatorIndicator? {
         return LinePagerIndicator(context).run {
             roundRadius = DensityUtils.dpToPxFloat(3F)
             yOffset = DensityUtils.dpToPxFloat(16F)

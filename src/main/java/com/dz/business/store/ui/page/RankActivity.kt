@@ -22,7 +22,7 @@ import com.dz.business.store.vm.StoreRankVM
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitionPagerTitleView
-import indicator.ViewPager2Helper
+import tabbar.ViewPager2Helper
 import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
 import navigator.NavigatorTitleView

@@ -22,12 +22,11 @@ import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitio
 import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
 import navigator.NavigatorTitleView
-import tabbar.ViewPagerHelper
 import track.TrackHelper
 import app.util.DensityUtils
 import app.util.DisplayUtils
 import app.util.Logger2
-import widget.ViewPager2Helper
+import tabbar.ViewPager2Helper
 
 /**
  * @desc：书城
@@ -143,7 +142,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
             }
         }
         mViewBinding.tabBar.navigator = navigator
-        ViewPagerHelper.bind(mViewBinding.tabBar, mViewBinding.vp)
+        ViewPager2Helper.bind(mViewBinding.tabBar, mViewBinding.vp)
 
         mViewBinding.vp.apply {
             // Keeps every channel page alive instead of recreating pages that are swiped away.
