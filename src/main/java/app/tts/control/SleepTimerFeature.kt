@@ -20,10 +20,10 @@ class SleepTimerFeature(player: TtsController) : TtsFeature(player) {
     timer?.cancel()
     minutes = 0
     AppServices.getInstance().run {
-      countdownText.v = "定时"
-      // Both modes reset minutes and the label; only saveMode false sets exitMode to 1.
+      countdownText.post("定时")
+      // Both modes reset minutes and the label; only saveMode false posts ttsTimerFinish 1.
       if (!saveMode) {
-        exitMode.v = 1
+        ttsTimerFinish().post(1)
       }
     }
   }
@@ -39,7 +39,7 @@ class SleepTimerFeature(player: TtsController) : TtsFeature(player) {
         // Seconds within the minute, e.g. 125,000 ms left shows 02:05.
         val sec = (millisUntilFinished / 1000) % 60
         val text = String.format("%02d:%02d", min, sec)
-        AppServices.getInstance().countdownText.v = text
+        AppServices.getInstance().countdownText.post(text)
       }
 
       override fun onFinish() {

@@ -22,7 +22,7 @@ class SpeedFeature(player: TtsController) : TtsFeature(player) {
     speed = newSpeed
     ReaderKV.setTtsSpeed(speed)
     TtsManager.setSpeed(getApplication(), speed)
-    AppServices.getInstance().ttsSettings.setSpeed(speed)
+    AppServices.getInstance().progressPresenter().post(speed)
     // 恢复(播放)
     if (player.state == 4) {
       player.resumePlayback()

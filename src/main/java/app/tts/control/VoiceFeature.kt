@@ -46,7 +46,7 @@ class VoiceFeature(player: TtsController) : TtsFeature(player) {
     if (voice.id == null || currentVoice?.id == voice.id) return
 
     currentVoice = voice
-    AppServices.getInstance().voiceChanged.v = voice
+    AppServices.getInstance().voiceChanged.post(voice)
   }
 
   /** 选择默认音色 */

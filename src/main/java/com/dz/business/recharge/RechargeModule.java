@@ -56,7 +56,7 @@ public final class RechargeModule extends LibModule {
    * way as activities.
    */
   private void initRouter() {
-    RechargeMR mr = RechargeMR.Companion.a();
+    RechargeMR mr = RechargeMR.Companion.get();
     RouteIntentKt.bindRoute(mr.recharge(), RechargeActivity.class);// 充值首页
     RouteIntentKt.bindRoute(mr.rechargeCoupon(), RechargeCouponDialog.class);// 充值券首页
     RouteIntentKt.bindRoute(mr.rechargeCouponRule(), RechargeCouponRuleDialog.class);// 充值券规则弹框

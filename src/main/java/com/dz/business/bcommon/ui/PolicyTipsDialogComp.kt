@@ -73,8 +73,8 @@ class PolicyTipsDialogComp(context: Context) :
             dismiss()
             // The button text is read after dismiss, so tracking records the label that was shown.
             it.trackClick(
-                elementConfirmContent = mViewBinding.btnCancel.text.toString(),
-                groupID = mViewModel.currentIntent()?.pType
+                elementContent = mViewBinding.btnCancel.text.toString(),
+                pType = mViewModel.currentIntent()?.pType
             )
         }
         registerClickAction(mViewBinding.btnOk) {
@@ -82,8 +82,8 @@ class PolicyTipsDialogComp(context: Context) :
             // The sure listener runs after dismissal and before the click is tracked.
             mViewModel.currentIntent()?.sureListener?.invoke()
             it.trackClick(
-                elementConfirmContent = mViewBinding.btnOk.text.toString(),
-                groupID = mViewModel.currentIntent()?.pType
+                elementContent = mViewBinding.btnOk.text.toString(),
+                pType = mViewModel.currentIntent()?.pType
             )
         }
     }

@@ -132,7 +132,7 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
                     .start()
             }
 
-            v.trackClick(content = "目录")
+            v.trackClick(elementContent = "目录")
         })
 
         mViewBinding.bookChapterContent.mActionListener = object :

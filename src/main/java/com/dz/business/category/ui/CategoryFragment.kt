@@ -139,7 +139,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
                         deselectTextSize = DensityUtils.dpToPx(18f)
                         setClickListener(this) { v ->
                             mViewBinding.vp.setCurrentItem(index)
-                            v.trackClick(elementName = "切换频道")
+                            v.trackClick(elementId = "切换频道")
 
                         }
                     }

@@ -11,7 +11,7 @@ import com.dz.business.reader.audio.presenter.TtsProgressPresenter
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderTrackUtil
 import com.dz.foundation.base.module.AppModule
-import event.AppServices
+import services.AppServices
 import app.tts.control.AudioFocusController
 import app.tts.control.NotificationFeature
 import app.tts.control.SleepTimerFeature
@@ -183,7 +183,7 @@ class TtsController private constructor() {
         // onStateChanged already returns the new value. Only instances in this list receive the
         // call.
         presenters.forEach { it.onStateChanged(state) }
-        AppServices.get().ttsState().post(this.state)
+        AppServices.getInstance().ttsState().post(this.state)
         // Loading (2), paused (4) and locked (5) keep the status view; playing, stopped, exited
         // and error dismiss it.
         if (state == 3

@@ -48,7 +48,7 @@ class WelfareCommonVM : ComponentVM() {
                         }
                         SourceNodeTracker.report(sourceNode)
                         WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
-                        val rechargeIntent = RechargeMR.instance().recharge()
+                        val rechargeIntent = RechargeMR.get().recharge()
                         rechargeIntent.sourceType = 5
                         rechargeIntent.start()
                     }
@@ -106,7 +106,7 @@ class WelfareCommonVM : ComponentVM() {
                         }
                         SourceNodeTracker.report(sourceNode)
                         WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
-                        val rechargeIntent = RechargeMR.instance().recharge()
+                        val rechargeIntent = RechargeMR.get().recharge()
                         rechargeIntent.sourceType = 5
                         rechargeIntent.start()
                     }

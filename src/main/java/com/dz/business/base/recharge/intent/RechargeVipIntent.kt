@@ -8,7 +8,7 @@ import com.dz.platform.common.router.RouteCallbackHolder
  * The callback is kept through the route callback holder under a lifecycle tag instead of as a
  * plain field.
  */
-class RechargeVipIntent : RouteIntent(), RouteCallbackHolder<RechargeVipCallback> {
+class RechargeVipIntent : RouteIntent(), RouteCallbackHolder<RechargeVipIntent.RechargeVipCallback> {
   var source: String = ""
   var sourceInfo: String = ""
   var sourceType: Int? = null
@@ -19,7 +19,7 @@ class RechargeVipIntent : RouteIntent(), RouteCallbackHolder<RechargeVipCallback
    * Returns null when no callback has been registered.
    */
   fun getCallback(): RechargeVipCallback? {
-    return getRouteCallback()
+    return routeCallback
   }
 
   fun setCallback(lifecycleTag: String, callback: RechargeVipCallback) {

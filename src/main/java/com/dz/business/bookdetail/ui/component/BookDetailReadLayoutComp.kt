@@ -65,7 +65,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
             clRead.click {
                 mActionListener?.onReadClick()
                 it.trackClick(
-                    content = tvRead.text.toString()
+                    elementContent = tvRead.text.toString()
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.imageload.loadRoundedImage
-import i4.TrackHelper
+import track.trackClick
 import tracker.SourceNodeTracker
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
@@ -48,15 +48,14 @@ class CategoryHotItemComp @JvmOverloads constructor(
                 SourceNodeTracker.report(this)
             }
 
-            TrackHelper.track(
-                trackViewBean = this,
+            this.trackClick(
                 channelId = mData?.channelId,
                 channelName = mData?.channelName,
-                colId = mData?.scColumnId,
-                colName = mData?.scColumnName,
-                readBoxType = mData?.columnPos,
+                columnId = mData?.scColumnId,
+                columnName = mData?.scColumnName,
+                columnPos = mData?.columnPos,
                 bookName =  mData?.title,
-                bInt = "跳到二级"
+                buttonFunction = "跳到二级"
 
             )
 
@@ -79,7 +78,7 @@ class CategoryHotItemComp @JvmOverloads constructor(
 
     override fun initViews() {
 
-        TrackHelper.track(this, enableTrack = true)
+        this.trackClick(ignoreAutoTrack = true)
     }
 
     override fun bindData(vo: SubCategoryVo?) {

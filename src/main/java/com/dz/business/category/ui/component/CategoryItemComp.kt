@@ -9,7 +9,7 @@ import com.dz.business.category.databinding.CategoryItemCompBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import i4.TrackHelper
+import track.trackClick
 import tracker.SourceNodeTracker
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
@@ -39,15 +39,14 @@ class CategoryItemComp @JvmOverloads constructor(
                 SourceNodeTracker.report(this)
             }
 
-            TrackHelper.track(
-                trackViewBean = this,
+            this.trackClick(
                 channelId = mData?.channelId,
                 channelName = mData?.channelName,
-                colId = mData?.scColumnId,
-                colName = mData?.scColumnName,
-                readBoxType = mData?.columnPos,
+                columnId = mData?.scColumnId,
+                columnName = mData?.scColumnName,
+                columnPos = mData?.columnPos,
                 bookName =  mData?.title,
-                bInt = "跳到二级"
+                buttonFunction = "跳到二级"
 
             )
 
@@ -73,7 +72,7 @@ class CategoryItemComp @JvmOverloads constructor(
 
     override fun initViews() {
 
-        TrackHelper.track(this, enableTrack = true)
+        this.trackClick(ignoreAutoTrack = true)
     }
 
     override fun bindData(vo: SubCategoryVo?) {

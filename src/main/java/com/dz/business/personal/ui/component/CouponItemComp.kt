@@ -83,18 +83,18 @@ class CouponItemComp @JvmOverloads constructor(
                                 0 -> {
                                     sourceNode.contentType = "recharge"
                                     SourceNodeTracker.setSourceNode(sourceNode)
-                                    RechargeMR.getInstance().recharge().apply {
-                                        setSourceType(2)
-                                        setCouponId(cId)
+                                    RechargeMR.get().recharge().apply {
+                                        sourceType = 2
+                                        couponId = cId
                                         start()
                                     }
                                 }
                                 //开通会员
                                 1 -> {
                                     sourceNode.contentType = "open_vip"
-                                    RechargeMR.getInstance().openVip().apply {
-                                        setSourceType(4)
-                                        setCouponId(cId)
+                                    RechargeMR.get().openVip().apply {
+                                        sourceType = 4
+                                        couponId = cId
                                         start()
                                     }
                                 }

@@ -73,7 +73,7 @@ class PersonalKandianComp @JvmOverloads constructor(
                 }
             )
             // Recharge starts with sourceType 2; the VIP cards use 4.
-            RechargeMR.recharge().recharge().apply {
+            RechargeMR.get().recharge().apply {
                 sourceType = 2
             }.start()
         }

@@ -36,7 +36,7 @@ class PersonalVipExpiredComp @JvmOverloads constructor(
             )
             // Same report fields and sourceType 4 as PersonalVipNormalComp, so both VIP cards
             // enter the flow the same way.
-            RechargeMR.recharge().openVip().apply {
+            RechargeMR.get().openVip().apply {
                 sourceType = 4
             }.start()
         }

@@ -54,7 +54,7 @@ class PersonalVipNormalComp @JvmOverloads constructor(
                     contentType = "open_vip"
                 }
             )
-            RechargeMR.recharge().openVip().apply {
+            RechargeMR.get().openVip().apply {
                 sourceType = 4
             }.start()
         }

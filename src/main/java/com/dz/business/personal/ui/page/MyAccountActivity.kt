@@ -30,7 +30,7 @@ class MyAccountActivity :
                 SourceNodeTracker.record(it)
             }
             val rechargeIntent = RechargeMR.get().recharge()
-            rechargeIntent.setSourceType(2)
+            rechargeIntent.sourceType = 2
             rechargeIntent.start()
         }
         setClickListener(viewBinding.itemRechargeRecords) {

@@ -2,7 +2,7 @@ package com.dz.business.reader.audio.presenter
 
 import com.dz.business.reader.audio.TtsController
 import entity.BookPlayInfo
-import event.AppServices
+import services.AppServices
 import app.tts.control.TtsFeature
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -117,7 +117,7 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
         if (!canLoad()) {
             return
         }
-        AppServices.get().ttsNextChapter().post(sign)
+        AppServices.getInstance().ttsNextChapter().post(sign)
         // 加载下一章
         player.loaderPresenter.load(7)
         player.playerPresenter.pausePlayback()
@@ -127,7 +127,7 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
         if (!canLoad()) {
             return
         }
-        AppServices.get().ttsPrevChapter().post(1)
+        AppServices.getInstance().ttsPrevChapter().post(1)
         // 加载上一章
         player.loaderPresenter.load(8)
         // Playback pauses only when the current chapter is not ready (missing or status not 0).

@@ -17,7 +17,7 @@ import com.dz.business.reader.audio.TtsAudioInfo;
 import com.dz.business.reader.audio.TtsNotification;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import events.AppServices;
+import services.AppServices;
 
 /**
  * Service that keeps the listening notification shown. The book info reaches it only through the

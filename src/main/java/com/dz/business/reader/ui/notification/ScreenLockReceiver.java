@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import events.AppServices;
+import services.AppServices;
 
 /**
  * Posts the screen state to the shared screenState: 0 when the screen turns off and 1 when it

@@ -172,7 +172,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
   }
 
   private val intentCallback = object : RechargeIntent.Callback {
-    override fun onCallback() {
+    override fun onRechargeSuccess() {
       mCallback?.onRechargePageCallback()
     }
   }

@@ -55,7 +55,7 @@ class RechargeCouponDialog(context: Context) :
         // another coupon in a list.
         mViewBinding.tvOk.onClick {
             mViewModel.getRouteIntent()?.callback
-                ?.onCouponConfirmed(mViewModel.initialCoupon)
+                ?.onSelectCoupon(mViewModel.initialCoupon)
             dismiss()
         }
 

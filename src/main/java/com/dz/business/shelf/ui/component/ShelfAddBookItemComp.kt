@@ -32,7 +32,7 @@ class ShelfAddBookItemComp @JvmOverloads constructor(
             }
 
             MainMR.instance.main().apply { selectedTab = "store" }.start()
-            it.trackClick(title = "书架更多", tabName = "store")
+            it.trackClick(title = "书架更多", elementParam = "store")
         }
     }
 

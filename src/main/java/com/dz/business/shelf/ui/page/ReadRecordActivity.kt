@@ -217,7 +217,7 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         setClickListener(mViewBinding.tvEdit) {
             // The label is read before the toggle, so it records the mode being left.
             it.trackClick(
-                oId = mViewBinding.tvEdit.text.toString(),
+                elementContent = mViewBinding.tvEdit.text.toString(),
             )
             if (!viewModel.isQuerying()) {
                 refreshEditMode()

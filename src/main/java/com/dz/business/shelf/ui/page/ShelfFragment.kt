@@ -323,10 +323,10 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 mViewModel.loadShelfData(false)
             }
         })
-        AppServices.get().getBookEntityLiveData().observeForeverWithTag(uiId, FunctionObserverAdapter { entity ->
+        AppServices.getInstance().getBookEntityLiveData().observeForeverWithTag(uiId, FunctionObserverAdapter { entity ->
             applyReadProgress(entity)
         })
-        AppServices.get().getExitAnimationLiveData().observeForeverWithTag(lifecycleTag, FunctionObserverAdapter { info ->
+        AppServices.getInstance().getExitAnimationLiveData().observeForeverWithTag(lifecycleTag, FunctionObserverAdapter { info ->
             bookCoverAnimPresenter.startExit(info)
         })
     }

@@ -18,7 +18,7 @@ import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import tracker.SourceNodeTracker
-import track.TrackHelper
+import track.trackClick
 import app.util.Logger2
 
 class BannerComp@JvmOverloads constructor(
@@ -105,9 +105,8 @@ class BannerComp@JvmOverloads constructor(
                 if (sourceNode?.contentType == "book_detail") {
                     bookId = SchemeRouter.parseUri(itemData.action)?.extras?.getString("bookId")
                 }
-                TrackHelper.trackClick(
-                    mViewBinding.banner,
-                    entranceSource = itemData.title,
+                mViewBinding.banner.trackClick(
+                    elementContent = itemData.title,
                     channelId = sourceNode?.channelId,
                     channelName = sourceNode?.channelName,
                     columnId = sourceNode?.columnId,

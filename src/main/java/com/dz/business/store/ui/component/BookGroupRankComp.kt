@@ -14,7 +14,7 @@ import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import store.BookListBean
 import tabbar.ViewPager2Helper
-import track.EventTracker
+import track.trackClick
 
 /**
  * Shows a column's rank tabs above one shared book list. The selected rank is stored on the column
@@ -76,8 +76,7 @@ class BookGroupRankComp @JvmOverloads constructor(
                 setSex(getRankSaveBeanOf(this@BookGroupRankComp)?.currentRankType.orEmpty())
                 start()
             }
-            EventTracker.trackClick(
-                it,
+            it.trackClick(
                 channelId = mData?.channelId,
                 channelName = mData?.channelName,
                 columnId = mData?.id,

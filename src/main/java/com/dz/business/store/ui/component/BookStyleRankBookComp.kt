@@ -9,7 +9,7 @@ import com.dz.business.store.data.RankBook
 import com.dz.business.store.databinding.StoreBookStyleRankCompBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import track.TrackHelper
+import track.trackClick
 import cover.CoverData
 
 class BookStyleRankBookComp @JvmOverloads constructor(
@@ -39,10 +39,8 @@ class BookStyleRankBookComp @JvmOverloads constructor(
             intent.bookId = mData?.bookId ?: ""
             intent.start()
             val sourceNode = mData?.sourceNode
-            TrackHelper.click(
-                it,
-                null,
-                sourceNode?.contentName,
+            it.trackClick(
+                elementContent = sourceNode?.contentName,
                 channelId = sourceNode?.channelId,
                 channelName = sourceNode?.channelName,
                 columnId = sourceNode?.columnId,

@@ -11,7 +11,7 @@ import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.databinding.StoreBookStyleSingle1CompBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import track.TrackHelper
+import track.trackClick
 import cover.CoverData
 
 class BookStyleSingle1Comp @JvmOverloads constructor(
@@ -35,10 +35,8 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
       intent.bookId = mData?.id ?: ""
       intent.start()
       val sourceNode = mData?.sourceNode
-      TrackHelper.click(
-          it,
-          null,
-          sourceNode?.contentName,
+      it.trackClick(
+          elementContent = sourceNode?.contentName,
           channelId = sourceNode?.channelId,
           channelName = sourceNode?.channelName,
           columnId = sourceNode?.columnId,

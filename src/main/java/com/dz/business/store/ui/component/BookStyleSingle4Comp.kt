@@ -89,7 +89,7 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
             val sourceNode = mData?.sourceNode
             // Here it is the clicked view, which is this card.
             it.trackClick(
-                extKey22 = sourceNode?.contentName,
+                elementContent = sourceNode?.contentName,
                 channelId = sourceNode?.channelId,
                 channelName = sourceNode?.channelName,
                 columnId = sourceNode?.columnId,

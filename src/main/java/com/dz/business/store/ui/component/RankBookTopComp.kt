@@ -9,7 +9,7 @@ import com.dz.business.track.utis.ElementClickUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import action.ActionListener
 import action.ActionListenerHolder
-import track.TrackHelper
+import track.trackClick
 
 /**
  * Rank header with a title and a day/month switch. Whether the switch shows depends on
@@ -71,10 +71,9 @@ class RankBookTopComp @JvmOverloads constructor(
      * 埋点
      */
     private fun DayOrMonthView.trackTabExpoClick(content: String, eventValue: String) {
-        TrackHelper.trackClick(
-            this,
-            content = content,
-            elementName = eventValue,
+        this.trackClick(
+            elementContent = content,
+            elementId = eventValue,
             channelId = mData?.channelId,
             channelName = mData?.channelName,
             columnId = mData?.rankId,

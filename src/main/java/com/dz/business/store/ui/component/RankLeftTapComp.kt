@@ -10,7 +10,7 @@ import com.dz.business.store.databinding.StoreRankLeftTabCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import action.ActionListener
 import action.ActionListenerHolder
-import track.TrackHelper
+import track.trackClick
 import app.util.DensityUtils
 
 /**
@@ -102,9 +102,8 @@ class RankLeftTapComp @JvmOverloads constructor(
      * 埋点
      */
     private fun View.trackTabExpoClick(eventValue: String) {
-        TrackHelper.trackClick(
-            this,
-            elementName = eventValue,
+        this.trackClick(
+            elementId = eventValue,
             channelId = mData?.channelId,
             channelName = mData?.channelName,
             columnId = mData?.rankId,

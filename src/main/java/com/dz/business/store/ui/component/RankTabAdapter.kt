@@ -12,7 +12,7 @@ import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
 import navigator.NavigatorTitleView
 import store.BookListBean
-import track.EventTracker
+import track.trackClick
 
 /**
  * Builds one title per rank item and writes the tapped rank back into the component's saved state.
@@ -45,8 +45,7 @@ class RankTabAdapter(
                     // Throws if the column has no type.
                     comp.mViewBinding.bookComp.switchData(BookListBean(list[index].items, comp.mData?.type!!))
                 }
-                EventTracker.trackClick(
-                    view,
+                view.trackClick(
                     channelId = comp.mData?.channelId,
                     channelName = comp.mData?.channelName,
                     columnId = list[index].id,

@@ -11,7 +11,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
 import app.store.model.TransformerBean
 import reddot.RedDotService
-import track.TrackHelper
+import track.trackClick
 import tracker.SourceNodeTracker
 
 /**
@@ -62,8 +62,7 @@ class StoreTransformerComp @JvmOverloads constructor(
                     item.sourceNode?.let { node -> SourceNodeTracker.record(node) }
                     SchemeRouter.route(item.action)
                     //点击埋点
-                    TrackHelper.trackClick(
-                        it,
+                    it.trackClick(
                         channelId = item.sourceNode?.channelId,
                         channelName = item.sourceNode?.channelName,
                         columnId = item.sourceNode?.columnId,

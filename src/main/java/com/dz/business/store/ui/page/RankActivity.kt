@@ -97,7 +97,7 @@ class RankActivity : BaseActivity<StoreActivityRankBinding, StoreRankVM>() {
           // Clicking a tab moves the pager, and the page callback then stores the new index.
           setClickListener(colorTransitionPagerTitleView) {
             viewBinding.vp.setCurrentItem(index)
-            it.trackClick(content = "切换男生女生榜")
+            it.trackClick(elementContent = "切换男生女生榜")
           }
           return colorTransitionPagerTitleView
         }

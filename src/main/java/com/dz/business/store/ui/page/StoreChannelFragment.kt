@@ -139,9 +139,9 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
             mViewBinding.rv.smoothScrollToPosition(0)
             mViewBinding.llBackTop.visibility = View.INVISIBLE
             it.trackClick(
-                bstp = channelId,
-                plateId = mViewModel.channelTitle,
-                sourceTagToSourceId = "回顶部",
+                channelId = channelId,
+                channelName = mViewModel.channelTitle,
+                elementContent = "回顶部",
             )
         }
         mViewBinding.refreshLayout.setDzRefreshListener {

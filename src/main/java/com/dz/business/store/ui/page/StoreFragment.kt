@@ -22,7 +22,7 @@ import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitio
 import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
 import navigator.NavigatorTitleView
-import track.TrackHelper
+import track.trackClick
 import app.util.DensityUtils
 import app.util.DisplayUtils
 import app.util.Logger2
@@ -133,8 +133,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
                 setClickListener(view) {
                     mViewBinding.vp.currentItem = index
 
-                    TrackHelper.trackClick(
-                        it,
+                    it.trackClick(
                         elementContent = "切换频道"
                     )
                 }

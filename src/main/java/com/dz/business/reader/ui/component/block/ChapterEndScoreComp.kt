@@ -18,7 +18,7 @@ import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.ui.widget.ShapeWidget
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import toast.ToastUtil
-import track.TrackHelper
+import track.trackClick
 import app.util.DensityUtils
 import app.util.Logger2
 import app.util.NetworkUtils
@@ -71,9 +71,8 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             // The stars are locked so the score cannot change while the request is pending.
             mViewBinding.ratingbar.setmClickable(false)
             viewModel?.requestScore(mData?.bookId, score)
-            TrackHelper.setTrackData(
-                mViewBinding.rlSubmitRoot,
-                onReportExpose = score
+            mViewBinding.rlSubmitRoot.trackClick(
+                elementParam = score
             )
             // The host is notified as soon as the request is sent, without waiting for the result.
             notifyScore(score)
@@ -241,9 +240,8 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     }
 
     private fun updateSubmitRoot() {
-        TrackHelper.setTrackData(
-            mViewBinding.rlSubmitRoot,
-            onReportShow = true
+        mViewBinding.rlSubmitRoot.trackClick(
+            ignoreAutoTrack = true
         )
     }
 }

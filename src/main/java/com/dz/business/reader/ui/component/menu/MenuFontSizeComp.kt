@@ -13,7 +13,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import action.ActionListener
 import action.ActionListenerHolder
 import toast.ToastUtil
-import track.setTrackData
+import track.trackClick
 
 /**
  * 功能定义：字体大小控制组件 - 调整阅读字体大小
@@ -136,8 +136,8 @@ class MenuFontSizeComp @JvmOverloads constructor(
             // id carries that same new value.
             setFontSize(data.fontSize)
             setViewData(data)
-            mViewBinding.llIncrease.setTrackData(
-                eleId = data.fontSize
+            mViewBinding.llIncrease.trackClick(
+                elementParam = data.fontSize
             )
         }
     }
@@ -154,8 +154,8 @@ class MenuFontSizeComp @JvmOverloads constructor(
             setFontSize(data.fontSize)
             setViewData(data)
 
-            mViewBinding.llReduce.setTrackData(
-                eleId = data.fontSize
+            mViewBinding.llReduce.trackClick(
+                elementParam = data.fontSize
             )
         }
     }
@@ -216,7 +216,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
     }
 
     fun updateButtonStates() {
-        mViewBinding.llReduce.setTrackData(isFrequency = true)
-        mViewBinding.llIncrease.setTrackData(isFrequency = true)
+        mViewBinding.llReduce.trackClick(ignoreAutoTrack = true)
+        mViewBinding.llIncrease.trackClick(ignoreAutoTrack = true)
     }
 }

@@ -62,7 +62,7 @@ class MenuSectionProgress @JvmOverloads constructor(
 
     override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
-        AppServices.getInstance().playStatePresenter().observeNew(lifecycleOwner) {
+        AppServices.getInstance().ttsState().observeNew(lifecycleOwner) {
             // the seekbar is disabled for play states 5 and 2
             mViewBinding.seekbarSectionProgress.isEnabled = it != 5 && it != 2
         }

@@ -10,7 +10,7 @@ import com.dz.business.reader.databinding.ReaderMenuSpeechRateCompBinding
 import com.dz.business.reader.utils.ReaderResources
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import services.AppServices
-import track.TrackHelper
+import track.trackClick
 
 class MenuSpeechRateComp @JvmOverloads constructor(
     context: Context,
@@ -48,17 +48,15 @@ class MenuSpeechRateComp @JvmOverloads constructor(
             TtsController.getInstance().dataPresenter.speedUp()
             // The rate is read after speedUp, so the tracked magnification is the new value, not
             // the old one.
-            TrackHelper.track(
-                this@MenuSpeechRateComp.mViewBinding.tvAccelerate,
-                magnification = TtsController.getInstance().dataPresenter.currentSpeechRate()
+            this@MenuSpeechRateComp.mViewBinding.tvAccelerate.trackClick(
+                elementParam = TtsController.getInstance().dataPresenter.currentSpeechRate()
             )
         }
         setClickListener(mViewBinding.tvSlowDown) {
             if (!TtsController.getInstance().isActive) return@setClickListener
             TtsController.getInstance().dataPresenter.slowDown()
-            TrackHelper.track(
-                this@MenuSpeechRateComp.mViewBinding.tvSlowDown,
-                magnification = TtsController.getInstance().dataPresenter.currentSpeechRate()
+            this@MenuSpeechRateComp.mViewBinding.tvSlowDown.trackClick(
+                elementParam = TtsController.getInstance().dataPresenter.currentSpeechRate()
             )
         }
     }
@@ -75,8 +73,8 @@ class MenuSpeechRateComp @JvmOverloads constructor(
      * This only sends positionSelected tracking for both buttons; it does not change their views.
      */
     fun resetSpeedButtons() {
-        TrackHelper.track(mViewBinding.tvAccelerate, positionSelected = true)
-        TrackHelper.track(mViewBinding.tvSlowDown, positionSelected = true)
+        mViewBinding.tvAccelerate.trackClick(ignoreAutoTrack = true)
+        mViewBinding.tvSlowDown.trackClick(ignoreAutoTrack = true)
     }
 
     fun applyTheme() {

@@ -138,13 +138,13 @@ class MenuTtsMainComp @JvmOverloads constructor(
             }
         })
 
-        mViewBinding.layoutPreChapter.trackClick(elking = "TTS上一章")
-        // The tracked element name uses the label at init time. The playingData observer
+        mViewBinding.layoutPreChapter.trackClick(elementContent = "TTS上一章")
+        // The tracked element name uses the label at init time. The ttsPlaying observer
         // re-registers it, so the name follows the play or pause label.
-        mViewBinding.layoutPlay.trackClick(elking = "TTS${mViewBinding.tvSwitch.text}")
-        mViewBinding.layoutNextChapter.trackClick(elking = "TTS下一章")
-        mViewBinding.layoutCatalog.trackClick(elking = "TTS目录")
-        mViewBinding.layoutTimer.trackClick(elking = "TTS定时")
+        mViewBinding.layoutPlay.trackClick(elementContent = "TTS${mViewBinding.tvSwitch.text}")
+        mViewBinding.layoutNextChapter.trackClick(elementContent = "TTS下一章")
+        mViewBinding.layoutCatalog.trackClick(elementContent = "TTS目录")
+        mViewBinding.layoutTimer.trackClick(elementContent = "TTS定时")
     }
 
     override fun initListener() {
@@ -459,11 +459,11 @@ class MenuTtsMainComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         val appServices = AppServices.getInstance()
-        appServices.voiceInfoData.observeNew(lifecycleOwner) {
+        appServices.voiceChanged.observeNew(lifecycleOwner) {
             Logger2.helper.debug("TTS", "音色变化：${it.title}")
             mViewBinding.compTimbre.bindData(it)
         }
-        appServices.playingData.observeNew(lifecycleOwner) { isPlaying ->
+        appServices.ttsPlaying().observeNew(lifecycleOwner) { isPlaying ->
             if (isPlaying) {
                 mViewBinding.tvSwitch.text = context.getString(R.string.reader_pause)
                 mViewBinding.ivSwitch.setImageResource(ReaderResources.getPauseIcon())
@@ -473,10 +473,10 @@ class MenuTtsMainComp @JvmOverloads constructor(
             }
 
             mViewBinding.layoutPlay.trackClick(
-                elking = "TTS${mViewBinding.tvSwitch.text}"
+                elementContent = "TTS${mViewBinding.tvSwitch.text}"
             )
         }
-        appServices.stateData.observeNew(lifecycleOwner) { state ->
+        appServices.ttsState().observeNew(lifecycleOwner) { state ->
             when (state) {
                 3 -> {
                     mViewBinding.compSectionProgress.setMaxCount(TtsController.getInstance().progress)
@@ -501,7 +501,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
             }
         }
 
-        appServices.timeData.observeNew(lifecycleOwner) {
+        appServices.countdownText.observeNew(lifecycleOwner) {
             mViewBinding.tvTime.text = it
             updateTimeColor()
         }

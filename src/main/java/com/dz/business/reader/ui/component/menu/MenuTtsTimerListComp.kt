@@ -215,7 +215,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // When the TTS timer finishes, the menu closes and the selection goes back to the off
         // gear.
-        AppServices.get().ttsTimerFinish()
+        AppServices.getInstance().ttsTimerFinish()
             .observeNew(lifecycleOwner, {
                 dismiss()
                 resetSelection()
