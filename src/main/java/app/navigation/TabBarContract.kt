@@ -1,14 +1,14 @@
 package app.navigation
 
-import app.livedata.LiveDataProvider
-import app.livedata.LiveDataProviderFactory
+import app.livedata.BusEvents
+import app.livedata.LiveDataBus
 import app.livedata.TagAwareLiveData
 import com.dz.foundation.ui.view.navigation.BottomBarLayout
 
 /**
  * 底部tab服务
  */
-interface TabBarContract : LiveDataProvider {
+interface TabBarContract : BusEvents {
 
     /**
      * 底栏是否展示
@@ -41,6 +41,6 @@ interface TabBarContract : LiveDataProvider {
      */
     companion object {
         val instance: TabBarContract =
-            LiveDataProviderFactory.of(TabBarContract::class.java) as TabBarContract
+            LiveDataBus.newProxy(TabBarContract::class.java) as TabBarContract
     }
 }

@@ -6,7 +6,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.bcommon.databinding.BcommonWidgetPermissonBinding
 import com.dz.business.bcommon.vm.WidgetPermissionVM
 import app.util.ActivityStackManager
-import p0.NotificationSettingsNavigator
+import app.util.NotificationUtils
 
 class WidgetPermissionDialog(context: Context) :
   BaseDialogComp<BcommonWidgetPermissonBinding, WidgetPermissionVM>(context) {
@@ -26,7 +26,7 @@ class WidgetPermissionDialog(context: Context) :
       // The callback block is posted even when null, then notification settings open for the
       // current top activity.
       OperationDialogApi.instance().eventBus().post(mViewModel.currentIntent()?.callbackBlock)
-      NotificationSettingsNavigator.open(ActivityStackManager.currentActivity())
+      ActivityStackManager.currentActivity()?.let { NotificationUtils.openNotificationSettings(it) }
       dismiss()
     }
   }

@@ -39,7 +39,7 @@ import app.shortcut.ShortcutHelper
 import app.state.AppState
 import app.prefs.AppPrefs
 import app.sync.DaoProvider
-import tab.TabBarService
+import app.navigation.TabBarContract
 import tabbar.OnTabSelectListener
 import toast.ToastUtil
 import user.StartupHelper
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             }
         }
 
-        TabBarService.getInstance().isTabLoading()
+        TabBarContract.instance.isTabLoading
             .observeForeverWithTag(uiId) {
                 if (it) {
                     // Closes this activity whenever tab loading reports true.

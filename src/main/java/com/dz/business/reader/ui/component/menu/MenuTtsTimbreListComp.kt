@@ -17,7 +17,6 @@ import com.gyf.immersionbar.ImmersionBar
 import dimen.SizeUtils
 import app.util.DisplayUtils
 import exposure.RecyclerCell
-import navbar.NavigationBarUtils
 import reader.ReaderKV
 
 /**
@@ -46,8 +45,8 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
     }
 
     override fun applyWindowPadding() {
-        val isShow = NavigationBarUtils.isNavigationBarShown(context)
-        val isOverlay = NavigationBarUtils.isNavigationBarOverlay(context)
+        val isShow = DisplayUtils.hasNavigationBar(context as Activity) > 0
+        val isOverlay = DisplayUtils.isNavigationBarOverlay(context as Activity)
         ImmersionBar.getStatusBarHeight((context as Activity))
         val navigationBarHeight = DisplayUtils.getNavigationBarHeight(context as Activity)
         // Multi-window mode only exists from Android N, so older versions are treated as full
