@@ -137,7 +137,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
             setFontSize(data.fontSize)
             setViewData(data)
             mViewBinding.llIncrease.trackClick(
-                elementParam = data.fontSize
+                elementId = data.fontSize.toString()
             )
         }
     }
@@ -155,7 +155,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
             setViewData(data)
 
             mViewBinding.llReduce.trackClick(
-                elementParam = data.fontSize
+                elementId = data.fontSize.toString()
             )
         }
     }
