@@ -25,7 +25,7 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import event.RequestCallback
-import track.trackProperties
+import track.trackClick
 import toast.ToastUtil
 import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
@@ -156,7 +156,7 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
 
             override fun getTitleView(context: Context, index: Int): NavigatorTitleView {
                 val titleView = DzCategoryTitleView(context)
-                titleView.trackProperties(exposure = true)
+                titleView.trackClick(ignoreAutoTrack = true)
                 titleView.text = captions[index].name
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(14f))
                 setClickListener(titleView) {
@@ -177,12 +177,12 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
                         }
                         targetPosition = pos
                     })
-                    titleView.trackProperties(
-                        channel_id = channelId,
-                        channel_name = mViewModel.getChannelName(),
-                        column_id = captions[index].id,
-                        column_name = captions[index].name,
-                        block_content = "切换栏目"
+                    titleView.trackClick(
+                        channelId = channelId,
+                        channelName = mViewModel.getChannelName(),
+                        columnId = captions[index].id,
+                        columnName = captions[index].name,
+                        elementContent = "切换栏目"
                     )
                 }
                 return titleView

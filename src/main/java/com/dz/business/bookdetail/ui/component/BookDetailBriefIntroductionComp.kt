@@ -9,7 +9,7 @@ import com.dz.business.bookdetail.databinding.BookdetailBriefIntroductionBinding
 import com.dz.business.bookdetail.vm.BookDetailBriefIntroductionVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.component.getComponentVM
-import tracking.track
+import track.trackClick
 
 /**
  * 描述 详情页，简介/描述
@@ -105,16 +105,16 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
       if (tvBriefIntroduction.maxLines == 3) {
         tvBriefIntroduction.maxLines = Int.MAX_VALUE
         ivBriefIntroductionArrow.animate().rotation(180f)
-        view.track(
-          block = "v_arrow_bg_right",
-          ext = "展开简介"
+        view.trackClick(
+          elementId = "v_arrow_bg_right",
+          elementContent = "展开简介"
         )
       } else {
         tvBriefIntroduction.maxLines = 3
         ivBriefIntroductionArrow.animate().rotation(0f)
-        view.track(
-          block = "v_arrow_bg_right",
-          ext = "收起简介"
+        view.trackClick(
+          elementId = "v_arrow_bg_right",
+          elementContent = "收起简介"
         )
       }
       tvBriefIntroduction.text = introduction

@@ -9,7 +9,7 @@ import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.data.BookScoreVo
 import com.dz.business.bookdetail.databinding.BookdetailGradeBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import tracking.track
+import track.trackClick
 
 /**
  * 描述 详情页，评分
@@ -56,9 +56,9 @@ class BookDetailGradeComp @JvmOverloads constructor(
           allPeopleGrade = this@BookDetailGradeComp.scoreVo?.commentTips ?: ""
         }.start()
 
-        it.track(
+        it.trackClick(
           title = "点开评分",
-          ext = "点开评分"
+          elementContent = "点开评分"
         )
       }
     }

@@ -10,7 +10,7 @@ import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderMenuBgItemCompBinding
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.platform.common.base.ui.component.UIFrameComponent
-import track.bindTrackInfo
+import track.trackClick
 import app.util.dp
 
 /**
@@ -89,13 +89,13 @@ class MenuBgItemComp @JvmOverloads constructor(
                 } else {
                     mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_ic_mode_day)
                 }
-                this@MenuBgItemComp.bindTrackInfo(
-                    businessBlock = "阅读背景:夜间"
+                this@MenuBgItemComp.trackClick(
+                    elementContent = "阅读背景:夜间"
                 )
             } else {
                 mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_ic_selected)
-                this@MenuBgItemComp.bindTrackInfo(
-                    businessBlock = "阅读背景:#${Integer.toHexString(position)}"
+                this@MenuBgItemComp.trackClick(
+                    elementContent = "阅读背景:#${Integer.toHexString(position)}"
                 )
             }
             // Runs last, so its enabled-based icon and border win over the choices above.

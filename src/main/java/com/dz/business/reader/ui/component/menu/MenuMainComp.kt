@@ -28,7 +28,7 @@ import screen.NotchUtils
 import screen.ViewUtils
 import app.prefs.AppPrefs
 import reader.progress.BatchOrderView
-import track.trackInfo
+import track.trackClick
 import app.util.DisplayUtils
 import app.util.Logger2
 
@@ -142,7 +142,7 @@ class MenuMainComp @JvmOverloads constructor(
             }
         })
         changeNightOrDayModel()
-        mViewBinding.ivTts.trackInfo(tts = "开始听书")
+        mViewBinding.ivTts.trackClick(elementContent = "开始听书")
     }
 
     override fun initListener() {
