@@ -38,7 +38,8 @@ class TabBarPagerTest {
 
     @Test
     fun selectingATabMovesThePagerAndSwipingSelectsTheTab() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = page.get()
         val selected = mutableMapOf<Int, Boolean>()
         val tabBar = DzTabBar(activity)
         val pager = ViewPager2(activity).apply { adapter = Pages() }
@@ -69,5 +70,6 @@ class TabBarPagerTest {
         pager.setCurrentItem(1, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(mapOf(0 to false, 1 to true, 2 to false), selected)
+        page.pause().stop().destroy()
     }
 }
