@@ -13,6 +13,6 @@ open class TrackEvent {
     open fun toJson(): JSONObject = JSONObject(params)
 
     open fun track() {
-        Tracker.instance.track(this)
+        Tracker.trackToSensor(this)
     }
 }

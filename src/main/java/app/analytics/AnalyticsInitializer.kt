@@ -16,7 +16,7 @@ object AnalyticsInitializer {
         LogInitializer.init()
         val activity: ContextWrapper? = ActivityStackManager.getTopActivity()
         // Falls back to the Application context when no activity is on the stack.
-        val context = activity?:AppModule.getApplication()
+        val context = activity?:AppModule.application
         SensorsTracker.init(context)
     }
 

@@ -55,6 +55,11 @@ object SensorsTracker {
         SensorsDataAPI.sharedInstance().ignoreView(view)
     }
 
+    fun setFlushNetworkPolicy2() {
+        // Events are sent on any network, not only Wi-Fi and 4G.
+        SensorsDataAPI.sharedInstance().setFlushNetworkPolicy(SensorsDataAPI.NetworkType.TYPE_ALL)
+    }
+
     fun clearAllData(){
         SensorsDataAPI.sharedInstance().deleteAll();
     }

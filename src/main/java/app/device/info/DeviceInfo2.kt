@@ -10,6 +10,7 @@ import app.state.AppState
 import app.prefs.AppPrefs
 import app.util.ActivityListenerManager
 import app.util.TimeUtils
+import com.dz.foundation.base.module.AppModule
 import java.util.UUID
 
 /**
@@ -29,7 +30,7 @@ object DeviceInfo2 {
         private set
         get() = field.ifEmpty { getDeviceId() }
 
-    val userId: String get() = AppState.instance.getToken()
+    val userId: String get() = AppState.token
 
     private val lifecycleListener = object : ActivityListenerManager.ActivityListener {
         var pausedAt: Long = -1L
@@ -100,7 +101,7 @@ object DeviceInfo2 {
     // ====== 时间相关 ======
 
     fun getHoursSinceInstall(): Long {
-        val now = TimeUtils.getSyncElapsed()
+        val now = TimeUtils.getCurrentTime()
         // Install time is in milliseconds, as getInstallSeconds shows. A difference of 7,200,000
         // ms gives 2, and partial hours are truncated.
         return (now - getInstallTime()) / 1000 / 3600
@@ -114,9 +115,9 @@ object DeviceInfo2 {
 
     fun getUserLevel(): Int = AppPrefs.launchNum
 
-    fun getDeviceToken(): String = ConfigManager.getDeviceToken()
+    fun getDeviceToken(): String = ConfigManager.getStoredToken()
 
-    fun getAdvertisingId(): String = ConfigManager.getAdvertisingId()
+    fun getAdvertisingId(): String = AppPrefs.oaid
 
     fun getMaxSessionAge(): Int = 30
 
@@ -139,5 +140,27 @@ object DeviceInfo2 {
     fun isDebugMode(): Boolean = SplashKV.debugMode
 
     // VIP
-    fun isVipUser(): Boolean = ConfigManager.isVipUser()
+    fun isVipUser(): Boolean = ConfigManager.isAutoPayEnabled()
+
+    // ====== 账户 / 安装包 ======
+
+    /** 看点余额 */
+    val accountBalance: Int get() = AppPrefs.amount
+
+    /** 奖励看点（代金券） */
+    val couponCount: Int get() = AppPrefs.award
+
+    val appName: String get() = ConfigManager.getAppName()
+
+    /** The channel this apk carries now (not the one stored at first install). */
+    val apkChannel: String get() = ConfigManager.getDefaultChannel()
+
+    val lastUpdateTime: Long
+        get() = AppModule.application.packageManager.getPackageInfo(AppModule.packageName, 0).lastUpdateTime
+
+    /** How this launch came about (launcher, push, deeplink…), as LaunchUtil stored it. */
+    val launchFrom: String get() = AppState.token
+
+    /** The persisted device identifier the logs are keyed by. */
+    val trackId: String get() = ConfigManager.getDeviceIdentifier()
 }

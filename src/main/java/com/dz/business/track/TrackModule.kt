@@ -6,7 +6,7 @@ import trackimpl.BaseTrackImpl
 import com.dz.business.track.tracker.Tracker
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.base.module.LibModule
-import deviceinfo.DeviceInfo
+import app.device.info.DeviceInfo2
 
 /**
  * DESC：Track module
@@ -19,7 +19,7 @@ class TrackModule : LibModule() {
         //1. Interface registration
         ModuleServiceRegistry.register(BBaseTrack::class.java, BaseTrackImpl::class.java)
         //2. Register the lifecycle listener
-        DeviceInfo.registerLifecycleListener()
+        DeviceInfo2.registerLifecycleListener()
         //3. Global click listeners are registered
         ElementClickUtils.register()
     }

@@ -15,6 +15,7 @@ interface BBaseTrack : BaseService {
          * lazy caches the first result, even null, so an implementation registered after the first
          * call is never seen here.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ModuleServiceRegistry.find(BBaseTrack::class.java) as BBaseTrack? }
     }
 

@@ -68,7 +68,7 @@ class ConfigManager {
             AppPrefs.isYoungMode = userInfo.isYoungMode ?: 0
             AppPrefs.personalizeDefault = userInfo.personalize ?: "0"
             AppPrefs.hasSyncOVUserId = true
-            BBaseTrack.getTrack()?.updateUserInfo(userInfo)
+            BBaseTrack.getInstance()?.setUserInfo(userInfo)
         }
 
         fun saveToken(mchId: String?, isLogin: Boolean) {
@@ -132,7 +132,7 @@ class ConfigManager {
         }
 
         fun getAppName(): String {
-            return AppModule.getResources().getString(R.string.app_name)
+            return AppModule.resources.getString(R.string.app_name)
         }
 
         /**
@@ -149,7 +149,7 @@ class ConfigManager {
         fun resolveChannel(): String {
             var channel: String?
             // 1.系统预置渠道号(独立包)
-            if (TextUtils.equals("com.dzkk.ireader", AppModule.getPackageName())) {
+            if (TextUtils.equals("com.dzkk.ireader", AppModule.packageName)) {
                 // The preset file is read only for this package name. Empty content falls through
                 // to the next source.
                 channel = ApkInstaller.readText("system/etc/dzkk_reader_channel.txt")
@@ -167,10 +167,10 @@ class ConfigManager {
         }
 
         fun getTrackChannel(): String {
-            var track = BBaseTrack.getTrack()
+            var track = BBaseTrack.getInstance()
             if (track != null) {
                 // Returns the tracker's user id, or empty when there is no tracker or no id.
-                var tempChannel = track.getUserId()
+                var tempChannel = track.getPageId()
                 if (tempChannel != null) {
                     return tempChannel
                 }
@@ -179,9 +179,9 @@ class ConfigManager {
         }
 
         fun getTrackSource(): String {
-            var track = BBaseTrack.getTrack()
+            var track = BBaseTrack.getInstance()
             if (track != null) {
-                var tempSource = track.getChannel()
+                var tempSource = track.getSourceId()
                 if (tempSource != null) {
                     return tempSource
                 }
@@ -192,7 +192,7 @@ class ConfigManager {
         fun getUserAgent(): String {
             // Any throwable yields an empty string rather than failing the caller.
             return try {
-                WebSettings.getDefaultUserAgent(AppModule.getApplication())
+                WebSettings.getDefaultUserAgent(AppModule.application)
             } catch (e: Throwable) {
                 ""
             }
@@ -201,7 +201,7 @@ class ConfigManager {
         fun getDeviceIdentifier(): String {
             // The device id is fetched once; a blank stored value triggers a fresh fetch.
             if (AppPrefs.utdidTmp.isBlank()) {
-                AppPrefs.utdidTmp = DeviceUtils2.deviceId()
+                AppPrefs.utdidTmp = DeviceUtils2.buildUniqueId()
             }
             return AppPrefs.utdidTmp
         }

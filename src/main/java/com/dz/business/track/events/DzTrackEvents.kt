@@ -184,7 +184,7 @@ interface DzTrackEvents : TrackEventsBase {
          * concurrent first calls still resolve only once.
          */
         val instance: DzTrackEvents by lazy {
-            TrackEventManager.resolve(DzTrackEvents::class.java)
+            TrackEventManager.create(DzTrackEvents::class.java)
         }
 
         /**

@@ -65,24 +65,24 @@ class SensorTracker {
 
         private fun buildPublicProperties(): JSONObject = JSONObject()
             .also {
-                it.put("parameter", DeviceInfo2.maxSessionAge)
-                it.put("session1", DeviceInfo2.deviceId)
+                it.put("parameter", DeviceInfo2.getMaxSessionAge())
+                it.put("session1", DeviceInfo2.getDeviceId())
                 it.put("session2", DeviceInfo2.sessionId)
-                it.put("install_time", DeviceInfo2.installTime)
-                it.put("nchid", DeviceInfo2.advertisingId)
-                it.put("chid", DeviceInfo2.appChannel)
-                it.put("mchid", DeviceInfo2.deviceToken)
+                it.put("install_time", DeviceInfo2.getInstallTime())
+                it.put("nchid", DeviceInfo2.getAdvertisingId())
+                it.put("chid", DeviceInfo2.getAppChannel())
+                it.put("mchid", DeviceInfo2.getDeviceToken())
                 it.put("launch", DeviceInfo2.userId)
-                it.put("is_login", DeviceInfo2.isDebugMode)
-                it.put("is_svip", DeviceInfo2.isVipUser)
-                it.put("launch_num", DeviceInfo2.userLevel)
-                it.put("sex", DeviceInfo2.readCount)
+                it.put("is_login", DeviceInfo2.isDebugMode())
+                it.put("is_svip", DeviceInfo2.isVipUser())
+                it.put("launch_num", DeviceInfo2.getUserLevel())
+                it.put("sex", DeviceInfo2.getReadCount())
             }
 
         fun track(trackEvent: TrackEvent) {
             // Events with a null name are dropped without being sent.
             trackEvent.name?.apply {
-                SensorsTracker.track2(this, trackEvent.toTrackJson())
+                SensorsTracker.track2(this, trackEvent.toJson())
             }
         }
 

@@ -36,7 +36,7 @@ object Tracker {
 
         // Login uses DeviceInfo2.region as the user id. It runs after AnalyticsInitializer.init()
         // and before public properties are registered.
-        login(DeviceInfo2.region)
+        login(DeviceInfo2.getRegion())
         setPublicProperties()
     }
 
@@ -55,9 +55,9 @@ object Tracker {
             return
         // Only HiveTE events are logged. Any other TrackEvent is ignored here.
         if (trackEvent is HiveTE) {
-            TaskManager.launch {
+            TaskManager.ioTask {
                 HiveLogger.getInstance()
-                    .log(trackEvent.toTrackJson().toString(), trackEvent.tag)
+                    .log(trackEvent.toJson().toString(), trackEvent.tag)
             }
         }
     }
@@ -68,7 +68,7 @@ object Tracker {
     fun trackToSensor(trackEvent: TrackEvent) {
         if (!isEnabled)
             return
-        TaskManager.launch {
+        TaskManager.ioTask {
             SensorTracker.track(trackEvent)
         }
     }
@@ -78,7 +78,7 @@ object Tracker {
      */
     fun trackToSensor(eventName: String, jsonObj: JSONObject) {
         // Unlike the TrackEvent overload, this one sends whatever the value of isEnabled.
-        TaskManager.launch {
+        TaskManager.ioTask {
             SensorTracker.sendEvent(eventName, jsonObj)
         }
     }

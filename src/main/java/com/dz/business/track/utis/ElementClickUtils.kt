@@ -32,7 +32,7 @@ object ElementClickUtils {
      * later, when the task runs.
      */
     val listener = View.OnClickListener { v ->
-        TaskManager.launch {
+        TaskManager.ioTask {
             trackElementClick(v)
         }
     }
@@ -70,12 +70,12 @@ object ElementClickUtils {
                 Logger2.log("logClickInterceptor", "view:content:$elementContent")
                 Logger2.log("logClickInterceptor", "view:viewContainerId:$viewContainerId")
                 Logger2.log("logClickInterceptor", "view:elementId:$elementId")
-                DzTrackEvents.voiceErrorEvent()
+                DzTrackEvents.get()
                     .pageClickEvent()
-                    .pType(pType)
+                    .ptype(pType)
                     .title(title)
-                    .elementId(elementId)
-                    .elementContent(elementContent)
+                    .eleId(elementId)
+                    .eleContent(elementContent)
                     .channelId(channelId)
                     .channelName(channelName)
                     .columnId(columnId)
@@ -121,7 +121,7 @@ object ElementClickUtils {
 
     // 500ms 内记录的按钮功能才有效
     fun getRecentButtonFunction(): String? {
-        val elapsed = TimeUtils.getSyncElapsed()
+        val elapsed = TimeUtils.getCurrentTime()
         // Only values set within 500 ms count. A null lastClickTime counts as 0. Example: set at
         // 10000, read at 10499 gives the value; read at 10500 gives null.
         return if (elapsed - (lastClickTime ?: 0L) < 500) {
@@ -261,13 +261,13 @@ object ElementClickUtils {
     }
 
     fun register() {
-        ClickBinder.registerClickListener(listener)
+        ClickBinder.addGlobalListener(listener)
     }
 
     fun setRecentButtonFunction(buttonFunction: String?) {
         // The timestamp is stored with the value. The 500 ms window starts from this call, even
         // when the value is null.
-        lastClickTime = TimeUtils.getSyncElapsed()
+        lastClickTime = TimeUtils.getCurrentTime()
         lastButtonFunction = buttonFunction
     }
 }

@@ -3,7 +3,7 @@ package com.dz.business.track.events.hive
 import org.json.JSONObject
 
 class HiveClickTE : HiveTE(){
-    companion object
+    companion object {}
 
     private var module = ""
     private var zone = ""

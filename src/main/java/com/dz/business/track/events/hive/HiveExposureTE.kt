@@ -44,7 +44,7 @@ class HiveExposureTE : HiveTE() {
             map["content_type"] = node.contentType
             // A triggerTime of zero or less falls back to the current synced elapsed time.
             map["trigger_time"] = if (node.triggerTime > 0) node.triggerTime else
-                TimeUtils.getSyncElapsed()
+                TimeUtils.getCurrentTime()
         }
         return JSONObject(map)
     }

@@ -12,8 +12,8 @@ class HiveReaderPVTE : HivePVTE() {
         // chapterIndex is zero-based while cid_numb is one-based: index 4 is sent as 5. ispay is 1
         // for paid, 0 for free.
         withParam("cid_numb", properties.chapterIndex + 1)
-        withParam("ispay", if (properties.isFree) 0 else 1)
-        withParam("on_shelf", properties.isOnShelf)
+        withParam("ispay", if (properties.isChargeable) 1 else 0)
+        withParam("on_shelf", properties.onShelf)
         bindSource(properties.source)
         return this
     }

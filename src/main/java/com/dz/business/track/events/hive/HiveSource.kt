@@ -10,7 +10,7 @@ interface HiveSource<T : HiveTE> {
      * receiver is still returned as T so calls can chain.
      */
     fun bindSource(originKey: String?): T {
-        val node = SourceNode.resolveOriginName(originKey)
+        val node = SourceNode.parse(originKey)
         if (node != null) {
             this.applyNode(node)
         }

@@ -1,6 +1,6 @@
 package com.dz.business.track.events.hive
 
-import deviceinfo.DeviceInfo
+import app.device.info.DeviceInfo2
 import app.prefs.AppPrefs
 import com.dz.business.track.tracker.Tracker
 import com.dz.foundation.base.manager.task.TaskManager
@@ -9,7 +9,7 @@ import org.json.JSONObject
 import track.TrackEvent
 
 open class HiveTE : TrackEvent() {
-    companion object
+    companion object {}
 
     /**
      * Only this base form adds the event name; subclasses overriding toJson without calling it
@@ -17,7 +17,7 @@ open class HiveTE : TrackEvent() {
      */
     override fun toJson(): JSONObject {
         val map = baseParams()
-        map["event"] = name
+        map["event"] = name ?: ""
         return JSONObject(map)
     }
 
@@ -25,19 +25,19 @@ open class HiveTE : TrackEvent() {
      * Reporting is handed to a TaskManager task instead of running inline.
      */
     override fun track() {
-        TaskManager.launchTask {
-            Tracker.trackEvent(this@HiveTE)
+        TaskManager.ioTask {
+            Tracker.trackToHive(this@HiveTE)
         }
     }
 
     open fun pubParams(): HashMap<String, String> {
         val pubParams = HashMap<String, String>()
         // Every value is turned into a string; vip_type is a display label, not a flag.
-        val hasBalance = DeviceInfo.accountBalance // 账户余额
+        val hasBalance = DeviceInfo2.accountBalance // 账户余额
         pubParams["account_balance"] = hasBalance.toString()
-        val couponCount = DeviceInfo.couponCount // 代金券、卡
+        val couponCount = DeviceInfo2.couponCount // 代金券、卡
         pubParams["cash_coupon"] = couponCount.toString()
-        val isVip = DeviceInfo.isVipUser
+        val isVip = DeviceInfo2.isVipUser()
         pubParams["vip_type"] = if (isVip) "超级VIP" else "普通用户"
         return pubParams
     }
@@ -51,16 +51,16 @@ open class HiveTE : TrackEvent() {
         // Any exception stops filling the remaining fields, but the partly filled map is still
         // returned.
         try {
-            if (!map.containsKey("ih")) map["ih"] = DeviceInfo.getHoursSinceInstall().toString()
-            if (!map.containsKey("ise")) map["ise"] = DeviceInfo.getInstallSeconds().toString()
-            if (!map.containsKey("ph")) map["ph"] = DeviceInfo.getReadCount()
-            if (!map.containsKey("p")) map["p"] = DeviceInfo.getMaxSessionAge()
-            if (!map.containsKey("vip")) map["vip"] = if (DeviceInfo.isVipUser) 1 else 0
-            map["app_name"] = DeviceInfo.appName
-            map["current_apk_channel"] = DeviceInfo.apkChannel
-            map["first_install_time"] = DeviceInfo.installTime
-            map["last_update_time"] = DeviceInfo.lastUpdateTime
-            map["launch_from"] = DeviceInfo.launchFrom
+            if (!map.containsKey("ih")) map["ih"] = DeviceInfo2.getHoursSinceInstall().toString()
+            if (!map.containsKey("ise")) map["ise"] = DeviceInfo2.getInstallSeconds().toString()
+            if (!map.containsKey("ph")) map["ph"] = DeviceInfo2.getReadCount()
+            if (!map.containsKey("p")) map["p"] = DeviceInfo2.getMaxSessionAge()
+            if (!map.containsKey("vip")) map["vip"] = if (DeviceInfo2.isVipUser()) 1 else 0
+            map["app_name"] = DeviceInfo2.appName
+            map["current_apk_channel"] = DeviceInfo2.apkChannel
+            map["first_install_time"] = DeviceInfo2.getInstallTime()
+            map["last_update_time"] = DeviceInfo2.lastUpdateTime
+            map["launch_from"] = DeviceInfo2.launchFrom
         } catch (ignore: Exception) {
         }
         return map
@@ -71,22 +71,22 @@ open class HiveTE : TrackEvent() {
         val map = HashMap<String, Any>()
         map["app"] = "4"
         map["ust"] = "2"
-        map["chid"] = DeviceInfo.appChannel
+        map["chid"] = DeviceInfo2.getAppChannel()
         map["pkna"] = AppModule.packageName
         map["ptx"] = "2"
-        map["sessionid"] = DeviceInfo.sessionId
-        map["ua"] = DeviceInfo.getDeviceModelInfo()
+        map["sessionid"] = DeviceInfo2.sessionId
+        map["ua"] = DeviceInfo2.getDeviceModelInfo()
         map["vn"] = AppModule.appVersionName
         // Caller params sit under the nested "map" key, merged with the common device params.
         map["map"] = addCommonParams(params)
         map["pubmap"] = pubParams()
         // Whole seconds since the epoch: 12345 ms becomes 12.
         map["ltime"] = (System.currentTimeMillis() / 1000).toLong()
-        map["trackid"] = DeviceInfo.trackId
-        map["uid"] = DeviceInfo.userId
+        map["trackid"] = DeviceInfo2.trackId
+        map["uid"] = DeviceInfo2.userId
         map["oaid"] = AppPrefs.oaid
         map["utdid"] = AppPrefs.utdid
-        map["p"] = DeviceInfo.getMaxSessionAge()
+        map["p"] = DeviceInfo2.getMaxSessionAge()
         map["sjms"] = 1
         // Subclasses override tag to tell event kinds apart; the base value is 103.
         map["tag"] = tag

@@ -11,21 +11,21 @@ import track.withParam
  * 推荐位事件
  */
 class PositionActionTE : TrackEvent() {
-    companion object
+    companion object {}
 
     /**
      * Never reports itself: it copies all params into a show or click event and tracks that. Any
      * action other than "show", including none at all, goes to the click event.
      */
     override fun track() {
-        val params = getParams()
-        if (getParams()["action"] == "show") {
+        val params = this.params
+        if (params["action"] == "show") {
             DzTrackEvents.get().positionShowEvent().apply {
-                this.getParams().putAll(params)
+                this.params.putAll(params)
             }.track()
         } else {
             DzTrackEvents.get().positionClickEvent().apply {
-                this.getParams().putAll(params)
+                this.params.putAll(params)
             }.track()
         }
 

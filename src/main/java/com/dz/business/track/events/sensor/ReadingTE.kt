@@ -13,7 +13,7 @@ abstract class ReadingTE : SourceTE() {
      */
     fun setSource(source: String?): ReadingTE {
         // An unresolved source adds no source fields, and the event is still returned.
-        val param = SourceNode.resolveOriginName(source)
+        val param = SourceNode.parse(source)
         if (param != null) {
             this.putSourceFields(param)
         }

@@ -1,0 +1,10 @@
+package app.log
+
+/**
+ * Prepares the dzLog folder, off the main thread.
+ */
+class LogInitTask : Runnable {
+    override fun run() {
+        LogWriter.dir().mkdirs()
+    }
+}
