@@ -15,6 +15,7 @@ interface IAgreePrivacyPolicy : BaseService {
         /**
          * A null first lookup stays cached, so callers must null-check every time.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ModuleServiceRegistry.find(IAgreePrivacyPolicy::class.java) as IAgreePrivacyPolicy? }
     }
 

@@ -39,7 +39,7 @@ object OCPCManager {
         override fun onResume(activeActivity: Activity) {
         }
 
-        override fun onForeground(activity: Activity) {
+        override fun onCreate(activity: Activity) {
             Logger2.d(TAG, "onForeground  ")
             // The mode is set before the delayed start, so start() takes the TYPE_H branch.
             launchMode = TYPE_H
@@ -185,7 +185,7 @@ object OCPCManager {
     fun getOcpcToken(): String? {
         // When amount is set, neither token nor device id is sent. A non-empty vipTips replaces
         // the device token and suppresses the device id.
-        return if (AppPrefs.amount) {
+        return if (AppPrefs.amount != -1) {
             null
         } else {
             if (AppPrefs.vipTips.isNotEmpty()) {
@@ -200,7 +200,7 @@ object OCPCManager {
      * 获取ocpc deviceId
      */
     fun getOcpcDeviceId(): String? {
-        return if (AppPrefs.amount) {
+        return if (AppPrefs.amount != -1) {
             null
         } else {
             if (AppPrefs.vipTips.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package com.dz.business.base.utils
 
 import app.prefs.AppPrefs
+import com.dz.platform.oaid.OaidHelper
 import com.dz.business.base.api.IAgreePrivacyPolicy
 
 class OaidUtil {
@@ -8,12 +9,12 @@ class OaidUtil {
 
         fun getOaid(): String {
             // 未同意隐私协议时不获取
-            if (IAgreePrivacyPolicy.get()?.isAgreed() != true) {
+            if (IAgreePrivacyPolicy.getInstance()?.isAgreed() != true) {
                 return ""
             }
-            var value =  AppPrefs.phone
-            if (AppPrefs.phone.isBlank()) {
-                executor.AsyncExecutor.fetchOaid {
+            var value =  AppPrefs.oaid
+            if (AppPrefs.oaid.isBlank()) {
+                OaidHelper.getOaId {
                     value = it
                 }
             }

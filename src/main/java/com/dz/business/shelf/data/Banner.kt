@@ -28,14 +28,14 @@ data class Banner(
      * id, userTacticInfo, title and action; other fields are not sent.
      */
     fun trackToSensor(position: Int) {
-        DzTrackEvents.voiceErrorEvent()
+        DzTrackEvents.get()
             .positionActionEvent()
-            .position(position)
+            .action(position)
             .activityId(activityId)
-            .id(id)
-            .userTacticInfo(userTacticInfo)
+            .otypeId(id)
+            .applyTactics(userTacticInfo)
             .title(title)
-            .action(action)
+            .fromScheme(action)
             .track()
     }
 }

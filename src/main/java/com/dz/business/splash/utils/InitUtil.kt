@@ -37,7 +37,7 @@ class InitUtil {
             if (record != null) {
                 AppPrefs.isOVUpdate = true
                 record.ovUserId?.let { AppPrefs.OVUserId = it }
-                SplashKV.setAgreePrivacyPolicy(true)
+                SplashKV.agreePrivacyPolicy = true
                 AppPrefs.appInitialized = true
                 AppPrefs.packBookUsed = true
                 record.personReadPref?.let { AppPrefs.personReadPref = it }
@@ -62,37 +62,37 @@ class InitUtil {
                 return
             }
             initializing = true
-            ApiHolder.instance.get().initRequest().build()
-                .withOnStart { OCPCManager.markLaunchTime() }
+            ApiHolder.instance.get().initRequest().populate()
+                .withOnStart { OCPCManager.recordLaunchStart() }
                 .withOnSuccess { response ->
-                    response.data?.let {
+                    response?.data?.let {
                         applyInitBean(it)
                         callback.onSuccess(it)
                     }
                     // Runs even when the response has no data.
                     AppPrefs.packBookUsed = true
-                    AppStartTimeStampHolder.setStartTimeStamp(response.timestamp)
+                    AppStartTimeStampHolder.setStartTimeStamp(response?.timestamp ?: 0L)
                     initializing = false
                 }
                 .withOnError { error ->
-                    OCPCManager.onLaunchOcpcFail()
+                    OCPCManager.handleLaunchFail()
                     callback.onError(error)
                     initializing = false
                 }
-                .doRequest()
+                .executeAsync()
         }
 
         /**
          * 请求设备标识符和oiad
          */
-        private suspend fun initUtdid() {
-            var oaid = OaidUtil.getOiad()
+        suspend fun initUtdid() {
+            var oaid = OaidUtil.getOaid()
             Logger2.log("initUtdid", "oaid=$oaid")
             // If the oaid is empty, it is read once more after one second.
             if (TextUtils.isEmpty(oaid)) {
                 Logger2.log("initUtdid", "延时1000毫秒获取oiad")
                 delay(1000)
-                oaid = OaidUtil.getOiad()
+                oaid = OaidUtil.getOaid()
                 Logger2.log("initUtdid", "延时1000毫秒后 oiad=$oaid")
             }
             ConfigManager.getDeviceIdentifier()
@@ -110,7 +110,7 @@ class InitUtil {
             initUtdid()
         }
 
-        private fun saveConfigInfo(configInfo: ConfigInfo?) {
+        private fun saveConfigInfo(configInfo: ConfigInfo) {
             ConfigManager.saveConfig(configInfo)
         }
 
@@ -118,10 +118,10 @@ class InitUtil {
             entity.blackUtdid?.let { if (it == 1) clearUtdid() }
             entity.userInfoVo?.let { saveUserInfo(it) }
             entity.configVo?.let { saveConfigInfo(it) }
-            entity.ocpcInfoVo?.let { OCPCManager.onLaunchOcpcResult(it) }
+            entity.ocpcInfoVo?.let { OCPCManager.handleLaunchResult(it) }
             // Exactly one of the OCPC result and fail callbacks fires for each response.
             if (entity.ocpcInfoVo == null) {
-                OCPCManager.onLaunchOcpcFail()
+                OCPCManager.handleLaunchFail()
             }
             entity.advertConfVo?.let {
                 Logger2.info("king_init", "广告初始化数据 ${it.toJson()}")
@@ -155,8 +155,8 @@ class InitUtil {
         private fun clearChapterCache() {
             // The delete runs as a background task and is not awaited, so the user info is saved
             // before the chapters are gone.
-            TaskManager.launchTask {
-                DaoProvider.getChapterDao().deleteAllChapters()
+            TaskManager.ioTask {
+                DaoProvider.getChapterDao().countChapters()
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
 import android.text.TextUtils
+import app.util.StringChecks
 
 class DeviceUtils2 {
 
@@ -69,7 +70,7 @@ class DeviceUtils2 {
          */
         fun buildUniqueId(): String {
             val buildTime = DateUtils.getCurrentTimestamp()
-            val rand = StringUtils.randomString(6)
+            val rand = StringChecks.randomString(6)
             // The result is "A", then the 17-digit timestamp, then 6 random characters, for 24
             // characters in total.
             return "A$buildTime$rand"

@@ -28,15 +28,15 @@ data class Advert(
      * a String.
      */
     fun trackToSensor(bookId: Int, channelName: String? = null) {
-        DzTrackEvents.event()
-            .voiceErrorEvent()
-            .hiveBookDetailPvEvent(bookId)
-            .startReadingChapterEvent(activityId)
-            .popupShowEvent(id)
-            .voiceReadingEvent(userTacticInfo)
-            .pushOpenEvent(title)
-            .endReadingChapterEvent(action)
-            .hiveClickEvent(channelName)
-            .launchBookEvent()
+        DzTrackEvents.get()
+            .positionActionEvent()
+            .action(bookId)
+            .activityId(activityId)
+            .otypeId(id)
+            .applyTactics(userTacticInfo)
+            .title(title)
+            .fromScheme(action)
+            .eleContent(channelName)
+            .track()
     }
 }

@@ -8,7 +8,7 @@ import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.R
 import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
 import app.util.DensityUtils
-import com.dz.foundation.base.utils.StringUtils
+import app.util.StringChecks
 
 /**
  * Money block styles supply only the selection colors. RechargeMoneyBlockStyleHelper does the
@@ -39,7 +39,7 @@ interface RechargeMoneyBlockStyle {
                     mViewBinding.tvMoneyDesc.text = item.desc
                 }
                 // 角标
-                if (!StringUtils.isEmpty(item.cornerMark)) {
+                if (!StringChecks.isEmpty(item.cornerMark)) {
                     mViewBinding.tvCorner.visibility = View.VISIBLE
                     mViewBinding.tvCorner.text = item.cornerMark
                 } else {
@@ -47,7 +47,7 @@ interface RechargeMoneyBlockStyle {
                 }
 
                 // 文案
-                if (!StringUtils.isEmpty(item.bottomDesc) && item.gearLx != 1) {
+                if (!StringChecks.isEmpty(item.bottomDesc) && item.gearLx != 1) {
                     mViewBinding.tvBottomDesc.visibility = View.VISIBLE
                     mViewBinding.tvBottomDesc.text = item.bottomDesc
                     val subLayoutParams =

@@ -1,8 +1,8 @@
-package com.dz.foundation.base.utils
+package app.util
 
 import java.util.Random
 
-object StringUtils {
+object StringChecks {
     private const val CHARS = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
     private val random = Random()
 
