@@ -40,7 +40,7 @@ class LaunchUtil {
         }
 
         fun handleLaunch(activity: SplashActivity) {
-            val appState = AppState.instance
+            val appState = AppState
             val resolveLaunchSource = resolveLaunchSource(activity)
             // The token is also read by shouldLaunch, where "deeplink" suppresses routing.
             appState.token = resolveLaunchSource
@@ -83,7 +83,7 @@ class LaunchUtil {
                         else -> {
                             // Any launchFrom not matched above, including a missing one, counts as
                             // "deeplink" and the whole link string is handed over.
-                            OCPCManager.instance.setBookId(deepLink)
+                            OCPCManager.setBookId(deepLink)
                             "deeplink"
                         }
                     }
@@ -213,7 +213,7 @@ class LaunchUtil {
 
         private fun reportLaunchSource(launchSource: String) {
 
-            val appState = AppState.instance
+            val appState = AppState
             // local_push, third and other all map to 3.
             appState.launchCount = when (launchSource) {
                 "push" -> 1
@@ -229,7 +229,7 @@ class LaunchUtil {
             if (shouldLaunch(launchDeepLink)) {
                 SchemeRouter.route(launchDeepLink)
                 // After routing, shelf edit mode is switched off.
-                ShelfViewModel.get().editMode.post(EditBookMode(false))
+                ShelfViewModel.getViewModel().editMode.setLatestValue(EditBookMode(false))
             }
         }
 
@@ -255,7 +255,7 @@ class LaunchUtil {
                     }
                 }
             }
-            val appState = AppState.instance
+            val appState = AppState
             if ("deeplink" == appState.token) {
                 return false
             }
@@ -263,7 +263,7 @@ class LaunchUtil {
         }
 
         private fun reportPushLaunch(pushInfo: String) {
-            val shareService = ShareDialogService.get()
+            val shareService = ShareDialogService.HOLDER.service
             shareService?.setStatus(22)
         }
 
@@ -284,7 +284,7 @@ class LaunchUtil {
                 }
             )
 
-            ApiService.get().taskReportRequest().request(pushInfo.requestId, "1").execute()
+            ApiService.createService().taskReportRequest().withJob(pushInfo.requestId ?: "", "1").executeAsync()
         }
 
         /**
@@ -301,11 +301,11 @@ class LaunchUtil {
                         PressureApplicationVo::class.java
                     )
                     DzTrackEvents.get().positionActionEvent()
-                        .setType(2)
-                        .setOperateId(vo.operateId)
-                        .setUserTacticInfo(vo.userTacticInfo)
-                        .setTitle(vo.title)
-                        .setUri(deeplink)
+                        .action(2)
+                        .otypeId(vo.operateId)
+                        .applyTactics(vo.userTacticInfo)
+                        .title(vo.title)
+                        .fromScheme(deeplink)
                         .track()
                 }
             } catch (e: Exception) {

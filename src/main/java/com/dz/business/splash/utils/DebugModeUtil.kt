@@ -11,6 +11,7 @@ import android.util.Log
 import config.HostConfig
 import app.kv.KvDataSource
 import shortcut.AppBuildInfo
+import com.dz.business.base.utils.ChannelConfig
 import com.dz.business.base.utils.ConfigManager
 import app.splash.SplashKV
 import app.prefs.AppPrefs
@@ -31,7 +32,6 @@ import java.security.cert.X509Certificate
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import launch.GitInfo
 
 import org.json.JSONObject
 
@@ -77,11 +77,11 @@ object DebugModeUtil {
             Logger2.helper.setEnabled(true)
         } else {
             //正式环境：根据存储的标志判断是否开启log日志
-            Logger2.helper.setEnabled(SplashKV.instance.isDebugMode())
+            Logger2.helper.setEnabled(SplashKV.debugMode)
         }
 
         DebugInfoStore.registerCallback(
-            AppModule.getApplication(),
+            AppModule.application,
             object : DebugInfoStore.Listener {
                 override fun onDebugJson(debugJson: String?) {
                     debugJson?.let {
@@ -154,11 +154,11 @@ object DebugModeUtil {
             Math.sqrt(((dm.widthPixels * dm.widthPixels + dm.heightPixels * dm.heightPixels) / dm.density).toDouble()).toInt()
 
         val sb = StringBuilder()
-        val style = AppBuildInfo.getCurrentStyle()
-        val buildTime = AppBuildInfo.getBuildTime()
+        val style = ChannelConfig.getPackageStyle()
+        val buildTime = ChannelConfig.getBuildTime()
         val userId = AppPrefs.userId
         val packageName = context.packageName
-        val appVersionName = AppModule.getAppVersionName()
+        val appVersionName = AppModule.appVersionName
         val appVersionCode = AppModule.getAppVersionCode(context)
         val userFirstChannel = AppPrefs.firstInstallApkChannel
         val userChannel = ConfigManager.getChannelCode()
@@ -168,9 +168,9 @@ object DebugModeUtil {
         val installedTime = formatDate(ConfigManager.getInstallId(), "yyyy-MM-dd HH:mm")
 
         val sysOaid = AppPrefs.oaid
-        val deviceBrand = DeviceUtils.HELPER.getBrand()
-        val deviceModel = DeviceUtils.HELPER.getModel()
-        val deviceSdkVersion = DeviceUtils.HELPER.getSdkVersion()
+        val deviceBrand = DeviceUtils.getBrand()
+        val deviceModel = DeviceUtils.getModel()
+        val deviceSdkVersion = DeviceUtils.getSdkVersion()
 
         sb.appendLine("USER:$userId")
         sb.appendLine("p:30")
@@ -190,7 +190,7 @@ object DebugModeUtil {
         sb.appendLine("${deviceSdkVersion},${dm.widthPixels}x${dm.heightPixels},${dm.density}, ${dm.densityDpi}, $screenDiagonal")
         sb.appendLine("OAID:$sysOaid")
         sb.appendLine("┏━━Git info━━━")
-        sb.appendLine(GitInfo.getGitInfo(context).toString())
+        sb.appendLine(GitInfoHelper.getInstance(context).toString())
         sb.appendLine("┏━━sign info━━━")
         sb.appendLine(getSignInfo(context))
         sb.append("---Base gitCode:${getGitCode(context)}---")
@@ -201,9 +201,9 @@ object DebugModeUtil {
     fun sendAppBaseInfo() {
         try {
             Logger2.helper.debug("debugJson", "sendAppBaseInfo ")
-            val info: String = buildAppInfo(AppModule.getApplication())
+            val info: String = buildAppInfo(AppModule.application)
             Logger2.helper.debug("debugJson", "sendAppBaseInfo = $info")
-            DebugInfoStore.putString(AppModule.getApplication(),
+            DebugInfoStore.putString(AppModule.application,
                 "appBaseInfo",
                 info)
         } catch (e: java.lang.Exception) {
@@ -226,7 +226,7 @@ object DebugModeUtil {
         }
 
         if (bean.resetUser && AppPrefs.appInitialized) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 DaoProvider.clearDatabase()
             }
 
@@ -256,7 +256,7 @@ object DebugModeUtil {
             )
         }
         //保存开启debug
-        SplashKV.instance.setDebugMode(true)
+        SplashKV.debugMode = true
         Logger2.helper.setEnabled(true)
 
     }

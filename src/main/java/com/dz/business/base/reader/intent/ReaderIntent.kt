@@ -19,7 +19,7 @@ class ReaderIntent : RouteIntent(), RouteCallbackHolder<TickListener> {
 
     fun getBookRouteSource(): String {
         // Null when routeSource cannot be resolved, in which case an empty string is returned.
-        val sourceNode = SourceNode.resolveOriginName(routeSource)
+        val sourceNode = SourceNode.parse(routeSource)
         val contentId = sourceNode?.contentId
 
         // A blank or missing contentId is filled with bookId before serializing, mutating the
