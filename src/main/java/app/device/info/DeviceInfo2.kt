@@ -30,7 +30,7 @@ object DeviceInfo2 {
         private set
         get() = field.ifEmpty { getDeviceId() }
 
-    val userId: String get() = AppState.token
+    val userId: String get() = AppPrefs.userId
 
     private val lifecycleListener = object : ActivityListenerManager.ActivityListener {
         var pausedAt: Long = -1L
