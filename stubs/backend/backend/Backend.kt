@@ -13,8 +13,9 @@ import java.net.InetSocketAddress
  * Stand-in for the app's backend server (part 1 of 2), which the app calls by numeric method codes:
  * an HTTP server on a loopback port that answers `POST /api/<code>` (JSON params in the body, the
  * user in the token/userId/oaid/utdid headers) with the app's reply shape
- * {code, msg, data, timestamp, userId}, computed from its own data (BackendData) and the request.
- * A code is added by writing its handler and naming it in `handlers`.
+ * {code, msg, data, timestamp, userId}, computed from its own data (BackendData) and the request,
+ * and `GET /img/<name>.png` (book covers, the splash advert, operation popups: a small PNG of one
+ * colour made from the name). A code is added by writing its handler and naming it in `handlers`.
  */
 class Backend private constructor(val data: BackendData) {
 
@@ -52,6 +53,7 @@ class Backend private constructor(val data: BackendData) {
 
     init {
         server.createContext("/api/") { exchange -> exchange.use { answer(it) } }
+        server.createContext("/img/") { exchange -> exchange.use { image(it) } }
     }
 
     fun stop() = server.stop(0)
@@ -83,22 +85,62 @@ class Backend private constructor(val data: BackendData) {
         exchange.responseBody.write(out)
     }
 
+    /** A 24x32 PNG of one colour, taken from the hash of the image's name. */
+    private fun image(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.removePrefix("/img/").removeSuffix(".png")
+        val rgb = name.hashCode().let { byteArrayOf((it shr 16).toByte(), (it shr 8).toByte(), it.toByte()) }
+        val out = png(24, 32, rgb)
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, out.size.toLong())
+        exchange.responseBody.write(out)
+    }
+
+    private fun png(width: Int, height: Int, rgb: ByteArray): ByteArray {
+        fun chunk(type: String, body: ByteArray): ByteArray {
+            val crc = java.util.zip.CRC32().apply { update(type.toByteArray()); update(body) }
+            return java.nio.ByteBuffer.allocate(12 + body.size).putInt(body.size).put(type.toByteArray()).put(body)
+                .putInt(crc.value.toInt()).array()
+        }
+        val header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array()
+        val row = byteArrayOf(0) + ByteArray(width * 3) { rgb[it % 3] }
+        val pixels = java.util.zip.Deflater().run {
+            setInput(ByteArray(row.size * height) { row[it % row.size] }); finish()
+            val buf = ByteArray(65536); val n = deflate(buf); end(); buf.copyOf(n)
+        }
+        return byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10) + chunk("IHDR", header) + chunk("IDAT", pixels) + chunk("IEND", ByteArray(0))
+    }
+
+    private fun img(name: String) = "$url/img/$name.png"
+
     private fun signedIn(call: Call): User = call.user ?: throw Refusal(9, "no user, init first")
 
     private fun required(call: Call, key: String): String =
         call.string(key)?.takeIf { it.isNotEmpty() } ?: throw Refusal(1, "$key is missing")
 
-    /** 1001: finds the user by token or device (or makes a guest) and hands back its account and config. */
+    /**
+     * 1001: finds the user by token or device (or makes a guest) and hands back its account and
+     * config; a blacklisted device is told so; a user out of teen mode gets the splash advert (the
+     * best rated book not on the shelf, until it was clicked) and the ad config.
+     */
     private fun init(call: Call): Any {
         val user = call.user ?: data.userByDevice(call.device) ?: data.newGuest(call.device)
         call.int("sex")?.let { user.sex = it }
+        val advertBook = data.books.sortedWith(data.ranks.getValue("score")).firstOrNull { it.id !in user.shelf }
+            ?.takeIf { user.isYoungMode == 0 && (user.operateReports["advert-${it.id}/0"] ?: 0) == 0 }
         return mapOf(
             "userId" to user.id,
             "userInfoVo" to userInfo(user),
             "showGuide" to if (user.sex == 0) 1 else 0,
+            "blackUtdid" to if (call.device != null && call.device in data.blacklistedDevices) 1 else 0,
             "privacyVersion" to data.privacyPolicyTime.toString(),
             "configVo" to mapOf("backupDaomains" to emptyList<String>(), "checkTimes" to 3, "forceLogin" to 0, "autoPay" to 0, "tel" to "400-000-0000"),
             "ocpcInfoVo" to call.string("deeplink")?.let { ocpcBook(it) },
+            "advert" to advertBook?.let { b ->
+                mapOf("id" to "advert-${b.id}", "activityId" to "splash", "title" to b.name, "description" to b.intro,
+                    "img" to img("advert-${b.id}"), "buttonTxt" to "Read now", "countDown" to 3, "allClick" to 0,
+                    "action" to "dz://android?action=book_detail&param=" + gson.toJson(mapOf("bookId" to b.id)))
+            },
+            "advertConfVo" to if (user.isYoungMode == 0 && user.vipStatus == 0) mapOf("zyAppId" to "reader-ads") else null,
         )
     }
 
@@ -122,21 +164,39 @@ class Backend private constructor(val data: BackendData) {
         return mapOf("jobId" to call.string("jobId"), "reported" to user.taskReports.count { it.first == call.string("jobId") })
     }
 
-    /** 1112: the home dialogs due: privacy update (agreed before the last change), teen-mode prompt (once a day). */
+    /**
+     * 1112: the home dialogs due: privacy update (agreed before the last change), teen-mode prompt
+     * (once a day), and out of teen mode the operation popup that fits the user (an empty shelf: the
+     * best rated book; else, not VIP: the VIP offer; else, few coins: recharge), each until clicked
+     * or shown 3 times, and the welfare pendant.
+     */
     private fun homeDialogs(call: Call): Any {
         val user = signedIn(call)
         val now = System.currentTimeMillis()
         val agreed = call.long("lastPrivacyProtocolTime") ?: 0L
         val teenPrompted = call.long("lastYongModelTime") ?: 0L
+        val best = data.books.sortedWith(data.ranks.getValue("score")).first()
+        val popups = listOfNotNull(
+            if (user.shelf.isEmpty()) operation("welcome-${best.id}", "new_user", best.name,
+                "dz://android?action=book_detail&param=" + gson.toJson(mapOf("bookId" to best.id))) else null,
+            if (user.vipStatus == 0) operation("vip-offer", "vip", "VIP: read every book", "dz://android?action=open_vip") else null,
+            if (user.amount < 100) operation("recharge-offer", "recharge", "Coins at half price", "dz://android?action=recharge") else null,
+        ).filter { (user.operateReports[it["id"] + "/0"] ?: 0) == 0 && (user.operateReports[it["id"] + "/1"] ?: 0) < 3 }
         return mapOf(
             "privacyProtocol" to mapOf("isShow" to if (agreed in 1 until data.privacyPolicyTime) 1 else 0),
             "isPopTeenModel" to if (user.isYoungMode == 0 && now - teenPrompted > 24 * 3600_000L) 1 else 0,
             "isBookCityRedHot" to if (data.books.any { it.id !in user.shelf }) 1 else 0,
+            "operating" to if (user.isYoungMode == 0) popups.firstOrNull() else null,
+            "pendantActivity" to if (user.isYoungMode == 0) operation("welfare-pendant", "welfare", "Daily rewards", "dz://android?action=welfare") else null,
             "hotStartInterval" to 30,
         )
     }
 
-    /** 1523: counts an operation's exposure (type 1) or click (type 2) for the user. */
+    private fun operation(id: String, activityId: String, title: String, action: String) = mapOf(
+        "id" to id, "activityId" to activityId, "title" to title, "image" to img(id), "action" to action, "popupScene" to "main",
+    )
+
+    /** 1523: counts an operation's exposure (type 1) or click (type 0) for the user. */
     private fun reportOperation(call: Call): Any {
         val user = signedIn(call)
         val key = required(call, "operateId") + "/" + (call.int("type") ?: 0)
@@ -157,7 +217,7 @@ class Backend private constructor(val data: BackendData) {
         return mapOf(
             "status" to 1, "stop" to 1, "deeplink" to deeplink, "chapterId" to book.chapters[0].id, "chapterIndex" to 0,
             "baseBookVo" to mapOf("bookId" to book.id, "bookName" to book.name, "author" to book.author, "introduction" to book.intro,
-                "totalChapterNum" to book.chapters.size, "status" to book.status),
+                "coverWap" to img("cover-${book.id}"), "totalChapterNum" to book.chapters.size, "status" to book.status),
         )
     }
 
@@ -167,7 +227,7 @@ class Backend private constructor(val data: BackendData) {
         val books = user.shelf.reversed().mapNotNull { data.book(it) }.take(3)
             .ifEmpty { listOf(data.books.sortedWith(data.ranks.getValue("score")).first()) }
         return mapOf("pressureApplicationVoList" to books.mapIndexed { i, b ->
-            mapOf("title" to b.name, "imageType" to 1, "sort" to i, "operateId" to "shortcut-${b.id}",
+            mapOf("title" to b.name, "imageType" to i + 1, "sort" to i, "operateId" to "shortcut-${b.id}", "sceneType" to 1,
                 "jumpUrl" to "dz://android?action=reader&param=" + gson.toJson(mapOf("bookId" to b.id, "chapterId" to b.chapters[0].id)))
         })
     }

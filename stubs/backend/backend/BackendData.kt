@@ -64,6 +64,9 @@ class BackendData {
 
     val users = mutableListOf(testUser)
 
+    /** Devices (utdid/oaid) the server refuses to count as new users. */
+    val blacklistedDevices = mutableSetOf<String>()
+
     /** When the privacy policy last changed; users who agreed before see the update dialog. */
     var privacyPolicyTime = 1_700_000_000_000L
 

@@ -1,19 +1,21 @@
 package config
 
+import app.prefs.AppPrefs
 import com.dz.business.base.network.NetworkConfig
-import com.dz.foundation.base.utils.KVDataStore
+import com.dz.business.base.utils.ChannelConfig
 
 /**
  * The host that requests go to: the test host (AppPrefs.testHost, set from the debug config), else
- * the backup domain that NetworkConfig has switched to.
+ * the backup domain that NetworkConfig has switched to, else the channel's host (assets
+ * dz_config/extra "host").
  */
 object HostConfig {
 
     fun getCurrentHost(): String {
-        val testHost = KVDataStore.getValue("com.dz.business.base.data.BBaseKV.testHost", "")
+        val testHost = AppPrefs.testHost
         if (testHost.isNotEmpty()) {
             return testHost
         }
-        return NetworkConfig.backupHost() ?: ""
+        return NetworkConfig.backupHost() ?: ChannelConfig.host ?: ""
     }
 }

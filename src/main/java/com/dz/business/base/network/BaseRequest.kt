@@ -1,6 +1,6 @@
 package com.dz.business.base.network
 
-import com.dz.foundation.base.utils.KVDataStore
+import app.prefs.AppPrefs
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.requester.ResponseCodeException
 import com.google.gson.Gson
@@ -27,12 +27,12 @@ abstract class BaseRequest<T> : DataRequest<T>() {
 
     override fun getHeaders(): Map<String, String> {
         val headers = HashMap<String, String>()
-        headers["channelCode"] = appPref("channelCode")
-        headers["oaid"] = appPref("oaid")
-        headers["utdid"] = appPref("utdid")
+        headers["channelCode"] = AppPrefs.channelCode
+        headers["oaid"] = AppPrefs.oaid
+        headers["utdid"] = AppPrefs.utdid
         if (isNeedLogin()) {
-            headers["userId"] = appPref("userId")
-            headers["token"] = appPref("token")
+            headers["userId"] = AppPrefs.userId
+            headers["token"] = AppPrefs.token
         }
         return headers
     }
@@ -45,6 +45,15 @@ abstract class BaseRequest<T> : DataRequest<T>() {
     /** The files of an upload: every path held in a list param. */
     override fun getFormParts(): ArrayList<String> =
         getParams().values.filterIsInstance<List<*>>().flatten().filterIsInstance<String>().toCollection(ArrayList())
+
+    /** Sends the request; the reply reaches onSuccess/onError on the main thread (the callers' names for executeAsync). */
+    fun execute() = executeAsync()
+
+    fun doRequest() = executeAsync()
+
+    fun launch() = executeAsync()
+
+    fun start() = executeAsync()
 
     /** Whether the user's id and token go with the request. */
     open fun isNeedLogin(): Boolean = true
@@ -88,8 +97,5 @@ abstract class BaseRequest<T> : DataRequest<T>() {
         private const val SUCCESS_CODE = 0
 
         private val gson = Gson()
-
-        /** A value of the app's store (AppPrefs, "com.dz.business.base.data.BBaseKV"). */
-        private fun appPref(key: String): String = KVDataStore.getValue("com.dz.business.base.data.BBaseKV.$key", "")
     }
 }

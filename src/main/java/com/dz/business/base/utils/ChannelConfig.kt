@@ -49,7 +49,7 @@ object ChannelConfig {
         // While the map is empty the load is retried on every call, e.g. when the folder is
         // missing or empty.
         if (configMap.isEmpty()) {
-            AppModule.getApplication()
+            AppModule.application
             loadConfigFiles()
         }
 
@@ -157,7 +157,7 @@ object ChannelConfig {
         // readers never see a partial map.
         synchronized(ChannelConfig::class.java) {
             try {
-                val am = AppModule.getApplication().assets
+                val am = AppModule.application.assets
                 val files = am.list("dz_config")
                 if (files == null || files.isEmpty()) {
                     return
