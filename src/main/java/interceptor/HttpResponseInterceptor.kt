@@ -25,10 +25,10 @@ class HttpResponseInterceptor : HttpInterceptor {
     ): Boolean {
 
         // 如果未获得隐私授权，直接不走拦截
-        if (IAgreePrivacyPolicy.get()?.isPrivacyAgreed() != true) return false
+        if (IAgreePrivacyPolicy.get()?.isAgreed() != true) return false
         if (response == null) return false
         // Responses of any other type pass through with false.
-        if (response !is HttpResponseModel) return false
+        if (response !is HttpResponseModel<*>) return false
 
         Logger2.logger.log("HttpInterceptor", " isExpire=${response.isExpire}")
 
@@ -83,7 +83,7 @@ class HttpResponseInterceptor : HttpInterceptor {
      * 注册启动初始化回调
      */
     fun awaitSplashInit(splashCallback: SplashCallback) {
-        SplashService.get()?.bindCallback(splashCallback)
+        SplashService.HOLDER.service?.bindCallback(splashCallback)
     }
 
     fun handleExpiredLogin(expireToken: String?, userInfo: UserInfo?) {

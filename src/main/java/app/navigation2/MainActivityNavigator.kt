@@ -31,6 +31,6 @@ class MainActivityNavigator : AppConfig {
     }
 
     override fun onEvent(key: String?, data: String?, eventId: Int) {
-        ApiService.create().getOperate().setParams(key, data, eventId).doRequest()
+        ApiService.create().getOperate().withOperateParams(key, data, eventId).doRequest()
     }
 }

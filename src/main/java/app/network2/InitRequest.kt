@@ -16,10 +16,10 @@ class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
         put("upgradeUserId", upgradeUserId)
         // The OCPC token is sent under the key bookId and the device id under chapterId; null
         // values are left out rather than sent.
-        OCPCManager.ocpcToken?.let {
+        OCPCManager.getOcpcToken()?.let {
             put("bookId", it)
         }
-        OCPCManager.ocpcDeviceId?.let {
+        OCPCManager.getOcpcDeviceId()?.let {
             put("chapterId", it)
         }
         put("requestType", 1)
@@ -28,7 +28,7 @@ class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
         if (AppPrefs.personReadPref > 0) {
             put("sex", AppPrefs.personReadPref)
         }
-        val deeplink: String? = OCPCManager.bookId
+        val deeplink: String? = OCPCManager.getBookId()
         if (!deeplink.isNullOrEmpty()) {
             put("deeplink", deeplink)
         }

@@ -8,7 +8,7 @@ import registry.ModuleServiceRegistry
  */
 interface IAgreePrivacyPolicy : BaseService {
     companion object {
-        fun getInstance(): IAgreePrivacyPolicy? {
+        fun get(): IAgreePrivacyPolicy? {
             return instance
         }
 
