@@ -8,7 +8,7 @@ import registry.ModuleServiceRegistry
  */
 interface IAgreePrivacyPolicy : BaseService {
     companion object {
-        fun get(): IAgreePrivacyPolicy? {
+        fun getInstance(): IAgreePrivacyPolicy? {
             return instance
         }
 

@@ -1,7 +1,7 @@
 package com.dz.business.splash.utils
 
 import android.text.TextUtils
-import app.network2.ApiService
+import request.ApiHolder
 import app.prefs.AppPrefs
 import com.dz.business.base.data.bean.ConfigInfo
 import com.dz.business.base.data.bean.UserInfo
@@ -62,7 +62,7 @@ class InitUtil {
                 return
             }
             initializing = true
-            ApiService.createService().initRequest().populate()
+            ApiHolder.instance.get().initRequest().build()
                 .withOnStart { OCPCManager.markLaunchTime() }
                 .withOnSuccess { response ->
                     response.data?.let {

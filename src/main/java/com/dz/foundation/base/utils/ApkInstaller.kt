@@ -4,26 +4,33 @@ import android.content.Context
 import android.content.res.AssetManager
 import app.util.FileUtils
 import java.io.File
-import java.io.IOException
 
 /**
- * Installs a downloaded APK (hands it to the system installer) and reads the small text files the
- * channel settings come from (assets dz_config/…, preset files under /system).
+ * Reading files shipped with or beside the apk, and handing a downloaded apk to the installer.
  */
 object ApkInstaller {
 
-    /** Opens the installer for the APK; false when the file is gone or nothing can install it. */
-    fun install(context: Context, file: File): Boolean = FileUtils.openFile(context, file)
+    /** The text of a file on the device, or "" when it is missing or unreadable. */
+    fun readText(path: String): String {
+        return try {
+            val file = File(path)
+            if (file.isFile) file.readText() else ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
 
-    /** The text of an asset. */
-    @Throws(IOException::class)
-    fun readAsset(assets: AssetManager, path: String): String =
-        assets.open(path).use { it.readBytes().toString(Charsets.UTF_8) }
+    /** The text of an asset of the apk, or "" when there is none. */
+    fun readAsset(assets: AssetManager, name: String): String {
+        return try {
+            assets.open(name).bufferedReader().use { it.readText() }
+        } catch (e: Exception) {
+            ""
+        }
+    }
 
-    /** The text of a file, or null when it cannot be read. */
-    fun readText(path: String): String? = try {
-        File(path).takeIf { it.isFile }?.readText()
-    } catch (e: IOException) {
-        null
+    /** Opens the system installer for the apk file. */
+    fun install(context: Context, apk: File) {
+        FileUtils.openFile(context, apk)
     }
 }

@@ -8,13 +8,13 @@ import app.network.onError
 import app.network.onFinish
 import app.network.onStart
 import app.network.onSuccess
+import app.network2.DeviceBindRequest
+import app.prefs.AppPrefs
 import app.splash.PushUploadData
 import backend.Backend
-import com.dz.foundation.base.utils.KVDataStore
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.annotation.POST
 import com.dz.foundation.network.requester.RequestException
-import kotlinx.coroutines.DelicateCoroutinesApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,33 +24,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import params.put
 
 /**
  * A call on an API interface reaches the backend stand-in by its method code and comes back parsed,
  * on the main thread; server error codes and a missing connection reach onError; every reply passes
- * the registered interceptors. (The reply type mirrors HttpResponseModel, which waits on UserInfo.)
+ * the registered interceptors. (The app's push binding request, 1006, on an interface of its own:
+ * app.network2.ApiService waits on InitRequest.)
  */
-@OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BaseRequestTest {
 
-    class Reply<T> {
-        var code = -1
-        var msg: String? = null
-        var data: T? = null
-    }
-
-    class DeviceBind : BaseRequest<Reply<PushUploadData>>() {
-        fun withDevice(cid: String?, platform: String) = apply {
-            if (cid != null) put("cid", cid)
-            put("platform", platform)
-        }
-    }
-
     interface DeviceApi : ApiDefinition {
         @POST("1006")
-        fun deviceBindRequest(): DeviceBind
+        fun deviceBindRequest(): DeviceBindRequest
     }
 
     /** Sees every reply; claims them while [claim] is set. */
@@ -71,7 +57,7 @@ class BaseRequestTest {
     @Before
     fun startBackend() {
         backend = Backend.start()
-        KVDataStore.setValue("com.dz.business.base.data.BBaseKV.token", backend.data.testUser.token)
+        AppPrefs.token = backend.data.testUser.token
         NetworkManager.addInterceptor(Watcher)
         Watcher.seen.clear()
         Watcher.claim = false
@@ -80,7 +66,7 @@ class BaseRequestTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private fun bind(cid: String?, done: () -> Boolean = { "finish" in events }) {
+    private fun bind(cid: String, done: () -> Boolean = { "finish" in events }) {
         NetworkManager.createApi(DeviceApi::class.java).deviceBindRequest().withDevice(cid, "honor")
             .onStart { events.add("start") }
             .onSuccess {
@@ -113,7 +99,7 @@ class BaseRequestTest {
 
     @Test
     fun anErrorCodeFromTheServerReachesOnError() {
-        bind(null)
+        bind("")
         assertEquals(listOf("start", "error", "finish"), events)
         assertTrue(error!!.isResponseCodeException)
         assertEquals(1, error!!.errorCode)
@@ -137,6 +123,6 @@ class BaseRequestTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(listOf("start"), events)
         assertEquals(1, Watcher.seen.size)
-        assertTrue(Watcher.seen[0] is Reply<*>)
+        assertTrue(Watcher.seen[0] is HttpResponseModel<*>)
     }
 }
