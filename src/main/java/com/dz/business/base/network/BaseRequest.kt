@@ -68,6 +68,16 @@ abstract class BaseRequest<T> : DataRequest<T>() {
         return gson.fromJson(tree, responseType ?: declaredType())
     }
 
+    /** The reply's text as it is parsed (the form the requests that parse for themselves call first). */
+    open fun preprocessResponse(response: String): String = response.trim()
+
+    fun processResponse(response: String): String = preprocessResponse(response)
+
+    /** The reply as a HttpResponseModel whose data stays as Gson read it (maps, lists), for requests that pass it on. */
+    fun parseModel(json: String): HttpResponseModel<*> = gson.fromJson(json, HttpResponseModel::class.java)
+
+    fun createResponseModel(json: String): HttpResponseModel<*> = parseModel(json)
+
     override fun onResponseSuccess(model: T) {
         NetworkConfig.onConnected()
         if (replyCode != SUCCESS_CODE) {

@@ -1,20 +1,20 @@
 package com.dz.business.bookdetail.network
 
-import com.dz.foundation.network.INetWork
-import com.dz.foundation.network.NetWorkFactory
+import app.network.ApiDefinition
+import app.network.NetworkManager
 import com.dz.foundation.network.annotation.POST
 
 /**
  * 详情页面网络请求接口
  */
-interface BookDetailNetWork : INetWork {
+interface BookDetailNetWork : ApiDefinition {
     companion object {
         /**
          * Created on first get or getInstance call; Kotlin's default lazy is synchronized, so all
          * threads share one instance.
          */
         private val networkLazy = lazy {
-            NetWorkFactory.instance.create(BookDetailNetWork::class.java)
+            NetworkManager.createApi(BookDetailNetWork::class.java)
         }
 
         fun get(): BookDetailNetWork {

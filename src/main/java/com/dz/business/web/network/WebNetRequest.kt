@@ -7,23 +7,23 @@ import params.addParam
 
 class WebNetRequest : BaseRequest<HttpResponseModel<*>>() {
     // 请求 Body
-    private var body: String? = null
+    private var bodyText: String? = null
 
     /**
      * A request with no body set sends an empty string instead.
      */
-    override fun getRequestBody(): String = body ?: ""
+    override fun getRequestBody(): String = bodyText ?: ""
 
     @Throws(JSONException::class)
     override fun parseResponse(response: String): HttpResponseModel<*> =
         preprocessResponse(response).let {
             // The preprocessed text, not the raw response, is stored as the origin response.
             parseModel(it).also { model ->
-                model.setOriginResponse(it)
+                model.originResponse = it
             }
         }
 
-    fun setBody(body: String?) = this.apply { this.body = body }
+    fun setBody(body: String?) = this.apply { this.bodyText = body }
 
     fun putParams(map: HashMap<String, String>?) = this.apply {
         map?.forEach {

@@ -1,15 +1,15 @@
 package com.dz.business.web.network
 
-import com.dz.foundation.network.BaseNetWork
-import com.dz.foundation.network.NetWorkFactory
+import app.network.ApiDefinition
+import app.network.NetworkManager
 
-interface WebNetWork : BaseNetWork {
+interface WebNetWork : ApiDefinition {
 
     companion object {
         /**
          * Created on first access and shared by every get() call.
          */
-        private val instance: WebNetWork by lazy { NetWorkFactory.instance.create(WebNetWork::class.java) }
+        private val instance: WebNetWork by lazy { NetworkManager.createApi(WebNetWork::class.java) }
 
         fun get(): WebNetWork = instance
     }
