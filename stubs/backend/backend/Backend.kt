@@ -15,7 +15,8 @@ import java.net.InetSocketAddress
  * user in the token/userId/oaid/utdid headers) with the app's reply shape
  * {code, msg, data, timestamp, userId}, computed from its own data (BackendData) and the request,
  * and `GET /img/<name>.png` (book covers, the splash advert, operation popups: a small PNG of one
- * colour made from the name). A code is added by writing its handler and naming it in `handlers`.
+ * colour made from the name), and `GET /h5/<page>` (the agreement and policy pages that UrlConfig
+ * names, from `BackendData.pages`). A code is added by writing its handler and naming it in `handlers`.
  */
 class Backend private constructor(val data: BackendData) {
 
@@ -54,6 +55,7 @@ class Backend private constructor(val data: BackendData) {
     init {
         server.createContext("/api/") { exchange -> exchange.use { answer(it) } }
         server.createContext("/img/") { exchange -> exchange.use { image(it) } }
+        server.createContext("/h5/") { exchange -> exchange.use { page(it) } }
     }
 
     fun stop() = server.stop(0)
@@ -110,6 +112,16 @@ class Backend private constructor(val data: BackendData) {
         return byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10) + chunk("IHDR", header) + chunk("IDAT", pixels) + chunk("IEND", ByteArray(0))
     }
 
+    /** An H5 page of the backend: its title and text, or 404 for a page it does not have. */
+    private fun page(exchange: HttpExchange) {
+        val page = data.pages[exchange.requestURI.path.removePrefix("/h5/")]
+        val out = (page?.let { (title, text) -> "<html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>" }
+            ?: "no such page").toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(if (page == null) 404 else 200, out.size.toLong())
+        exchange.responseBody.write(out)
+    }
+
     private fun img(name: String) = "$url/img/$name.png"
 
     private fun signedIn(call: Call): User = call.user ?: throw Refusal(9, "no user, init first")
@@ -133,7 +145,8 @@ class Backend private constructor(val data: BackendData) {
             "showGuide" to if (user.sex == 0) 1 else 0,
             "blackUtdid" to if (call.device != null && call.device in data.blacklistedDevices) 1 else 0,
             "privacyVersion" to data.privacyPolicyTime.toString(),
-            "configVo" to mapOf("backupDaomains" to emptyList<String>(), "checkTimes" to 3, "forceLogin" to 0, "autoPay" to 0, "tel" to "400-000-0000"),
+            "configVo" to mapOf("backupDaomains" to emptyList<String>(), "checkTimes" to 3, "forceLogin" to 0, "autoPay" to 0, "tel" to "400-000-0000",
+                "customerUrl" to "$url/h5/customer_service", "personalizeDefault" to 1),
             "ocpcInfoVo" to call.string("deeplink")?.let { ocpcBook(it) },
             "advert" to advertBook?.let { b ->
                 mapOf("id" to "advert-${b.id}", "activityId" to "splash", "title" to b.name, "description" to b.intro,

@@ -64,6 +64,23 @@ class BackendData {
 
     val users = mutableListOf(testUser)
 
+    /** The backend's H5 pages (UrlConfig's names): title and text. */
+    val pages: Map<String, Pair<String, String>> = mapOf(
+        "user_agreement" to ("User agreement" to "Reading here means you accept these terms."),
+        "privacy_policy" to ("Privacy policy" to "We keep your shelf, reading progress and device id to serve your books."),
+        "personal_info_list" to ("Personal information we collect" to "Device id, reading records, purchases."),
+        "third_party_list" to ("Third parties" to "Push, payment and analytics services."),
+        "children_privacy" to ("Children's privacy" to "Teen mode limits time and content."),
+        "youth_policy" to ("Youth policy" to "Teen mode limits time and content."),
+        "teenager_convention" to ("Teenager convention" to "Read well, rest well."),
+        "service_agreement" to ("Service agreement" to "The services and their terms."),
+        "customer_service" to ("Customer service" to "Call 400-000-0000."),
+        "welfare_rule" to ("Welfare rules" to "Sign in daily for rewards."),
+        "recharge_agreement" to ("Recharge agreement" to "Coins do not expire."),
+        "vip_service_agreement" to ("VIP service agreement" to "VIP reads every book."),
+        "auto_renew_agreement" to ("Auto-renew agreement" to "Cancel any time."),
+    )
+
     /** Devices (utdid/oaid) the server refuses to count as new users. */
     val blacklistedDevices = mutableSetOf<String>()
 
