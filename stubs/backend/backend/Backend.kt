@@ -80,6 +80,15 @@ class Backend private constructor(val data: BackendData) {
             reply["msg"] = r.message
         }
         reply["timestamp"] = System.currentTimeMillis()
+        // A token that was replaced (a new sign-in elsewhere): the reply says it expired, with its user's account.
+        val expiredFor = if (user == null) synchronized(data) { data.expiredTokens[headers["token"]] } else null
+        expiredFor?.let {
+            reply["isExpire"] = 1
+            reply["expireToken"] = headers["token"]
+            reply["userInfoVo"] = userInfo(it)
+        }
+        // The channel the server keeps for the user, when the app sent another one.
+        user?.channel?.takeIf { it != headers["channelcode"] }?.let { reply["chid"] = it }
         (reply["data"] as? Map<*, *>)?.get("userId")?.let { reply["userId"] = it } ?: user?.let { reply["userId"] = it.id }
         val out = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")

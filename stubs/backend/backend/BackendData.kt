@@ -28,6 +28,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var award = 0
     var vipStatus = 0
     var isYoungMode = 0
+    /** The channel the server assigned the user; replies name it when the app sends another. */
+    var channel: String? = null
     var pushCid: String? = null
     var pushPlatform: String? = null
     val shelf = LinkedHashSet<String>()
@@ -93,6 +95,16 @@ class BackendData {
         books.firstNotNullOfOrNull { b -> b.chapters.firstOrNull { it.id == id }?.let { b to it } }
 
     fun userByToken(token: String?): User? = users.firstOrNull { !token.isNullOrEmpty() && it.token == token }
+
+    /** Tokens replaced by a later sign-in, with their users. */
+    val expiredTokens = mutableMapOf<String, User>()
+
+    /** Gives the user a new token (as a sign-in on another device does); the old one expires. */
+    fun renewToken(user: User): String {
+        expiredTokens[user.token] = user
+        user.token = "token-${user.id}-${System.nanoTime()}"
+        return user.token
+    }
 
     fun userByDevice(device: String?): User? = users.firstOrNull { !device.isNullOrEmpty() && it.device == device }
 
