@@ -284,7 +284,7 @@ class LaunchUtil {
                 }
             )
 
-            ApiService.createService().taskReportRequest().withJob(pushInfo.requestId, "1").execute()
+            ApiService.get().taskReportRequest().request(pushInfo.requestId, "1").execute()
         }
 
         /**
