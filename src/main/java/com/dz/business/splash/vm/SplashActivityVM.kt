@@ -69,7 +69,7 @@ class SplashActivityVM : PageVM<RouteIntent>() {
                 Log.d("king_push", "上报push信息 读取本地push信息：pushType=$pushType  cid = $registerId")
                 // Uploads on every register id callback. The result is only logged, and nothing is
                 // retried.
-                ApiService.createService().deviceBindRequest().withDevice(registerId, pushType).onSuccess {
+                ApiService.getApi().deviceBindRequest().uploadPush(registerId, pushType).onSuccess {
                     it.data?.let { pushData ->
                         Log.d("king_push", "上报push信息 上报结果成功 ${pushData.status == 1}")
                     }
