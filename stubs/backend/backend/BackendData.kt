@@ -28,6 +28,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var award = 0
     var vipStatus = 0
     var isYoungMode = 0
+    /** The channel the server assigned the user; replies name it when the app sends another. */
+    var channel: String? = null
     var pushCid: String? = null
     var pushPlatform: String? = null
     val shelf = LinkedHashSet<String>()
@@ -64,6 +66,26 @@ class BackendData {
 
     val users = mutableListOf(testUser)
 
+    /** The backend's H5 pages (UrlConfig's names): title and text. */
+    val pages: Map<String, Pair<String, String>> = mapOf(
+        "user_agreement" to ("User agreement" to "Reading here means you accept these terms."),
+        "privacy_policy" to ("Privacy policy" to "We keep your shelf, reading progress and device id to serve your books."),
+        "personal_info_list" to ("Personal information we collect" to "Device id, reading records, purchases."),
+        "third_party_list" to ("Third parties" to "Push, payment and analytics services."),
+        "children_privacy" to ("Children's privacy" to "Teen mode limits time and content."),
+        "youth_policy" to ("Youth policy" to "Teen mode limits time and content."),
+        "teenager_convention" to ("Teenager convention" to "Read well, rest well."),
+        "service_agreement" to ("Service agreement" to "The services and their terms."),
+        "customer_service" to ("Customer service" to "Call 400-000-0000."),
+        "welfare_rule" to ("Welfare rules" to "Sign in daily for rewards."),
+        "recharge_agreement" to ("Recharge agreement" to "Coins do not expire."),
+        "vip_service_agreement" to ("VIP service agreement" to "VIP reads every book."),
+        "auto_renew_agreement" to ("Auto-renew agreement" to "Cancel any time."),
+    )
+
+    /** Devices (utdid/oaid) the server refuses to count as new users. */
+    val blacklistedDevices = mutableSetOf<String>()
+
     /** When the privacy policy last changed; users who agreed before see the update dialog. */
     var privacyPolicyTime = 1_700_000_000_000L
 
@@ -73,6 +95,16 @@ class BackendData {
         books.firstNotNullOfOrNull { b -> b.chapters.firstOrNull { it.id == id }?.let { b to it } }
 
     fun userByToken(token: String?): User? = users.firstOrNull { !token.isNullOrEmpty() && it.token == token }
+
+    /** Tokens replaced by a later sign-in, with their users. */
+    val expiredTokens = mutableMapOf<String, User>()
+
+    /** Gives the user a new token (as a sign-in on another device does); the old one expires. */
+    fun renewToken(user: User): String {
+        expiredTokens[user.token] = user
+        user.token = "token-${user.id}-${System.nanoTime()}"
+        return user.token
+    }
 
     fun userByDevice(device: String?): User? = users.firstOrNull { !device.isNullOrEmpty() && it.device == device }
 

@@ -1,6 +1,6 @@
 package com.dz.business.base.network
 
-import com.dz.foundation.base.utils.KVDataStore
+import app.prefs.AppPrefs
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.requester.ResponseCodeException
 import com.google.gson.Gson
@@ -27,12 +27,12 @@ abstract class BaseRequest<T> : DataRequest<T>() {
 
     override fun getHeaders(): Map<String, String> {
         val headers = HashMap<String, String>()
-        headers["channelCode"] = appPref("channelCode")
-        headers["oaid"] = appPref("oaid")
-        headers["utdid"] = appPref("utdid")
+        headers["channelCode"] = AppPrefs.channelCode
+        headers["oaid"] = AppPrefs.oaid
+        headers["utdid"] = AppPrefs.utdid
         if (isNeedLogin()) {
-            headers["userId"] = appPref("userId")
-            headers["token"] = appPref("token")
+            headers["userId"] = AppPrefs.userId
+            headers["token"] = AppPrefs.token
         }
         return headers
     }
@@ -46,6 +46,15 @@ abstract class BaseRequest<T> : DataRequest<T>() {
     override fun getFormParts(): ArrayList<String> =
         getParams().values.filterIsInstance<List<*>>().flatten().filterIsInstance<String>().toCollection(ArrayList())
 
+    /** Sends the request; the reply reaches onSuccess/onError on the main thread (the callers' names for executeAsync). */
+    fun execute() = executeAsync()
+
+    fun doRequest() = executeAsync()
+
+    fun launch() = executeAsync()
+
+    fun start() = executeAsync()
+
     /** Whether the user's id and token go with the request. */
     open fun isNeedLogin(): Boolean = true
 
@@ -58,6 +67,16 @@ abstract class BaseRequest<T> : DataRequest<T>() {
         replyMsg = reply?.get("msg")?.takeIf { it.isJsonPrimitive }?.asString
         return gson.fromJson(tree, responseType ?: declaredType())
     }
+
+    /** The reply's text as it is parsed (the form the requests that parse for themselves call first). */
+    open fun preprocessResponse(response: String): String = response.trim()
+
+    fun processResponse(response: String): String = preprocessResponse(response)
+
+    /** The reply as a HttpResponseModel whose data stays as Gson read it (maps, lists), for requests that pass it on. */
+    fun parseModel(json: String): HttpResponseModel<*> = gson.fromJson(json, HttpResponseModel::class.java)
+
+    fun createResponseModel(json: String): HttpResponseModel<*> = parseModel(json)
 
     override fun onResponseSuccess(model: T) {
         NetworkConfig.onConnected()
@@ -88,8 +107,5 @@ abstract class BaseRequest<T> : DataRequest<T>() {
         private const val SUCCESS_CODE = 0
 
         private val gson = Gson()
-
-        /** A value of the app's store (AppPrefs, "com.dz.business.base.data.BBaseKV"). */
-        private fun appPref(key: String): String = KVDataStore.getValue("com.dz.business.base.data.BBaseKV.$key", "")
     }
 }
