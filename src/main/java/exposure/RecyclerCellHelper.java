@@ -16,9 +16,9 @@ public final class RecyclerCellHelper {
 
     /** The cell last bound to the view, or null when the view is not a list item. */
     @SuppressWarnings("unchecked")
-    public static <T> RecyclerCell<T> getRecyclerCell(View view) {
+    public static RecyclerCell<?> getRecyclerCell(View view) {
         Object cell = view.getTag(R.id.dzui_recycler_cell);
-        return cell instanceof RecyclerCell ? (RecyclerCell<T>) cell : null;
+        return cell instanceof RecyclerCell ? (RecyclerCell<?>) cell : null;
     }
 
     /** The list the view was built for, else the nearest DzRecyclerView above it. */
@@ -30,7 +30,7 @@ public final class RecyclerCellHelper {
     /** The cell's index in its list, or -1. */
     public static int getRecyclerViewItemPosition(View view) {
         DzRecyclerView recyclerView = getRecyclerView(view);
-        RecyclerCell<Object> cell = getRecyclerCell(view);
+        RecyclerCell<?> cell = getRecyclerCell(view);
         if (recyclerView == null || cell == null) {
             return -1;
         }

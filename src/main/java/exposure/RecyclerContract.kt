@@ -17,7 +17,7 @@ interface RecyclerContract<M> {
     /** Binds the cell's data; called on every bind of the item. */
     fun onDataChanged(data: M?, position: Int)
 
-    fun getRecyclerCell(): RecyclerCell<*>? = RecyclerCellHelper.getRecyclerCell<Any>(this as View)
+    fun getRecyclerCell(): RecyclerCell<*>? = RecyclerCellHelper.getRecyclerCell(this as View)
 
     fun getRecyclerView(): DzRecyclerView? = RecyclerCellHelper.getRecyclerView(this as View)
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import app.util.Logger2
 import com.dz.foundation.ui.R
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class ThrottledClickListener(val delegate: View.OnClickListener) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.click
 
 import android.view.View
 import com.dz.foundation.ui.R
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class ViewClickGuard {

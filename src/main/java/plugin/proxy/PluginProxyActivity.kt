@@ -15,7 +15,7 @@ import app.support.ReflectUtils
 import com.hihonor.gamecenter.gcjointsdk.framework.PluginManager
 import com.hihonor.gamecenter.gcjointsdk.framework.activity.IPluginActivity
 import com.hihonor.gamecenter.gcjointsdk.utils.GCLog
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean

@@ -20,7 +20,7 @@ import com.fenvezo.ads.union.resloader.image.ImageNetworkError;
 import com.fenvezo.union.util.AdManager;
 import com.fenvezo.union.util.AdUtil;
 import com.fenvezo.union.util.Log;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**

@@ -29,6 +29,7 @@ open class DzConstraintLayout @JvmOverloads constructor(
      * Lint's restricted-API check is suppressed for this body only.
      */
     @SuppressLint("RestrictedApi")
+    @JvmName("initShapeAttributes")
     fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         ShapeWidget.ShapeStyle.initAttributes(this, context, attrs, defStyleAttr)
     }

@@ -35,6 +35,7 @@ open class DzFrameLayout @JvmOverloads constructor(context: Context,
      * The restricted-API lint suppression applies only within this body.
      */
     @SuppressLint("RestrictedApi")
+    @JvmName("initShapeAttributes")
     fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         ShapeWidget.ShapeStyle.initAttributes(this, context, attrs, defStyleAttr)
     }

@@ -20,7 +20,7 @@ import com.dz.business.base.ui.web.DzWebView
 import com.dz.business.base.ui.web.WebPool
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import kotlin.jvm.JvmOverloads

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.webkit.WebView
 import com.dz.foundation.base.manager.task.TaskManager
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * WebView管理

@@ -29,7 +29,7 @@ import com.dz.business.personal.ui.component.PhoneVerifyCodeComp
 import com.dz.business.personal.vm.LoginMainVM
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.widget.DzConstraintLayout
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import event.EventHub
 import personal.settings.PersonalKV

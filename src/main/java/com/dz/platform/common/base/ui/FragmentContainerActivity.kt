@@ -44,13 +44,12 @@ class FragmentContainerActivity : PBaseActivity() {
         fragment.arguments = intent.extras
 
         val ft = supportFragmentManager.beginTransaction()
-        ft.b(android.R.id.content, fragment, fragment.javaClass.name)
-        ft.t(fragment)
-        ft.h()
+        ft.add(android.R.id.content, fragment, fragment.javaClass.name)
+        ft.show(fragment)
+        ft.commit()
     }
 
-    val routeIntent2: RouteIntent?
-        get() = Router.getInstance().parseIntent(intent)
+    fun getRouteIntent(): RouteIntent? = Router.getInstance().parseIntent(intent)
 
     override fun initListeners() {
     }

@@ -82,8 +82,12 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
     abstract fun initStatusBar()
     abstract fun initObserver()
     abstract fun initData()
-    abstract fun initView()
-    abstract fun initListeners()
+    open fun initView() = initViews()
+    open fun initListeners() = initListener()
+
+    /** Hooks under the other names that pages use for initView/initListeners. */
+    open fun initViews() {}
+    open fun initListener() {}
 
     override fun findHostActivity(view: View): FragmentActivity? =
         super.findHostActivity(view)
@@ -325,18 +329,18 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
         // A back press within 200 ms of the last accepted global click is dropped when that click
         // was also back. Example: back at 1000 ms is handled, 1150 ms is dropped, 1250 ms is
         // handled (a dropped press doesn't update the timestamp).
-        if (curTime - ThrottledClickListener.getLastGlobalClickTime() < 200
-            && TextUtils.equals(ThrottledClickListener.getLastClickKey(), backPressedId)
+        if (curTime - ThrottledClickListener.lastGlobalClickTime < 200
+            && TextUtils.equals(ThrottledClickListener.lastClickKey, backPressedId)
         ) {
             return
         }
-        ThrottledClickListener.setLastClickKey(backPressedId)
-        ThrottledClickListener.setLastGlobalClickTime(curTime)
+        ThrottledClickListener.lastClickKey = backPressedId
+        ThrottledClickListener.lastGlobalClickTime = curTime
 
         //这里需要处理弹框
         val dialogManager = dialogManager
         // An open dialog gets the first chance to consume back.
-        if (dialogManager != null && dialogManager.consumeBack()) {
+        if (dialogManager != null && dialogManager.onBackPress()) {
             return
         }
         handleBackPressed()

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.dz.platform.common.R
 import com.dz.platform.common.base.bean.UIContainerProps
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import app.livedata.LiveDataBus
 import app.network.NetworkManager
 import app.util.Logger2

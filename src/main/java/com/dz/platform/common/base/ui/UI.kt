@@ -73,7 +73,7 @@ interface UI : UiElement {
         get() = when (this) {
             is ComponentActivity -> this
             is Fragment -> this
-            is UiComponentContract<*> -> this.containerFragment ?: this.findHostActivity(this as View)
+            is UiComponentContract<*, *> -> this.getContainerFragment() ?: this.findHostActivity(this as View)
             else -> null
         }
 
@@ -81,8 +81,13 @@ interface UI : UiElement {
      * Empty default hook, called from attachLifecycleOwner.
      */
     fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-
+        subscribeObserver(lifecycleOwner)
     }
+
+    /**
+     * Hook for the observers of a page or component, called through observeLifecycle.
+     */
+    fun subscribeObserver(lifecycleOwner: LifecycleOwner) {}
 
     fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
 
@@ -141,6 +146,8 @@ interface UI : UiElement {
     fun <T : View> T.clickView(clickAction: (v: View) -> Unit) {
         this@UI.setClickListener(this, clickAction)
     }
+
+    fun <T : View> T.clickWithTrack(clickAction: (v: View) -> Unit) = clickView(clickAction)
 
     fun logUiId() {
         Logger2.d("UI", uiId)

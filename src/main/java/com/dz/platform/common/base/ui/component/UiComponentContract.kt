@@ -122,12 +122,16 @@ interface UiComponentContract<VB : ViewDataBinding, M> : UI, RecyclerContract<M>
     /**
      * 初始化视图
      */
-    fun initViews()
+    fun initViews() = initView()
+
+    fun initView() {}
 
     /**
      * 初始化监听器
      */
-    fun initListeners()
+    fun initListeners() = initListener()
+
+    fun initListener() {}
 
     /**
      * 初始化数据
@@ -147,10 +151,17 @@ interface UiComponentContract<VB : ViewDataBinding, M> : UI, RecyclerContract<M>
         mData = data
     }
 
+    fun bindData(data: M?) = onBindData(data)
+
+    /** Called when the component's view is attached to / detached from its window. */
+    fun onViewAttached() {}
+
+    fun onViewDetached() {}
+
     /**
      * Position is ignored; rebinding replaces mData.
      */
     override fun onDataChanged(data: M?, position: Int) {
-        onBindData(data)
+        bindData(data)
     }
 }
