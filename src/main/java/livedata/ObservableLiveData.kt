@@ -1,8 +1,17 @@
 package livedata
 
-import androidx.lifecycle.w_2
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Adds no members of its own, so it behaves exactly like w_2 for T.
+ * A MutableLiveData whose setData/submit can be called from any thread: set directly on the main
+ * thread, posted otherwise.
  */
-class ObservableLiveData<T>() : w_2<T>()
+class ObservableLiveData<T>() : MutableLiveData<T>() {
+
+    fun submit(data: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = data else postValue(data)
+    }
+
+    fun setData(data: T) = submit(data)
+}

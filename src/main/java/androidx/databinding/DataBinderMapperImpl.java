@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final String[] MODULES = {
+            "com.dz.business.base",
             "com.dz.business.bridge",
             "com.dz.business.category",
             "com.dz.business.main",
@@ -15,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.dz.business.recharge",
             "com.dz.business.search",
             "com.dz.business.shelf",
+            "com.dz.business.splash",
             "com.dz.business.store",
             "com.dz.business.teenager",
             "com.dz.business.welfare",

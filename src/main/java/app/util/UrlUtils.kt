@@ -8,7 +8,7 @@ class UrlUtils {
          * The "time" parameter is replaced when it already exists, so repeated calls do not pile
          * up timestamps.
          */
-        fun appendTimestamp(url: String): String {
+        fun getUrl(url: String): String {
             if (url.isEmpty()) return url;
             return replaceQueryParam(url, "time", System.currentTimeMillis().toString());
         }

@@ -15,7 +15,8 @@ interface BBaseTrack : BaseService {
          * lazy caches the first result, even null, so an implementation registered after the first
          * call is never seen here.
          */
-        private val instance by lazy { ModuleServiceRegistry.find(BBaseTrack::class.java) as BBaseTrack? }
+        @get:JvmName("instanceValue")
+        val instance by lazy { ModuleServiceRegistry.find(BBaseTrack::class.java) as BBaseTrack? }
     }
 
     fun trackPage(pageId: String)

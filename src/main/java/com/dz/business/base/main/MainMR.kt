@@ -24,6 +24,8 @@ interface MainMR : IModuleRouter {
          * 单例对象，仅用于MR接口调用
          */
         val instance: MainMR = Router.getInstance().of(MainMR::class.java)
+
+        fun get(): MainMR = instance
     }
 
     @RouteAction(MAIN)

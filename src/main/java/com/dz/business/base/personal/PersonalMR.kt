@@ -52,7 +52,9 @@ interface PersonalMR : IModuleRouter {
          * Resolved when the companion object is first loaded, not lazily like the network
          * instance. getInstance4 always returns this one object.
          */
-        private val instance = Router.getInstance().of(PersonalMR::class.java) as PersonalMR
+        val instance = Router.getInstance().of(PersonalMR::class.java) as PersonalMR
+
+        fun get(): PersonalMR = instance
 
         fun getInstance4(): PersonalMR {
             return instance

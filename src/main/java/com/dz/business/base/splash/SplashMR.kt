@@ -30,8 +30,11 @@ interface SplashMR : IModuleRouter {
         /**
          * Looked up from the Router once, on first access. Later calls return the same instance.
          */
+        @get:JvmName("instanceValue")
         private val instance: SplashMR by lazy { Router.getInstance().of(SplashMR::class.java) }
         fun getInstance(): SplashMR = instance
+
+        fun get(): SplashMR = instance
 
         /**
          * Two separate keys for the same intent type. Each value must stay distinct so the router

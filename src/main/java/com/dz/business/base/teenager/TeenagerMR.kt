@@ -95,5 +95,7 @@ interface TeenagerMR: IModuleRouter {
          * instance.
          */
         val router: TeenagerMR = Router.getInstance().of(TeenagerMR::class.java)
+
+        fun get(): TeenagerMR = router
     }
 }

@@ -33,6 +33,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     private lateinit var mBaseBinding: BbaseActivityBaseBinding
     lateinit var mViewBinding: VB
     lateinit var mViewModel: VM
+    val viewModel: VM get() = mViewModel
     val contentRoot: FrameLayout
         get() = mBaseBinding.contentRoot
 
@@ -48,7 +49,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
      * 提供给子类重写，创建对应的 statusComponent 实例
      */
     open fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this)
+        return StatusComponent.forActivity(this)
     }
 
     /**
@@ -77,7 +78,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         // With no RouteIntent in the Android intent, nothing is dispatched and the view model
         // keeps its previous route intent.
         val routeIntent = Router.getInstance().parseIntent(intent) ?: return
-        mViewModel.setRouteIntent(routeIntent)
+        @Suppress("UNCHECKED_CAST")
+        (mViewModel as PageVM<RouteIntent>).setRouteIntent(routeIntent)
         //如果有下一个RouteIntent进行处理
         if (routeIntent.nextIntent != null) {
             // The chained intent is started before this page's own action is applied to the
@@ -94,7 +96,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
 
     override fun initStatusBar() {
         // 全局状态栏配置
-        immersionBar
+        getImmersionBar()
             .statusBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))

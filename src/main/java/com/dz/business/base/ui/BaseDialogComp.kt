@@ -20,6 +20,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteIntent>>(context: Context) :
     PDialogComponent<VB>(context) {
     lateinit var mViewModel: VM
+    val viewModel: VM get() = mViewModel
     private var viewModelProvider: ViewModelProvider? = null
     /**
      * The view model must be created first, because initRouteIntent writes into mViewModel.
@@ -79,7 +80,8 @@ abstract class BaseDialogComp<VB : ViewDataBinding, VM : PageVM<out DialogRouteI
      */
     fun initRouteIntent(routeIntent: RouteIntent?) {
         routeIntent?.let {
-            mViewModel.setRouteIntent(it)
+            @Suppress("UNCHECKED_CAST")
+            (mViewModel as PageVM<RouteIntent>).setRouteIntent(it)
             // The callbacks run only when the route intent is a DialogRouteIntent.
             setOnDismissListener {
                 (routeIntent as? DialogRouteIntent)?.dismissCallbackBlock?.invoke()

@@ -24,20 +24,21 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     lateinit var mViewBinding: VB
     private lateinit var mBaseBinding: BbaseFragmentBaseBinding
     lateinit var mViewModel: VM
+    val viewModel: VM get() = mViewModel
 
     /**
      * The status component is built on first access, normally the first status emission.
      */
     val statusComponent: StatusComponent by lazy {
-        Logger2.v("StatusComponent", "${getUiTag()} lazy  statusComponent")
+        Logger2.v("StatusComponent", "$uiTag lazy  statusComponent")
         createStatusComponent()
     }
 
-    open fun createStatusComponent() = StatusComponent.create(this)
+    open fun createStatusComponent() = StatusComponent.forFragment(this)
 
     override fun initView() {
         mBaseBinding = BbaseFragmentBaseBinding.inflate(layoutInflater)
-        setRootView(mBaseBinding.contentRoot)
+        rootView = mBaseBinding.contentRoot
     }
 
     fun getContentRoot(): FrameLayout {
@@ -115,8 +116,9 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         // Only a FragmentContainerActivity host supplies a route intent. Otherwise routeIntent
         // stays unset and onResume tracks no page.
         if (activity != null && activity is FragmentContainerActivity) {
-            mViewModel.routeIntent = activity.getRouteIntent()
-            val action0 = activity.getRouteIntent().action
+            @Suppress("UNCHECKED_CAST")
+            (mViewModel as PageVM<RouteIntent>).routeIntent = activity.getRouteIntent()
+            val action0 = activity.getRouteIntent()!!.action
             applyRouteAction(action0)
         }
     }

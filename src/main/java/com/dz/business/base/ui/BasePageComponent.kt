@@ -22,6 +22,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     private var viewModelProvider: ViewModelProvider? = null
 
     lateinit var mViewModel: VM
+    val viewModel: VM get() = mViewModel
 
     constructor(context: Context) : this(context, null)
 
@@ -44,11 +45,11 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     }
 
 
-    fun <T : BaseVM?> createViewModel(cls: Class<T>?): T? {
+    fun <T : BaseVM> createViewModel(cls: Class<T>?): T? {
         return obtainViewModel(this.uiId, cls)
     }
 
-    fun <T : BaseVM?> obtainViewModel(
+    fun <T : BaseVM> obtainViewModel(
         tag: String?,
         cls: Class<T>?
     ): T? {
@@ -74,11 +75,12 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
 
     fun bindRouteIntent() {
         val activity: Activity? = ActivityHelper.findActivity(this)
-        if (activity != null && activity is PageComponentActivity<*>) {
+        if (activity != null && activity is PageComponentActivity) {
             val routeIntent = activity.getRouteIntent()
             // An existing routeIntent is kept when the activity has none.
             if (routeIntent != null) {
-                mViewModel.routeIntent = routeIntent
+                @Suppress("UNCHECKED_CAST")
+                (mViewModel as PageVM<RouteIntent>).routeIntent = routeIntent
             }
         }
     }

@@ -15,17 +15,21 @@ abstract class BaseVM : ViewModel() {
     /**
      * 页面名称
      */
-    private var pageName = ""
+    @set:JvmName("assignPageName")
+    var pageName = ""
 
     /**
      *  各类来源、渠道
      */
-    private var pageSource = ""
+    @get:JvmName("pageSourceValue")
+    @set:JvmName("assignPageSource")
+    var pageSource = ""
 
     /**
      * UiId
      */
-    private var activityTag = ""
+    @set:JvmName("assignActivityTag")
+    var activityTag = ""
 
     fun setPageName(pageName: String) {
         this.pageName = pageName

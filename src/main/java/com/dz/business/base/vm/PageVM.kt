@@ -11,15 +11,20 @@ import com.dz.foundation.router.RouteIntent
  */
 open class PageVM<RI : RouteIntent> : BaseVM() {
 
-    private var routeIntent: RI? = null
+    @get:JvmName("routeIntentValue")
+    @set:JvmName("assignRouteIntent")
+    var routeIntent: RI? = null
     /**
      * Created once per ViewModel; every call returns this same builder.
      */
-    private val statusHolder = StatusBuilder()
+    @get:JvmName("statusHolderValue")
+    val statusHolder = StatusBuilder()
 
     fun getStatusHolder(): StatusBuilder {
         return statusHolder
     }
+
+    fun statusHolder() = statusHolder
 
     fun setRouteIntent(routeIntent: RI) {
         this.routeIntent = routeIntent

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyBinding
 import com.dz.business.splash.vm.PrivacyPolicyDialogVM
-import storage.SplashKV
+import app.splash.SplashKV
 
 /**
  * 隐私政策Dialog
@@ -17,7 +17,7 @@ class PrivacyPolicyDialog(context: Context) :
     override fun initView() {
         // Not cancelable, so the user has to pick agree or refuse.
         dialogSetting.setCancelable(false)
-        val privacyContent = mViewModel.buildPrivacyContent(context)
+        val privacyContent = mViewModel.buildPolicyText(context)
         mViewBinding.tvContent.text = privacyContent
         // Makes links in the built content clickable; the fully transparent highlight hides the
         // tap flash.
@@ -29,16 +29,16 @@ class PrivacyPolicyDialog(context: Context) :
         mViewBinding.btnAgree.clickWithTrack {
             // Dismissed first; with no intent, nothing is stored and no callback runs.
             dismiss()
-            mViewModel.getPrivacyPolicyIntent()?.let {
+            mViewModel.getRouteIntent()?.let {
                 // The choice is stored before onAgree or onRefused runs.
-                SplashKV.setAgreePrivacyPolicy2(true)
+                SplashKV.agreePrivacyPolicy = true
                 it.onAgree()
             }
         }
         mViewBinding.btnRefuse.clickWithTrack {
             dismiss()
-            mViewModel.getPrivacyPolicyIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy2(false)
+            mViewModel.getRouteIntent()?.let {
+                SplashKV.agreePrivacyPolicy = false
                 it.onRefused()
             }
         }

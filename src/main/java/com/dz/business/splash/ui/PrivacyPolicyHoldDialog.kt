@@ -4,7 +4,7 @@ import android.content.Context
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyHoldBinding
 import com.dz.business.splash.vm.PrivacyPolicyDialogVM
-import storage.SplashKV
+import app.splash.SplashKV
 
 /**
  * 隐私政策挽留Dialog
@@ -22,15 +22,15 @@ class PrivacyPolicyHoldDialog(context: Context) :
             // Same flow as PrivacyPolicyDialog: dismiss, then store the choice and notify only
             // when an intent exists.
             dismiss()
-            mViewModel.getPrivacyPolicyIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy2(true)
+            mViewModel.getRouteIntent()?.let {
+                SplashKV.agreePrivacyPolicy = true
                 it.onAgree()
             }
         }
         mViewBinding.tvCancel.clickWithTrack {
             dismiss()
-            mViewModel.getPrivacyPolicyIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy2(false)
+            mViewModel.getRouteIntent()?.let {
+                SplashKV.agreePrivacyPolicy = false
                 it.onRefused()
             }
         }

@@ -73,7 +73,7 @@ open class PageComponentActivity : PBaseActivity() {
 
 
     //解析路由实体
-    protected fun getRouteIntent(): RouteIntent? {
+    fun getRouteIntent(): RouteIntent? {
         return Router.getInstance().parseIntent(intent)
     }
 

@@ -83,14 +83,14 @@ class StatusComponent @JvmOverloads constructor(
 
         if (data.type == StatusData.TYPE_LOADING) {
             // Repeated loading states do not restart an animation already running.
-            if (!mViewBinding.compLoading.isLoading()) {
-                mViewBinding.compLoading.startLoading(data.loadingStyle, data.loadingDuration)
+            if (!mViewBinding.compLoading.isShowing()) {
+                mViewBinding.compLoading.showLoading(data.loadingStyle, data.loadingDuration)
             }
             mViewBinding.clContent.visibility = View.GONE
             mOnVisibleListener?.onVisibilityChanged(false)
             mViewBinding.compLoading.alpha = 1.0f
         } else {
-            mViewBinding.compLoading.stopLoading()
+            mViewBinding.compLoading.hide()
             mViewBinding.clContent.visibility = View.VISIBLE
             mOnVisibleListener?.onVisibilityChanged(true)
 
@@ -255,7 +255,7 @@ class StatusComponent @JvmOverloads constructor(
             return
         }
         visibility = GONE
-        mViewBinding.compLoading.stopLoading()
+        mViewBinding.compLoading.hide()
         mOnVisibleListener?.onVisibilityChanged(false)
         contentLayout?.removeView(this)
     }
@@ -269,7 +269,7 @@ class StatusComponent @JvmOverloads constructor(
             mData?.takeIf { it.type == StatusData.TYPE_ERROR && it.error is RequestException }
                 ?.let {
                     val requestException = it.error as RequestException
-                    requestException.dataRequest.doRequest()
+                    requestException.dataRequest.executeAsync()
                 }
         }
     }
@@ -296,7 +296,7 @@ class StatusComponent @JvmOverloads constructor(
 
     companion object {
         fun forActivity(baseActivity: BaseActivity<*, *>): StatusComponent {
-            return StatusComponent(baseActivity.getContentRoot())
+            return StatusComponent(baseActivity.contentRoot)
         }
 
         fun forFragment(baseFragment: BaseFragment<*, *>): StatusComponent {
