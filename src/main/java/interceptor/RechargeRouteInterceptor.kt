@@ -39,7 +39,7 @@ class RechargeRouteInterceptor : RouteInterceptor {
         callback: RouteInterceptor.Callback
     ) {
         // 需要登录
-        if (ConfigManager.needLogin()) {
+        if (ConfigManager.isGuest()) {
             val loginMD = PersonalMR.get().login()
             // Registered under the shared TAG. Both success and failure remove it.
             loginMD.setRouteCallback(TAG, LoginRouteCallback(callback, intent))

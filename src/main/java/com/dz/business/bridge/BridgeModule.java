@@ -1,7 +1,7 @@
 package com.dz.business.bridge;
 
 import com.dz.foundation.base.module.LibModule;
-import com.dz.foundation.network.NetworkManager;
+import app.network.NetworkManager;
 
 import app.router.intent.Router;
 import interceptor.HttpResponseInterceptor;

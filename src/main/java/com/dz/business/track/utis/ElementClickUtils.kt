@@ -264,6 +264,14 @@ object ElementClickUtils {
         ClickBinder.addGlobalListener(listener)
     }
 
+    /**
+     * A route opened by a click names what the click did: its action becomes the button function
+     * of that click's event (read within the 500 ms window above).
+     */
+    fun onRouteAction(action: String?) {
+        setRecentButtonFunction(action)
+    }
+
     fun setRecentButtonFunction(buttonFunction: String?) {
         // The timestamp is stored with the value. The 500 ms window starts from this call, even
         // when the value is null.
