@@ -15,11 +15,13 @@ import backend.Backend
 import com.dz.business.base.api.IAgreePrivacyPolicy
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.personal.intent.LoginIntent
+import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.network.annotation.POST
 import login.LoginCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import registry.ModuleServiceRegistry
+import tracker.SourceNodeTracker
 
 /**
  * BridgeModule, loaded from the manifest's meta-data, puts its interceptors on every backend reply
@@ -130,8 +133,11 @@ class BridgeModuleTest {
         (route.routeCallback as LoginCallback).onLoginSuccess()
         assertEquals(RechargePage::class.java, startedPage()?.javaClass)
 
+        // Logged in: the route goes on, carrying the source node its click recorded.
+        SourceNodeTracker.record(SourceNode().apply { contentType = "recharge"; channelName = "Store" })
         Router.getInstance().createIntent("recharge").start()
-        assertEquals(RechargePage::class.java, startedPage()?.javaClass)
+        val page = startedPage() as RechargePage
+        assertTrue(Router.getInstance().parseIntent(page.intent)!!.routeSource!!.contains("\"channelName\":\"Store\""))
         assertNull(shadowOf(app).nextStartedActivity)
         AppPrefs.forceLogin = false
     }
