@@ -15,6 +15,9 @@ interface AppConfig : BaseService {
     companion object {
         @JvmStatic
         val HOLDER = ConfigHolder()
+
+        /** The registered AppConfig, or null when no module registered one. */
+        fun get(): AppConfig? = HOLDER.service
     }
 
     class ConfigHolder

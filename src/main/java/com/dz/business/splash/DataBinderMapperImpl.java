@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dz.business.splash.databinding.SplashActivityBindingImpl;
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyBindingImpl;
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyHoldBindingImpl;
 
@@ -24,9 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes;
 
   static {
-    layoutCodes = new SparseIntArray(2);
-    layoutCodes.put(R.layout.splash_dialog_privacy_policy, 1);
-    layoutCodes.put(R.layout.splash_dialog_privacy_policy_hold, 2);
+    layoutCodes = new SparseIntArray(3);
+    layoutCodes.put(R.layout.splash_activity, 1);
+    layoutCodes.put(R.layout.splash_dialog_privacy_policy, 2);
+    layoutCodes.put(R.layout.splash_dialog_privacy_policy_hold, 3);
   }
 
   @Override
@@ -47,12 +49,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  1: {
+          if ("layout/splash_activity_0".equals(tag)) {
+            return new SplashActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
+        }
+        case  2: {
           if ("layout/splash_dialog_privacy_policy_0".equals(tag)) {
             return new SplashDialogPrivacyPolicyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_dialog_privacy_policy is invalid. Received: " + tag);
         }
-        case  2: {
+        case  3: {
           if ("layout/splash_dialog_privacy_policy_hold_0".equals(tag)) {
             return new SplashDialogPrivacyPolicyHoldBindingImpl(component, view);
           }
@@ -96,9 +104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
       sKeys.put("layout/splash_dialog_privacy_policy_0", R.layout.splash_dialog_privacy_policy);
       sKeys.put("layout/splash_dialog_privacy_policy_hold_0", R.layout.splash_dialog_privacy_policy_hold);
     }

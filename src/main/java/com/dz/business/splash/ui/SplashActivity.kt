@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action
-                || AppConfig.get()?.isPlaying() == true
+                || AppConfig.get()?.isPlaying == true
             ) {
                 LaunchUtil.reset()
                 finish()
@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     override fun initStatusBar() {
         getImmersionBar()
             .navigationBarColor(R.color.common_bg_FFFFFFFF)
-            .navigationBarDarkIcon(!DeviceUtils.isBlacklistedDevice(this))
+            .navigationBarDarkIcon(!DeviceUtils.isLegacyDevice())
             .init()
     }
 
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         Logger2.debug(TAG, "initData-----")
         //创建快捷方式
         ShortcutHelper.createShortcut(this, SplashActivity::class.java.getName())
-        if (!SplashKV.isAgreePrivacyPolicy) {
+        if (!SplashKV.agreePrivacyPolicy) {
             showPrivacyAgreement()
         } else {
             startApp()
@@ -123,9 +123,9 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         }) {
             // The foreground flag is held true while the privacy dialog is open and cleared if it
             // is cancelled.
-            AppState.setForeground(false)
+            AppState.foreground = false
         }.start()
-        AppState.setForeground(true)
+        AppState.foreground = true
     }
 
     private fun startApp() {
@@ -166,7 +166,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // One extra tick is added so the label reaches 0s. With the default of 5, total is 6: tick
         // 0 shows "跳过 5s", tick 5 shows "跳过 0s" and leaves the splash.
         val total = (countDown ?: 5) + 1
-        countDownTask = TaskManager.countDown(total, 0L, 1000L) {
+        countDownTask = TaskManager.intervalTask(total, 0L, 1000L) {
             if (it == 0) {
                 mViewBinding.tvCountDown.visibility = View.VISIBLE
             }
@@ -186,7 +186,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     private fun doTimeOutTask() {
         // This is the fallback exit when no advert image is shown in time. An advert that is shown
         // cancels it.
-        splashTimeoutTask = TaskManager.delay(3000L) {
+        splashTimeoutTask = TaskManager.delayTask(3000L) {
             skipSplash()
         }
     }
@@ -197,7 +197,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun reportSplashExposure() {
         DzTrackEvents.get().appLaunchEvent()
-            .withParam("source", AppState.getLaunchCount()).track()
+            .withParam("source", AppState.launchCount).track()
     }
 
     override fun loadFragment() {
@@ -291,7 +291,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 data.img,
                 listener = object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         // Returning false leaves the failure to the image library. The advert is
                         // never shown, and the still-pending splash timeout moves the page on.
@@ -299,8 +299,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                        dataSource: DataSource?, isFirstResource: Boolean,
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean,
                     ): Boolean {
                         onAdvertImageShow(data)
                         return false
@@ -340,17 +340,17 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     }
 
     private fun openReadPreference() {
-        PersonalMR.getInstance().readPrefer().start()
+        PersonalMR.get().readPrefer().start()
     }
 
     private fun openMainPage(rawUrl: String?) {
         // Teenager mode opens its own page, and any deep link is dropped.
         if (AppPrefs.isYoungMode == 1) {
-            TeenagerMR.getInstance().teenagerMode().start()
+            TeenagerMR.get().teenagerMode().start()
             return
         }
         Logger2.debug("fawefawef", "toMain")
-        MainMR.getInstance().main().apply {
+        MainMR.get().main().apply {
             forwardDeepLink = resolveForwardDeepLink(rawUrl)
 
         }.start()
