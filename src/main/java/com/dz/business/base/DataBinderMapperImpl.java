@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.databinding.BbaseActivityBaseBindingImpl;
+import com.dz.business.base.databinding.BbaseCommonDialogAlertBindingImpl;
+import com.dz.business.base.databinding.BbaseDialogAlertBindingImpl;
 import com.dz.business.base.databinding.BbaseFragmentBaseBindingImpl;
 import com.dz.business.base.databinding.BbaseLoadingCompBindingImpl;
 import com.dz.business.base.databinding.BbaseStatusCompBindingImpl;
@@ -26,11 +28,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes;
 
   static {
-    layoutCodes = new SparseIntArray(4);
+    layoutCodes = new SparseIntArray(6);
     layoutCodes.put(R.layout.bbase_activity_base, 1);
-    layoutCodes.put(R.layout.bbase_fragment_base, 2);
-    layoutCodes.put(R.layout.bbase_loading_comp, 3);
-    layoutCodes.put(R.layout.bbase_status_comp, 4);
+    layoutCodes.put(R.layout.bbase_common_dialog_alert, 2);
+    layoutCodes.put(R.layout.bbase_dialog_alert, 3);
+    layoutCodes.put(R.layout.bbase_fragment_base, 4);
+    layoutCodes.put(R.layout.bbase_loading_comp, 5);
+    layoutCodes.put(R.layout.bbase_status_comp, 6);
   }
 
   @Override
@@ -58,18 +62,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bbase_activity_base is invalid. Received: " + tag);
         }
         case  2: {
+          if ("layout/bbase_common_dialog_alert_0".equals(tag)) {
+            return new BbaseCommonDialogAlertBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for bbase_common_dialog_alert is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/bbase_dialog_alert_0".equals(tag)) {
+            return new BbaseDialogAlertBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for bbase_dialog_alert is invalid. Received: " + tag);
+        }
+        case  4: {
           if ("layout/bbase_fragment_base_0".equals(tag)) {
             return new BbaseFragmentBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bbase_fragment_base is invalid. Received: " + tag);
         }
-        case  3: {
+        case  5: {
           if ("layout/bbase_loading_comp_0".equals(tag)) {
             return new BbaseLoadingCompBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bbase_loading_comp is invalid. Received: " + tag);
         }
-        case  4: {
+        case  6: {
           if ("layout/bbase_status_comp_0".equals(tag)) {
             return new BbaseStatusCompBindingImpl(component, view);
           }
@@ -85,7 +101,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    // Every layout of this module has a single root view.
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only the bindings built from an array of root views have a case here.
+      switch(localizedLayoutId) {
+        case  2: {
+          if ("layout/bbase_common_dialog_alert_0".equals(tag)) {
+            return new BbaseCommonDialogAlertBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for bbase_common_dialog_alert is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/bbase_dialog_alert_0".equals(tag)) {
+            return new BbaseDialogAlertBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for bbase_dialog_alert is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
@@ -113,10 +150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/bbase_activity_base_0", R.layout.bbase_activity_base);
+      sKeys.put("layout/bbase_common_dialog_alert_0", R.layout.bbase_common_dialog_alert);
+      sKeys.put("layout/bbase_dialog_alert_0", R.layout.bbase_dialog_alert);
       sKeys.put("layout/bbase_fragment_base_0", R.layout.bbase_fragment_base);
       sKeys.put("layout/bbase_loading_comp_0", R.layout.bbase_loading_comp);
       sKeys.put("layout/bbase_status_comp_0", R.layout.bbase_status_comp);

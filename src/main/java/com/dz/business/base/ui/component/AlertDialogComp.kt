@@ -52,7 +52,7 @@ class AlertDialogComp : BaseDialogComp<BbaseDialogAlertBinding, AlertDialogVM> {
 
     override fun initViews() {
         // The dialog cannot be cancelled, so the user must press one of the two buttons.
-        dialogSetting.cancelable = false
+        dialogSetting.setCancelable(false)
         dialogSetting.backgroundColor = getColorCompat(R.color.common_75_000000_60_000000)
     }
 

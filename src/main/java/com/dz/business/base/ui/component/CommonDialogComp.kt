@@ -15,7 +15,7 @@ class CommonDialogComp : BaseDialogComp<BbaseCommonDialogAlertBinding, CommonAle
 
     override fun initData() {
         mViewModel.routeIntent?.let { routeIntent ->
-            dialogSetting.cancelable = routeIntent.cancelable
+            dialogSetting.setCancelable(routeIntent.cancelable)
             // The title is assigned even when empty, so there is no hiding. Empty button texts
             // keep the layout defaults.
             mViewBinding.tvTitle.text = routeIntent.title
