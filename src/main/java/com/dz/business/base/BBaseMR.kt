@@ -25,10 +25,13 @@ interface BBaseMR : IModuleRouter {
            return instance
         }
 
+        fun get(): BBaseMR = instance
+
         /**
          * Resolved lazily on the first getInstance call, so the router proxy is built once and
          * only when a route is first needed.
          */
+        @get:JvmName("instanceValue")
         private val  instance by lazy { Router.getInstance().of(BBaseMR::class.java) as BBaseMR  }
 
     }
