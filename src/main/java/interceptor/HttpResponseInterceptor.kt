@@ -25,7 +25,7 @@ class HttpResponseInterceptor : HttpInterceptor {
     ): Boolean {
 
         // 如果未获得隐私授权，直接不走拦截
-        if (IAgreePrivacyPolicy.get()?.isPrivacyAgreed() != true) return false
+        if (IAgreePrivacyPolicy.get()?.isAgreed() != true) return false
         if (response == null) return false
         // Responses of any other type pass through with false.
         if (response !is HttpResponseModel) return false

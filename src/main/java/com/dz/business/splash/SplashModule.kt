@@ -17,8 +17,9 @@ import app.util.Logger2
 import app.prefs.AppPrefs
 import app.route.bindRoute
 import registry.ModuleServiceRegistry
+import splash.privacy.PrivacyPolicyAgreement
 import app.sync.DaoProvider
-import storage.SplashKV
+import app.splash.SplashKV
 
 /**
  * Splash模块初始化
@@ -59,7 +60,7 @@ class SplashModule : LibModule() {
         // run.
         initRouter()
         ModuleServiceRegistry.register(SplashService::class.java, SplashServiceImpl::class.java)
-        ModuleServiceRegistry.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreeImpl::class.java)
+        ModuleServiceRegistry.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreement::class.java)
 
         InitUtil.start()
 
@@ -73,7 +74,7 @@ class SplashModule : LibModule() {
     private fun initLaunchNum() {
         // Applies only while the new counter is still 0 and consent was already stored; a nonzero
         // value is never overwritten.
-        if (AppPrefs.launchNum == 0 && SplashKV.getAgreePrivacyPolicy()) {
+        if (AppPrefs.launchNum == 0 && SplashKV.agreePrivacyPolicy) {
             //老用户 新字段置为 大于1
             AppPrefs.launchNum = 99
         }

@@ -12,9 +12,12 @@ interface IAgreePrivacyPolicy : BaseService {
             return instance
         }
 
+        fun get(): IAgreePrivacyPolicy? = instance
+
         /**
          * A null first lookup stays cached, so callers must null-check every time.
          */
+        @get:JvmName("instanceValue")
         private val instance by lazy { ModuleServiceRegistry.find(IAgreePrivacyPolicy::class.java) as IAgreePrivacyPolicy? }
     }
 
