@@ -20,7 +20,7 @@ import com.dz.foundation.network.withOnSuccess
 import cache.ReadRecordCache
 import kotlinx.coroutines.delay
 import app.sync.DaoProvider
-import storage.SplashKV
+import app.splash.SplashKV
 
 class InitUtil {
     companion object {
@@ -37,7 +37,7 @@ class InitUtil {
             if (record != null) {
                 AppPrefs.isOVUpdate = true
                 record.ovUserId?.let { AppPrefs.OVUserId = it }
-                SplashKV.setAgreePrivacyPolicy(true)
+                SplashKV.agreePrivacyPolicy = true
                 AppPrefs.appInitialized = true
                 AppPrefs.packBookUsed = true
                 record.personReadPref?.let { AppPrefs.personReadPref = it }
