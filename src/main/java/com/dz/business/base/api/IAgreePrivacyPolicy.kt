@@ -12,6 +12,8 @@ interface IAgreePrivacyPolicy : BaseService {
             return instance
         }
 
+        fun get(): IAgreePrivacyPolicy? = instance
+
         /**
          * A null first lookup stays cached, so callers must null-check every time.
          */

@@ -20,7 +20,7 @@ import com.dz.foundation.network.withOnSuccess
 import cache.ReadRecordCache
 import kotlinx.coroutines.delay
 import app.sync.DaoProvider
-import storage.SplashKV
+import app.splash.SplashKV
 
 class InitUtil {
     companion object {
