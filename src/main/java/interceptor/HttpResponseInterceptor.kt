@@ -28,7 +28,7 @@ class HttpResponseInterceptor : HttpInterceptor {
         if (IAgreePrivacyPolicy.get()?.isAgreed() != true) return false
         if (response == null) return false
         // Responses of any other type pass through with false.
-        if (response !is HttpResponseModel) return false
+        if (response !is HttpResponseModel<*>) return false
 
         Logger2.logger.log("HttpInterceptor", " isExpire=${response.isExpire}")
 
@@ -83,7 +83,7 @@ class HttpResponseInterceptor : HttpInterceptor {
      * 注册启动初始化回调
      */
     fun awaitSplashInit(splashCallback: SplashCallback) {
-        SplashService.get()?.bindCallback(splashCallback)
+        SplashService.HOLDER.service?.bindCallback(splashCallback)
     }
 
     fun handleExpiredLogin(expireToken: String?, userInfo: UserInfo?) {
