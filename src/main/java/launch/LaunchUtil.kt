@@ -39,6 +39,14 @@ class LaunchUtil {
             return deepLink
         }
 
+        /**
+         * Forgets the source this launch was classified as (a duplicate splash finishes at once);
+         * the captured deep link stays for checkLaunch.
+         */
+        fun reset() {
+            AppState.token = ""
+        }
+
         fun handleLaunch(activity: SplashActivity) {
             val appState = AppState
             val resolveLaunchSource = resolveLaunchSource(activity)

@@ -8,7 +8,7 @@ class PrivacyPolicyAgreement : IAgreePrivacyPolicy {
      * Reads the stored choice from SplashKV on every call; nothing is cached here.
      */
     override fun isAgreed(): Boolean {
-        return SplashKV.instance.isAgreePrivacyPolicy()
+        return SplashKV.agreePrivacyPolicy
     }
 
 }

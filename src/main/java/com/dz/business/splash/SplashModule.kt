@@ -18,7 +18,8 @@ import app.prefs.AppPrefs
 import app.route.bindRoute
 import registry.ModuleServiceRegistry
 import app.sync.DaoProvider
-import storage.SplashKV
+import app.splash.SplashKV
+import splash.privacy.PrivacyPolicyAgreement
 
 /**
  * Splash模块初始化
@@ -44,7 +45,7 @@ class SplashModule : LibModule() {
     override fun onAgreeProtocol(agree: Boolean) {
         Logger2.d("debugJson", "onAgreeProtocol agree= $agree")
         if (agree) {
-            DebugModeUtil.enable()
+            DebugModeUtil.initDebugMode()
         }
     }
 
@@ -55,13 +56,13 @@ class SplashModule : LibModule() {
     override val priority: Int = 2
 
     override fun onCreate() {
-        // Routes and services are registered before InitUtil.start() and the other startup steps
+        // Routes and services are registered before InitUtil.loadCachedConfig() and the other startup steps
         // run.
         initRouter()
         ModuleServiceRegistry.register(SplashService::class.java, SplashServiceImpl::class.java)
-        ModuleServiceRegistry.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreeImpl::class.java)
+        ModuleServiceRegistry.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreement::class.java)
 
-        InitUtil.start()
+        InitUtil.loadCachedConfig()
 
         setOcpcListener()
 
@@ -73,7 +74,7 @@ class SplashModule : LibModule() {
     private fun initLaunchNum() {
         // Applies only while the new counter is still 0 and consent was already stored; a nonzero
         // value is never overwritten.
-        if (AppPrefs.launchNum == 0 && SplashKV.getAgreePrivacyPolicy()) {
+        if (AppPrefs.launchNum == 0 && SplashKV.agreePrivacyPolicy) {
             //老用户 新字段置为 大于1
             AppPrefs.launchNum = 99
         }
@@ -84,72 +85,72 @@ class SplashModule : LibModule() {
      */
     private fun clearNotOnShelfBooks() {
         // The delete runs inside a TaskManager task rather than inline in onCreate.
-        TaskManager.launch {
+        TaskManager.ioTask {
             DaoProvider.getBookDao().deleteAllBooks()
         }
     }
 
     private fun setOcpcListener() {
-        OCPCManager.setOcpcListener(object : OCPCManager.OcpcListener {
-            override fun onOcpcStart() {
+        OCPCManager.setListener(object : OCPCManager.OcpcListener {
+            override fun onCompensateStart() {
                 // Each listener returns early without tracking anything when OCPCManager holds no
                 // result.
-                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+                val ocpcResult = OCPCManager.getResult() ?: return
                 getLaunchBookEvent(ocpcResult)
                     .action("显示归因弹窗")
                     .track()
             }
 
-            override fun onOcpcBooked() {
-                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+            override fun onCompensateEnd() {
+                val ocpcResult = OCPCManager.getResult() ?: return
                 getLaunchBookEvent(ocpcResult)
                     .action("关闭归因弹窗")
                     .track()
             }
 
-            override fun onOcpcClose() {
-                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+            override fun onResultCleared() {
+                val ocpcResult = OCPCManager.getResult() ?: return
                 getLaunchBookEvent(ocpcResult)
                     .action("拉起失败-书籍状态异常")
                     .track()
             }
 
-            override fun onOcpcTimeout() {
-                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+            override fun onLaunchSuccess() {
+                val ocpcResult = OCPCManager.getResult() ?: return
                 getLaunchBookEvent(ocpcResult)
                     .action("成功拉起书")
                     .track()
                 // A second event, ocpcOpen, is tracked after the launch-book event in this
                 // callback.
-                DzTrackEvents.instance().ocpcOpen()
+                DzTrackEvents.get().ocpcOpenEvent()
                     .withBookId(ocpcResult.bookInfo?.bookId ?: "")
                     .withChapterId(ocpcResult.chapterId ?: "")
                     .track()
             }
 
-            override fun onOcpcCancel() {
-                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+            override fun onCoinFromSession() {
+                val ocpcResult = OCPCManager.getResult() ?: return
                 getLaunchBookEvent(ocpcResult)
                     .action("拉起失败-服务异常")
                     .track()
             }
 
             // Uses the result passed in instead of reading it back from OCPCManager.
-            override fun onOcpcResult(ocpcResult: OCPCManager.OcpcResult) {
+            override fun onResultReceived(ocpcResult: OCPCManager.OcpcResult) {
                 getLaunchBookEvent(ocpcResult)
                     .action("获取到数据")
                     .track()
             }
 
-            override fun onOcpcForeground() {
-                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+            override fun onForegroundStart() {
+                val ocpcResult = OCPCManager.getResult() ?: return
                 getLaunchBookEvent(ocpcResult)
                     .action("不在首页转弹窗")
                     .track()
             }
 
-            override fun onOcpcFail() {
-                val ocpcResult = OCPCManager.getOcpcResult() ?: return
+            override fun onLaunchFailed() {
+                val ocpcResult = OCPCManager.getResult() ?: return
                 getLaunchBookEvent(ocpcResult)
                     .action("拉起失败-网络异常")
                     .track()
@@ -163,10 +164,10 @@ class SplashModule : LibModule() {
      */
     private fun getLaunchBookEvent(ocpcResult: OCPCManager.OcpcResult): LaunchBookTE {
         // Chapter index is shifted by one: 0 is reported as 1, and null stays null.
-        return DzTrackEvents.instance().launchBook()
-            .launchType(ocpcResult.typeName)
+        return DzTrackEvents.get().launchBookEvent()
+            .launchType(ocpcResult.getTypeName())
             .oldMchid(AppPrefs.oldmchid)
-            .originLink(OCPCManager.getLastDeeplink() ?: "")
+            .originLink(OCPCManager.getDeeplink() ?: "")
             .onShelf(ocpcResult.onShelf)
             .times(ocpcResult.requestTimes)
             .duration(ocpcResult.requestDuration)

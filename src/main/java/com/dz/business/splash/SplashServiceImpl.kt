@@ -11,7 +11,7 @@ class SplashServiceImpl : SplashService {
      * Callbacks are handed to InitUtil, the same helper SplashModule.onCreate starts.
      */
     override fun bindCallback(cb: SplashCallback) {
-        InitUtil.addCallback(cb)
+        InitUtil.doInitRequest(cb)
     }
 
     override fun getTargetClass(): Class<*> {
@@ -22,6 +22,6 @@ class SplashServiceImpl : SplashService {
      * Returns the splash_app_name string resource.
      */
     override fun getString(): String {
-        return AppModule.getResources().getString(R.string.splash_app_name)
+        return AppModule.resources.getString(R.string.splash_app_name)
     }
 }

@@ -18,8 +18,8 @@ public final class OcpcRequest extends BaseRequest<HttpResponseModel<OCPCInfo>> 
         RequestParams.putInt(this, "requestType", requestType);
         RequestParams.putInt(this, "ocpcSeconds", ocpcSeconds);
 
-        String deeplink = OCPCManager.INSTANCE.getLastDeeplink();
-        if (deeplink != null && deeplink.length() > 0 && !OCPCManager.INSTANCE.isOcpcTriggered()) {
+        String deeplink = OCPCManager.INSTANCE.getDeeplink();
+        if (deeplink != null && deeplink.length() > 0 && !OCPCManager.INSTANCE.isOcpcActive()) {
             RequestParams.putString(this, "deeplink", deeplink);
         }
 

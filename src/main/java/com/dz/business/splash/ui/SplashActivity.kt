@@ -32,8 +32,8 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.platform.common.router.SchemeRouter
+import com.dz.platform.common.router.withDismissCallback
 import app.imageload.loadImage
-import intents.IntentHelper
 import kotlinx.coroutines.launch
 import launch.LaunchUtil
 import scope.ScopeCanceller
@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     override fun shouldSkipInit(): Boolean {
         // The intent is handled before the duplicate check, so its deep link is captured even when
         // this instance finishes at once.
-        LaunchUtil.handleIntent(this)
+        LaunchUtil.handleLaunch(this)
         return finishIfDuplicateLaunch()
     }
 
@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     var holdPopTimeoutTask: ScopeCanceller?=null
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LaunchUtil.handleIntent(this)
+        LaunchUtil.handleLaunch(this)
     }
 
     override fun onResume() {
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     }
 
     private fun showPrivacyAgreement() {
-        IntentHelper.withCancel(SplashMR.getInstance().privacyPolicy().apply {
+        SplashMR.getInstance().privacyPolicy().apply {
             agree = {
                 AppModule.onAgreeProtocol(true)
                 startApp()
@@ -120,7 +120,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 Logger2.debug("退出挽留", "超时1秒")
                 finish()
             }
-        }) {
+        }.withDismissCallback {
             // The foreground flag is held true while the privacy dialog is open and cleared if it
             // is cancelled.
             AppState.foreground = false
@@ -248,18 +248,18 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         //初始化数据
-        viewModel.initData.observe(lifecycleOwner) {
+        viewModel.getInitData().observe(lifecycleOwner) {
             // The advert is shown only on an initialized install with no pending deep link.
             // Otherwise the page moves on at once, so a deep link or first-run setup is never
             // delayed by an advert.
-            if (it?.advert != null && AppPrefs.appInitialized && LaunchUtil.getDeepLink().isEmpty()) {
+            if (it?.advert != null && AppPrefs.appInitialized && LaunchUtil.getLaunchDeepLink().isEmpty()) {
                 loadMarketingImage(it.advert)
             } else {
                 splashTimeoutTask?.cancel()
                 jumpToNextPage()
             }
         }
-        viewModel.holdPopData.observe(lifecycleOwner){
+        viewModel.getHoldPopData().observe(lifecycleOwner){
             //结束超时
             holdPopTimeoutTask?.cancel()
             Logger2.debug("退出挽留","数据返回，取消计时器")
@@ -317,8 +317,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // finishes the splash.
         if (AppPrefs.appInitialized) {
             openMainPage(url)
-        } else if (viewModel.initData.value != null) {
-            val isGuide = viewModel.initData.value?.run {
+        } else if (viewModel.getInitData().value != null) {
+            val isGuide = viewModel.getInitData().value?.run {
                 showGuide == 1
             } ?: false
             if (isGuide) {
@@ -336,7 +336,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun resolveForwardDeepLink(rawUrl: String?): String {
         // An advert action takes precedence over the deep link the app was launched with.
-        return rawUrl.takeUnless { it.isNullOrEmpty() } ?: LaunchUtil.getDeepLink()
+        return rawUrl.takeUnless { it.isNullOrEmpty() } ?: LaunchUtil.getLaunchDeepLink()
     }
 
     private fun openReadPreference() {
@@ -361,7 +361,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         sourceNode.origin = "logo_expo"
         sourceNode.channelId = "logo_expo"
         sourceNode.channelName = "开屏页"
-        sourceNode.contentType = SchemeRouter.getActionFromDeepLink(advert.action)
+        sourceNode.contentType = SchemeRouter.getActionFromDeepLink(advert.action).orEmpty()
         SourceNodeTracker.track(sourceNode)
         AppConfig.get()?.onEvent(advert.id, advert.activityId, 0)
         // The countdown is stopped so it cannot start a second jump after the click has navigated.

@@ -1,7 +1,7 @@
 package com.dz.business.splash.utils
 
 import android.text.TextUtils
-import request.ApiHolder
+import app.network2.ApiService
 import app.prefs.AppPrefs
 import com.dz.business.base.data.bean.ConfigInfo
 import com.dz.business.base.data.bean.UserInfo
@@ -62,7 +62,7 @@ class InitUtil {
                 return
             }
             initializing = true
-            ApiHolder.instance.get().initRequest().populate()
+            ApiService.createService().initRequest().populate()
                 .withOnStart { OCPCManager.recordLaunchStart() }
                 .withOnSuccess { response ->
                     response?.data?.let {

@@ -2,7 +2,7 @@ package com.dz.business.splash.vm
 
 import android.util.Log
 import appinfo.AppInfo
-import app.init.InitCallback
+import com.dz.business.base.splash.SplashCallback
 import app.network.onSuccess
 import app.network2.ApiService
 import app.util.Logger2
@@ -16,7 +16,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
-import pushcallback.PushRegisterCallback
+import push.PushRegisterCallback
 import push.PushHelper
 import login.LoginModule
 import report.UserReporter
@@ -27,7 +27,7 @@ class SplashActivityVM : PageVM<RouteIntent>() {
     private val initData = ObservableLiveData<InitBean>()
     private val holdPopData = ObservableLiveData<HoldPopSwitchBean>()
     fun doSplashRequest() {
-        InitUtil.requestInit(object : InitCallback {
+        InitUtil.doInitRequest(object : SplashCallback {
             override fun onSuccess(initBean: InitBean) {
                 // initData is published only when userId is non-null. The steps below still run,
                 // and the reporter receives an empty id in that case.
@@ -40,7 +40,7 @@ class SplashActivityVM : PageVM<RouteIntent>() {
                 StartupModule.getInstance()?.onInitSuccess()
                 // The login SDK starts 500 ms after init succeeds, after StartupModule has been
                 // notified.
-                TaskManager.runDelayed(500L) {
+                TaskManager.delayTask(500L) {
                     Logger2.d(
                         "king_splash",
                         "登录SDK初始化-----",
@@ -51,7 +51,7 @@ class SplashActivityVM : PageVM<RouteIntent>() {
             }
 
             // On failure nothing is published, so push upload, reporting and login init never run.
-            override fun onFailure(e: RequestException) {
+            override fun onError(e: RequestException) {
             }
         })
 
@@ -65,15 +65,15 @@ class SplashActivityVM : PageVM<RouteIntent>() {
     fun uploadPushInfo() {
         // 定义push回调
         PushHelper.requestRegisterId(AppModule.application, object : PushRegisterCallback {
-            override fun onReceiveRegisterId(pushType: String, registerId: String) {
+            override fun onRegistered(pushType: String, registerId: String) {
                 Log.d("king_push", "上报push信息 读取本地push信息：pushType=$pushType  cid = $registerId")
                 // Uploads on every register id callback. The result is only logged, and nothing is
                 // retried.
-                ApiService.getApi().deviceBindRequest().uploadPush(registerId, pushType).onSuccess {
+                ApiService.createService().deviceBindRequest().withDevice(registerId, pushType).onSuccess {
                     it.data?.let { pushData ->
                         Log.d("king_push", "上报push信息 上报结果成功 ${pushData.status == 1}")
                     }
-                }.launch()
+                }.executeAsync()
             }
 
         })

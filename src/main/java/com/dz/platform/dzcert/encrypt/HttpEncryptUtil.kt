@@ -1,5 +1,7 @@
 package com.dz.platform.dzcert.encrypt
 
+import app.crypto.AesHexCipher
+
 object HttpEncryptUtil {
 
     // 加密iv
@@ -9,12 +11,12 @@ object HttpEncryptUtil {
     private const val skey = "AES_KEY_16_BYTES"
 
     fun encrypt(data: String?): String {
-        val str = AES.encrypt(data, skey, iv)
+        val str = AesHexCipher.encryptToHex(data, skey, iv)
         return str
     }
 
     fun decrypt(encrypt: String?): String {
-        val content = AES.decrypt(encrypt, skey, iv)
+        val content = AesHexCipher.decryptHex(encrypt, skey, iv)
         return content
     }
 }

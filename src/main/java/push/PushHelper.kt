@@ -1,0 +1,18 @@
+package push
+
+import android.content.Context
+import registry.ModuleServiceRegistry
+
+/**
+ * Asks the push channel the app registered (a PushProvider) for its token.
+ */
+object PushHelper {
+    fun requestRegisterId(context: Context, callback: PushRegisterCallback) {
+        // Without a registered channel (no vendor push SDK in this build) there is no token to ask for.
+        val provider = ModuleServiceRegistry.get(PushProvider::class.java) ?: return
+        provider.setRegisterCallback(callback)
+        if (provider.initPush(context)) {
+            provider.register(context)
+        }
+    }
+}
