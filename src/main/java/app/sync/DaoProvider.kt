@@ -18,6 +18,6 @@ object DaoProvider {
     }
 
     suspend fun clearDatabase() {
-        RepositoryDataBase.getInstance().clearAllTables()
+        RepositoryDataBase.getInstance().clearAll()
     }
 }

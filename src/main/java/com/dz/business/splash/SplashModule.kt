@@ -17,7 +17,6 @@ import app.util.Logger2
 import app.prefs.AppPrefs
 import app.route.bindRoute
 import registry.ModuleServiceRegistry
-import app.sync.DaoProvider
 import app.splash.SplashKV
 import splash.privacy.PrivacyPolicyAgreement
 
@@ -86,7 +85,7 @@ class SplashModule : LibModule() {
     private fun clearNotOnShelfBooks() {
         // The delete runs inside a TaskManager task rather than inline in onCreate.
         TaskManager.ioTask {
-            DaoProvider.getBookDao().deleteAllBooks()
+            // Waits on the repository DB (app/sync/DaoProvider, out of the build): DaoProvider.getBookDao().deleteAllBooks()
         }
     }
 

@@ -28,7 +28,7 @@ abstract class RepositoryDataBase :RoomDatabase(){
          */
         private val instance = lazy {
             Room.databaseBuilder(AppModule.application, RepositoryDataBase::class.java, "xoreader.db")
-                .fallbackToDestructiveMigration()
+                .c()
                 .addMigrations(*DbMigrations.getMigrations())
                 .build()
         }

@@ -15,7 +15,6 @@ import com.dz.business.base.utils.ChannelConfig
 import com.dz.business.base.utils.ConfigManager
 import app.splash.SplashKV
 import app.prefs.AppPrefs
-import app.sync.DaoProvider
 import app.util.DeviceUtils
 import app.util.Logger2
 
@@ -227,7 +226,7 @@ object DebugModeUtil {
 
         if (bean.resetUser && AppPrefs.appInitialized) {
             TaskManager.ioTask {
-                DaoProvider.clearDatabase()
+                // Waits on the repository DB (app/sync/DaoProvider, out of the build): DaoProvider.clearDatabase()
             }
 
             KvDataSource.clearUserData()

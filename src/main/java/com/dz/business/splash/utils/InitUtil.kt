@@ -19,7 +19,6 @@ import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
 import cache.ReadRecordCache
 import kotlinx.coroutines.delay
-import app.sync.DaoProvider
 import storage.SplashKV
 
 class InitUtil {
@@ -156,7 +155,7 @@ class InitUtil {
             // The delete runs as a background task and is not awaited, so the user info is saved
             // before the chapters are gone.
             TaskManager.ioTask {
-                DaoProvider.getChapterDao().countChapters()
+                // Waits on the repository DB (app/sync/DaoProvider, out of the build): DaoProvider.getChapterDao().countChapters()
             }
         }
     }

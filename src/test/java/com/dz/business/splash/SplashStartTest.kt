@@ -1,0 +1,146 @@
+package com.dz.business.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.click.ThrottledClickListener
+import app.prefs.AppPrefs
+import app.router.intent.navigate
+import app.splash.SplashKV
+import app.util.ActivityStackManager
+import backend.Backend
+import com.dz.business.base.main.MainMR
+import com.dz.business.base.personal.PersonalMR
+import com.dz.business.splash.ui.SplashActivity
+import com.dz.business.splash.utils.DebugInfoStore
+import com.dz.platform.common.base.ui.PBaseDialogActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The app's start from its launcher on a fresh install: the manifest's launcher activity
+ * (SplashActivity) asks for privacy consent first; once given, the device is registered with the
+ * server (init 1001) and the splash moves on as the answer says.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashStartTest {
+
+    /** The pages the splash may route on to (their modules need not be in the build). */
+    class ReadPreferPage : Activity()
+    class MainPage : Activity()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+
+    @Before
+    fun freshInstall() {
+        backend = Backend.start()
+        SplashKV.agreePrivacyPolicy = false
+        AppPrefs.appInitialized = false
+        PersonalMR.get().readPrefer() navigate ReadPreferPage::class.java
+        MainMR.get().main() navigate MainPage::class.java
+        ThrottledClickListener.lastGlobalClickTime = 0L
+    }
+
+    @After
+    fun close() {
+        ActivityStackManager.finishAll()
+        SplashKV.agreePrivacyPolicy = false
+        SplashKV.debugMode = false
+        AppPrefs.appInitialized = false
+        AppPrefs.personReadPref = -1
+        AppPrefs.oaid = ""
+        runCatching { backend.stop() }
+    }
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Starts the launcher activity; returns it with the privacy dialog it opened. */
+    private fun launch(): Pair<SplashActivity, PBaseDialogActivity> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component?.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PBaseDialogActivity::class.java.name, started.component?.className)
+        val dialog = Robolectric.buildActivity(PBaseDialogActivity::class.java, started).setup().get()
+        idle(1)
+        return splash to dialog
+    }
+
+    /**
+     * Runs the main looper until the app starts an activity (the server answers on its own thread),
+     * its clock 100 ms on at each turn.
+     */
+    private fun nextStarted(seconds: Long): Intent? {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun agreeingRegistersTheDeviceAndFollowsTheAnswer() {
+        // A reading preference is known (sent as sex): the answer asks for no guide.
+        AppPrefs.personReadPref = 1
+        val (splash, dialog) = launch()
+        dialog.findViewById<View>(R.id.btn_agree).performClick()
+
+        val next = nextStarted(10)
+        assertEquals(MainPage::class.java.name, next?.component?.className)
+        assertTrue(AppPrefs.appInitialized)
+        assertTrue(SplashKV.agreePrivacyPolicy)
+        assertEquals("1001", backend.received.first())
+        assertEquals(backend.data.users.last().id, AppPrefs.userId)
+        assertTrue(splash.isFinishing)
+
+        // Consent started the debug switch (onAgreeProtocol): the debug tool's configuration applies.
+        DebugInfoStore.putString(app, "debugInfo", """{"imei":"debug-oaid"}""")
+        idle()
+        assertEquals("debug-oaid", AppPrefs.oaid)
+        assertTrue(SplashKV.debugMode)
+    }
+
+    @Test
+    fun refusingLeavesTheAppWithoutAskingTheServer() {
+        val (splash, dialog) = launch()
+        dialog.findViewById<View>(R.id.btn_refuse).performClick()
+        idle(1)
+
+        assertTrue(splash.isFinishing)
+        assertFalse(SplashKV.agreePrivacyPolicy)
+        assertTrue(backend.received.isEmpty())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withTheServerDownTheSplashMovesOnAfterItsTimeout() {
+        backend.stop()
+        val (splash, dialog) = launch()
+        dialog.findViewById<View>(R.id.btn_agree).performClick()
+        idle(1)
+        assertFalse(splash.isFinishing)
+
+        // No init answer: after 3 seconds an uninitialised install goes to the reading preferences.
+        idle(3)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ReadPreferPage::class.java.name, next?.component?.className)
+        assertTrue(splash.isFinishing)
+        assertFalse(AppPrefs.appInitialized)
+    }
+}
