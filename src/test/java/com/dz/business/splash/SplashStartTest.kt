@@ -10,7 +10,9 @@ import app.router.intent.navigate
 import app.splash.SplashKV
 import app.util.ActivityStackManager
 import backend.Backend
+import app.router.intent.Router
 import com.dz.business.base.main.MainMR
+import com.dz.business.base.main.intent.MainIntent
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.splash.utils.DebugInfoStore
@@ -21,8 +23,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,9 +36,11 @@ import java.time.Duration
 /**
  * The app's start from its launcher on a fresh install: the manifest's launcher activity
  * (SplashActivity) asks for privacy consent first; once given, the device is registered with the
- * server (init 1001) and the splash moves on as the answer says.
+ * server (init 1001) and the splash moves on as the answer says. By name: the test with the server
+ * down comes last, as its init request may still be on its way when it ends.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SplashStartTest {
 
     /** The pages the splash may route on to (their modules need not be in the build). */
@@ -62,6 +68,7 @@ class SplashStartTest {
         AppPrefs.appInitialized = false
         AppPrefs.personReadPref = -1
         AppPrefs.oaid = ""
+        AppPrefs.utdidInited = false
         runCatching { backend.stop() }
     }
 
@@ -142,5 +149,33 @@ class SplashStartTest {
         assertEquals(ReadPreferPage::class.java.name, next?.component?.className)
         assertTrue(splash.isFinishing)
         assertFalse(AppPrefs.appInitialized)
+    }
+
+    @Test
+    fun anInitialisedInstallShowsTheServersAdvertAndItsButtonLeadsToItsLink() {
+        SplashKV.agreePrivacyPolicy = true
+        AppPrefs.appInitialized = true
+        AppPrefs.personReadPref = 1
+        AppPrefs.utdidInited = true
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+
+        // No consent dialog this time; the advert of the init answer shows once its picture loaded
+        // (the clock stands still meanwhile, so the splash's own timeout does not cut in).
+        val button = splash.findViewById<View>(R.id.cl_action)
+        val end = System.currentTimeMillis() + 10_000
+        while (button.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, button.visibility)
+        idle(1) // past the click throttle; the advert's countdown (3 s) runs on
+        button.performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainPage::class.java.name, next?.component?.className)
+        val link = (Router.getInstance().parseIntent(next) as MainIntent).forwardDeepLink.orEmpty()
+        assertTrue(link, link.startsWith("dz://android?action=book_detail"))
+        assertTrue(splash.isFinishing)
     }
 }
