@@ -19,7 +19,7 @@ import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
 import cache.ReadRecordCache
 import kotlinx.coroutines.delay
-import storage.SplashKV
+import app.splash.SplashKV
 
 class InitUtil {
     companion object {
