@@ -1,7 +1,7 @@
 package com.dz.business.splash.utils
 
 import android.text.TextUtils
-import request.ApiHolder
+import app.network2.ApiService
 import app.prefs.AppPrefs
 import com.dz.business.base.data.bean.ConfigInfo
 import com.dz.business.base.data.bean.UserInfo
@@ -19,7 +19,6 @@ import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
 import cache.ReadRecordCache
 import kotlinx.coroutines.delay
-import app.sync.DaoProvider
 import app.splash.SplashKV
 
 class InitUtil {
@@ -62,7 +61,7 @@ class InitUtil {
                 return
             }
             initializing = true
-            ApiHolder.instance.get().initRequest().populate()
+            ApiService.createService().initRequest().populate()
                 .withOnStart { OCPCManager.recordLaunchStart() }
                 .withOnSuccess { response ->
                     response?.data?.let {
@@ -156,7 +155,7 @@ class InitUtil {
             // The delete runs as a background task and is not awaited, so the user info is saved
             // before the chapters are gone.
             TaskManager.ioTask {
-                DaoProvider.getChapterDao().countChapters()
+                // Waits on the repository DB (app/sync/DaoProvider, out of the build): DaoProvider.getChapterDao().countChapters()
             }
         }
     }
