@@ -12,7 +12,6 @@ import app.router.intent.navigate
 import app.splash.SplashKV
 import app.util.ActivityStackManager
 import backend.Backend
-import com.dz.business.base.api.IAgreePrivacyPolicy
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.personal.intent.LoginIntent
 import com.dz.business.track.trace.SourceNode
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import registry.ModuleServiceRegistry
 import tracker.SourceNodeTracker
 
 /**
@@ -45,29 +43,14 @@ class BridgeModuleTest {
         fun deviceBindRequest(): DeviceBindRequest
     }
 
-    /** The privacy consent service that SplashModule registers (not in the build yet). */
-    class Consent : IAgreePrivacyPolicy {
-        override fun isAgreed() = SplashKV.agreePrivacyPolicy
-    }
-
     class RechargePage : Activity()
     class LoginPage : Activity()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The user's consent on the privacy dialog. SplashModule registers the consent service at start
-     * but is not in the build yet, and IAgreePrivacyPolicy keeps its first lookup for the sandbox's
-     * life: a lookup already made unregistered (by an earlier test's reply) is given the service too.
-     */
+    /** The user's consent on the privacy dialog, which SplashModule's consent service reads. */
     private fun agreePrivacy() {
         SplashKV.agreePrivacyPolicy = true
-        ModuleServiceRegistry.register(IAgreePrivacyPolicy::class.java, Consent::class.java)
-        if (IAgreePrivacyPolicy.getInstance() == null) {
-            val lookup = IAgreePrivacyPolicy.Companion::class.java.getDeclaredField("instance\$delegate")
-                .apply { isAccessible = true }.get(null)
-            lookup.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lookup, Consent())
-        }
     }
 
     @Before
