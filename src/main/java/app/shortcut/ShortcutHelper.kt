@@ -35,7 +35,7 @@ object ShortcutHelper {
         }
 
         val shortcut =
-            ShortcutInfoCompat.Builder(context, shortcutId).f(title).e(title)
+            ShortcutInfoCompat.Builder(context, shortcutId).setShortLabel(title).setLongLabel(title)
                 .setIcon(IconCompat.createWithResource(context, getIconRes(iconType)))
         val intent = Intent(context, targetClass)
         // The intent carries the raw JSON under "shortcut_data" and the same URI as its data.
@@ -44,7 +44,7 @@ object ShortcutHelper {
         intent.putExtra("shortcut_data", jsonData)
         intent.data = Uri.parse(uriStr)
         val shortcutInfo = shortcut.setIntent(intent).build()
-        ShortcutManagerCompat.f(context, shortcutInfo)
+        ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfo)
     }
 
     private fun getIconRes(iconType: Int?): Int {
@@ -67,6 +67,6 @@ object ShortcutHelper {
      * 删除所有的快捷方式
      */
     fun removeShortcuts(context: Context) {
-        ShortcutManagerCompat.g(context)
+        ShortcutManagerCompat.removeAllDynamicShortcuts(context)
     }
 }

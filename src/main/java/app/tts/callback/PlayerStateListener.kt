@@ -1,11 +1,11 @@
 package app.tts.callback
 
-import base.BaseCallback
+import com.dz.platform.common.router.RouteCallback
 
 /**
  * Has two methods, so it cannot be a fun interface; implement it with an object.
  */
-interface PlayerStateListener : BaseCallback {
+interface PlayerStateListener : RouteCallback {
   fun onStart()
   fun onStop()
 }

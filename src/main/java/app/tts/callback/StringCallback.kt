@@ -1,10 +1,10 @@
 package app.tts.callback
 
-import base.BaseCallback
+import com.dz.platform.common.router.RouteCallback
 
 /**
  * Single abstract method, so callers can pass a Kotlin lambda.
  */
-fun interface StringCallback : BaseCallback {
+fun interface StringCallback : RouteCallback {
   fun onResult(content: String)
 }

@@ -1,10 +1,10 @@
 package app.tts.callback
 
-import base.BaseCallback
+import com.dz.platform.common.router.RouteCallback
 
 /**
  * Single abstract method, so a listener can be written as a lambda.
  */
-fun interface TickListener : BaseCallback {
+fun interface TickListener : RouteCallback {
   fun onTick()
 }

@@ -10,7 +10,7 @@ import com.dz.business.main.vm.PrivacyPolicyUpdateDialogVM
 class PrivacyPolicyUpdateDialog(mContext: Context) :
     BaseDialogComp<MainDialogPrivacyPolicyUpdateBinding, PrivacyPolicyUpdateDialogVM>(mContext) {
 
-    override fun configDialog() {
+    override fun initView() {
 
     }
 

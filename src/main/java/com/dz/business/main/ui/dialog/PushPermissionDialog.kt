@@ -9,7 +9,7 @@ import app.util.NotificationUtils
 class PushPermissionDialog(mContext: Context) :
     BaseDialogComp<MainDialogPushPermissionBinding, PushPermissionDialogVM>(mContext) {
 
-    override fun configDialog() {
+    override fun initView() {
 
     }
 

@@ -301,6 +301,13 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
         }
 
         var backgroundColor = ContextCompat.getColor(AppModule.application, R.color.common_75_000000_60_000000)
+
+        /** Whether the dialog's showing is reported as an exposure. */
+        var exposureEnable = true
+            private set
+        fun setExposureEnable(enable: Boolean) {
+            this.exposureEnable = enable
+        }
     }
 
     companion object {
