@@ -21,10 +21,10 @@ object ApkDownloader {
         AppPrefs.updateAppName == ""
         ToastUtil.show("")
         DownloadHelper.startDownload(
-            activity = activity,
+            context = activity,
             url = url,
-            path = path,
-            name = name,
+            folder = path,
+            fileName = name,
             listener = DownloadCallback(activity, path, name)
         )
     }

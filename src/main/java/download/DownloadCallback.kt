@@ -41,7 +41,7 @@ class DownloadCallback(
 
     private fun installApk(context: ComponentActivity, path: String, name: String) {
         Logger2.debug("APP_DOWNLOAD", "")
-        MainService.HOLDER.getService().observeLoginState().post(true)
+        MainService.HOLDER.service.observeLoginState().setLatestValue(true)
         FileUtils.openFile(context, File(path, name))
         AppPrefs.updateAppName = name
         ApkDownloader.setDownloading(false)

@@ -2,10 +2,10 @@ package app.reader
 
 import androidx.fragment.app.Fragment
 import entity.BookEntity
-import host.HostComponent
+import service.BaseService
 import registry.ModuleServiceRegistry
 
-interface ReadPageHost : HostComponent {
+interface ReadPageHost : BaseService {
 
     fun getBook(): BookEntity?
 

@@ -20,6 +20,9 @@ interface ReaderService : BaseService {
 
     fun isNightMode(): Boolean
 
+    /** Brings the reader up to date when the main page is opened again on top of it. */
+    fun refresh()
+
     companion object {
         /** Null until the reader module has registered its service. */
         @JvmStatic

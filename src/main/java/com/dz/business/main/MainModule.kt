@@ -48,9 +48,9 @@ class MainModule : LibModule() {
         bindRoute(mr.updateAppNoWifiDialog(), UpdateAppNoWifiDialogComp::class.java)
         // Shortcuts are fetched again only when no last book id is recorded, or when the incoming
         // book id differs from it.
-        bindRouteWithBlock(mr.shortcutData) {
+        bindRouteWithBlock(mr.getShortcutData()) {
             ShortcutHelper.apply {
-                if (lastBookId.isNullOrEmpty() || it.currentBookId != lastBookId) {
+                if (getLastBookId().isNullOrEmpty() || it.currentBookId != getLastBookId()) {
                     getShortcutInfo()
                 }
             }
@@ -60,13 +60,13 @@ class MainModule : LibModule() {
     private fun getShortcutInfo() {
         AppApiFactory.instance().shortcutData()
             .withOnSuccess { body ->
-                body.data?.pressureApplicationVoList?.forEachIndexed { index, it ->
+                body?.data?.pressureApplicationVoList?.forEachIndexed { index, it ->
                     if (!it.jumpUrl.isNullOrEmpty() && !it.title.isNullOrEmpty()) {
                         // The list index becomes the shortcut id, so a shortcut is identified by
                         // its position in the response.
                         ShortcutHelper.createShortcut(
                             AppModule.application,
-                            SplashService.instance()?.targetClass,
+                            SplashService.HOLDER.service?.targetClass,
                             index.toString(),
                             it.jumpUrl.plus("&launchFrom=shortcut"),
                             it.title.orEmpty(),

@@ -1,6 +1,6 @@
 package com.dz.business.main.ui
 
-import adapter.HomePagerAdapter
+import adapter.FragmentListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -22,8 +22,8 @@ import com.dz.business.main.vm.MainActVM
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.ui.view.navigation.BottomBarLayout
 import com.dz.platform.common.router.SchemeRouter
+import com.dz.platform.common.router.withDismissCallback
 import com.gyf.immersionbar.BarHide
-import dialog.dialogStartWithListener
 import fragment.FragmentHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -43,7 +43,7 @@ import app.navigation.TabBarContract
 import tabbar.OnTabSelectListener
 import toast.ToastUtil
 import user.StartupHelper
-import user.UserSession
+import store.AppStore
 import app.util.ActivityStackManager
 import app.util.DeviceUtils
 import app.util.Logger2
@@ -72,6 +72,10 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun initListeners() {
         
+    }
+
+    /** The tab pages are the view pager's (initViewPager), so none is loaded here. */
+    override fun loadFragment() {
     }
 
     override fun initStatusBar() {
@@ -105,26 +109,26 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         StartupHelper.getInstance()?.refresh()
     }
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        RedDotService.getInstance().observeHideRedDot()
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
+        RedDotService.getService().observeHideRedDot()
             .observeNewWithTag(lifecycleOwner, lifecycleTag) {
                 if (it.isHide) {
                     // Yields -1 when there is no "store" tab, and that -1 is passed on as is.
                     val index = mViewModel.getTabBeans().indexOfFirst { item ->
                         item.tabName == "store"
                     }
-                    mBinding.bottomBar.hideRedDot(index)
+                    mViewBinding.bottomBar.hideRedDot(index)
                 }
             }
 
         // Edit mode hides the bottom bar. The static flag is read by handleBackPressed.
-        ShelfViewModel.getInstance().editMode.observeForeverWithTag(lifecycleTag) {
+        ShelfViewModel.getViewModel().editMode.observeForeverWithTag(lifecycleTag) {
             editMode = it.isEditBook
             if (editMode) {
-                mBinding.bottomBar.visibility = View.GONE
+                mViewBinding.bottomBar.visibility = View.GONE
             } else {
-                mBinding.bottomBar.visibility = View.VISIBLE
+                mViewBinding.bottomBar.visibility = View.VISIBLE
             }
         }
 
@@ -136,17 +140,17 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                 }
             }
 
-        MainService.getInstance().observeSignal().observeNewWithTag(lifecycleOwner, lifecycleTag) {
+        MainService.HOLDER.service.observeSignal().observeNewWithTag(lifecycleOwner, lifecycleTag) {
             triggerHomeDialog()
         }
 
         //用户信息变化
-        val userObserve = UserSession.getInstance().observeUserInfo()
+        val userObserve = AppStore.get().userInfoEvent()
         userObserve.observeNewWithTag(lifecycleOwner, lifecycleTag) {
             // The started flag must be cleared before triggerHomeDialog, or that call would not
             // load dialogs for the new user.
-            HomeDialogManager.reset()
-            AppState.setStarted(started = false)
+            HomeDialogManager.clearPending()
+            AppState.started = false
             mViewModel.setHadShowHomeDialog(false)
             triggerHomeDialog()
             initShortcuts()
@@ -166,9 +170,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      * 请求OCPC书籍处理结果，
      */
     fun requestOcpcResult() {
-        OCPCManager.setBookCallback {
-            handleOcpcResult(result = it)
-        }
+        OCPCManager.setBookCallback(object : OCPCManager.OcpcBookCallback {
+            override fun onResult(result: OCPCManager.OcpcResult) {
+                handleOcpcResult(result = result)
+            }
+        })
     }
 
     /**
@@ -177,15 +183,15 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     fun handleOcpcResult(result: OCPCManager.OcpcResult) {
         // Type 1 opens the book directly only when this activity is on top. Otherwise it falls
         // back to the dialog, and only that path reports launch success.
-        if (result.getType() == 1) {
+        if (result.type == 1) {
             if (ActivityStackManager.getTopActivity() is MainActivity) {
-                openOcpcBook(result.getBookInfo())
+                openOcpcBook(result.bookInfo)
             } else {
-                showOcpcDialog(result.getBookInfo())
+                showOcpcDialog(result.bookInfo)
                 OCPCManager.notifyLaunchSuccess()
             }
         } else {
-            showOcpcDialog(result.getBookInfo())
+            showOcpcDialog(result.bookInfo)
         }
     }
 
@@ -207,14 +213,14 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         super.onNewIntent(intent)
         val currentTab = mViewModel.getCurrentTab()
         setSelectedTab(currentTab)
-        if (mViewModel.getIntent()?.getSelectedTab() == "category") {
-            if (!mViewModel.getIntent()?.getSex().isNullOrEmpty()) {
-                val host = FragmentHost.holder.get()
+        if (mViewModel.getIntent()?.selectedTab == "category") {
+            if (!mViewModel.getIntent()?.sex.isNullOrEmpty()) {
+                val host = FragmentHost.getService()
                 host?.navigateTo(
                     supportFragmentManager.fragments.firstOrNull {
                         it.javaClass.simpleName == mViewModel.getFragments()[currentTab].javaClass.simpleName
                     },
-                    mViewModel.getIntent()?.getSex()!!
+                    mViewModel.getIntent()?.sex!!
                 )
             }
         }
@@ -226,7 +232,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         super.onResume()
         // Pending home dialogs are retried 1 s after resuming. Both delayed tasks are cancelled in
         // onPause, so neither fires while the activity is paused.
-        if (HomeDialogManager.getDialogs().isNotEmpty() && !HomeDialogManager.isShowing()) {
+        if (HomeDialogManager.pendingDialogs.isNotEmpty() && !HomeDialogManager.isDialogShowing()) {
             resumeTask = TaskManager.delayTask(1000L) {
                 mViewModel.showHomeDialog()
             }
@@ -238,7 +244,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     override fun onPause() {
         super.onPause()
 
-        AppState.setDebugEnabled(enable = false)
+        AppState.debugEnabled = false
 
         subscribeTask?.cancel()
         resumeTask?.cancel()
@@ -262,17 +268,18 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                             mViewModel.showHomeDialog()
                         }
                     } else {
-                        HomeDialogManager.reset()
+                        HomeDialogManager.clearPending()
                         if (mViewModel.shouldShowDialog()) {
-                            HomeDialogManager.show(bean)
+                            HomeDialogManager.queueDialogs(bean)
+                            HomeDialogManager.showNextDialog()
                         }
                     }
-                    bean.isBookCityRedHot()?.let { hot ->
+                    bean.isBookCityRedHot?.let { hot ->
                         if (hot == 1){
                             val index = mViewModel.getTabBeans().indexOfFirst {
                                 it.tabName == "store"
                             }
-                            mBinding.bottomBar.showRedDot(index)
+                            mViewBinding.bottomBar.showRedDot(index)
                         }
                     }
                 }
@@ -284,15 +291,15 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      * @param index 当前选中的tab索引
      */
     fun setupBottomBar(index: Int) {
-        mBinding.bottomBar.setOnTabSelectListener(object : OnTabSelectListener {
+        mViewBinding.bottomBar.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelected(position: Int) {
                 setCurrentPage(position)
                 val bean: BottomBarLayout.TabItemBean = mViewModel.getTabBeans()[position]
                 // Leaving the shelf tab always ends book edit mode.
                 if (!TextUtils.equals(bean.tabName, "shelf")) {
-                    ShelfViewModel.getInstance().editMode.setLatestValue(EditBookMode(false))
+                    ShelfViewModel.getViewModel().editMode.setLatestValue(EditBookMode(false))
                 }
-                MainService.getInstance().observeTabItem().setLatestValue(bean)
+                MainService.HOLDER.service.observeTabItem().setLatestValue(bean)
             }
 
             override fun onTabUnselected(position: Int) {
@@ -301,7 +308,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             override fun onTabReselected(position: Int) {
             }
         })
-        mBinding.bottomBar.setTabItems(mViewModel.getTabBeans())
+        mViewBinding.bottomBar.setTabItems(mViewModel.getTabBeans())
         setSelectedTab(index)
     }
 
@@ -310,7 +317,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      * @param position 选中的tab位置
      */
     fun setSelectedTab(position: Int) {
-        mBinding.bottomBar.setSelect(position)
+        mViewBinding.bottomBar.setSelect(position)
     }
 
     /**
@@ -319,12 +326,12 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     fun initViewPager() {
         // Swiping is off, so pages change only through the bottom bar and currentPosition stays in
         // step with the selected tab.
-        mBinding.viewPager.isUserInputEnabled = false
+        mViewBinding.viewPager.isUserInputEnabled = false
         // Keeps every page except the visible one alive, e.g. 4 tabs give a limit of 3, so
         // switching tabs never recreates a fragment.
-        mBinding.viewPager.offscreenPageLimit = mViewModel.getTabBeans().size - 1
-        mBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        mBinding.viewPager.adapter = HomePagerAdapter(this, mViewModel.getFragments())
+        mViewBinding.viewPager.offscreenPageLimit = mViewModel.getTabBeans().size - 1
+        mViewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        mViewBinding.viewPager.adapter = FragmentListAdapter(this, mViewModel.getFragments())
     }
 
     /**
@@ -334,7 +341,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     private fun setCurrentPage(position: Int) {
         currentPosition = position
         // false switches pages without the scroll animation.
-        mBinding.viewPager.setCurrentItem(position, false)
+        mViewBinding.viewPager.setCurrentItem(position, false)
     }
 
     /**
@@ -344,10 +351,10 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         // Both heights are already stored, so no listener is attached. Otherwise each height is
         // written once, on the first non-zero inset.
         if (AppPrefs.statusBarHeight > 0 && AppPrefs.navigationBarHeight > 0) return //已存在，无需进行计算
-        mBinding.viewPager.setOnApplyWindowInsetsListener { view, insets ->
+        mViewBinding.viewPager.setOnApplyWindowInsetsListener { view, insets ->
             val displayCutout =
                 WindowInsetsCompat.toWindowInsetsCompat(insets, view)
-                    .f(WindowInsetsCompat.Type.d())
+                    .getInsets(WindowInsetsCompat.Type.systemBars())
             if (AppPrefs.statusBarHeight == 0 && displayCutout.top > 0) {
                 AppPrefs.statusBarHeight = displayCutout.top
             }
@@ -370,9 +377,9 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      */
     fun handleDeepLink() {
         Logger2.helper.debug(
-            "OcpcManager", "handleDeeplink=${mViewModel.getIntent()?.getForwardDeepLink()}"
+            "OcpcManager", "handleDeeplink=${mViewModel.getIntent()?.forwardDeepLink}"
         )
-        mViewModel.getIntent()?.getForwardDeepLink()?.let { deeplink ->
+        mViewModel.getIntent()?.forwardDeepLink?.let { deeplink ->
             Logger2.helper.debug("OcpcManager", "requestDeeplink=${OCPCManager.getBookId()}")
             // When the forward link equals the OCPC book id, the link from OCPCManager is routed
             // instead, and nothing is routed if it is empty.
@@ -404,11 +411,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                         ocpcCid = this
                     }
                 }
-                ReaderMR.instance.reader().apply {
-                    setBookId(bid)
-                    setChapterId(ocpcCid)
+                ReaderMR.router.reader().apply {
+                    bookId = bid
+                    chapterId = ocpcCid
                     routeSource = bookInfo.source
-                    setOcpcDataId(OCPCManager.getResult()?.dataId)
+                    ocpcDataId = OCPCManager.getResult()?.dataId
                 }.start()
             }
 
@@ -420,12 +427,12 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      */
     fun showOcpcDialog(info: OcpcBookInfo) {
         MainMR.instance.ocpcBookDialog().apply {
-            activityPageId = this@MainActivity.getActivityPageId()
+            activityPageId = this@MainActivity.activityPageId
             bookInfo = info
-        }.dialogStartWithListener {
+        }.withDismissCallback {
             // When the OCPC dialog closes, home dialogs held back behind it are shown.
             mViewModel.setOcpcDialogShowing(false)
-            if (HomeDialogManager.getDialogs().isNotEmpty() && !HomeDialogManager.isShowing()) {
+            if (HomeDialogManager.pendingDialogs.isNotEmpty() && !HomeDialogManager.isDialogShowing()) {
                 mViewModel.showHomeDialog()
             }
         }.start()
@@ -438,9 +445,9 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     private fun triggerHomeDialog() {
         // Home dialogs load once per started state. The flag is cleared again when the user info
         // changes.
-        if (!AppState.isStarted()) {
+        if (!AppState.started) {
             mViewModel.loadHomeDialog()
-            AppState.setStarted(started = true)
+            AppState.started = true
         }
     }
 
@@ -460,10 +467,10 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      */
     override fun handleBackPressed() {
         // Back does nothing while the reader page is visible.
-        if (ReadPageHost.getInstance()?.isVisible == true) return
+        if (ReadPageHost.getHost()?.isVisible() == true) return
         // In edit mode, back leaves edit mode instead of counting toward exit.
         if (editMode) {
-            ShelfViewModel.getInstance().editMode.setLatestValue(EditBookMode(false))
+            ShelfViewModel.getViewModel().editMode.setLatestValue(EditBookMode(false))
         } else {
             handleBackPress()
         }
@@ -503,7 +510,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      * 获取当前tab的名称
      */
     fun getCurrentTabName():String {
-        val position = mBinding.bottomBar.getCurrentTabPosition()
+        val position = mViewBinding.bottomBar.getCurrentTabPosition()
         return mViewModel.getTabBeans()[position].tabName
     }
 

@@ -108,12 +108,12 @@ object HomeDialogManager {
         val versionUpdateBean =
             pendingDialogs["version_update"] as VersionUpdateBean
 
-        MainMR.getInstance().updateAppDialog().apply {
-            setTitle(versionUpdateBean.getTitle())
-            setAddress(versionUpdateBean.getAddress())
-            setContent(versionUpdateBean.getContent())
-            setForceUpdate(versionUpdateBean.isForceUpdate())
-            setVersion(versionUpdateBean.getVersion())
+        MainMR.get().updateAppDialog().apply {
+            setTitle(versionUpdateBean.title)
+            setAddress(versionUpdateBean.address)
+            setContent(versionUpdateBean.content)
+            setForceUpdate(versionUpdateBean.isForceUpdate)
+            setVersion(versionUpdateBean.version)
             withDismissCallback {
                 //监听
                 onDialogDismissed()
@@ -122,7 +122,7 @@ object HomeDialogManager {
     }
 
     fun showTeenagerModeDialog() {
-        val teenRouter = TeenagerMR.getInstance()
+        val teenRouter = TeenagerMR.get()
             .teenagerModeDialog()
         teenRouter.withDismissCallback {
             onDialogDismissed()
@@ -132,7 +132,7 @@ object HomeDialogManager {
     }
 
     fun showProtocolUpdateDialog() {
-        val homeRouter = MainMR.getInstance().privacyPolicyUpdate()
+        val homeRouter = MainMR.get().privacyPolicyUpdate()
         homeRouter.agree = {
             // 中文注释：用户同意协议后更新时间戳
             AppPrefs.lastPrivacyProtocolTime = TimeUtils.getCurrentTime()
@@ -142,24 +142,24 @@ object HomeDialogManager {
             AppManager.exitApp()
         }
         homeRouter.withDismissCallback {
-            BaseGlobals.setAgreed(false)
+            BaseGlobals.agreed = false
             onDialogDismissed()
         }.start()
-        BaseGlobals.setAgreed(true)
+        BaseGlobals.agreed = true
     }
 
     fun showOperationDialog() {
         var operationBean =
             pendingDialogs["operation"] as BaseOperationBean
 
-        operationBean.setFromType("home")
+        operationBean.fromType = "home"
         // 中文注释：配置来源链路信息
         val staticSourceNode = SourceNode().apply {
             origin = "dialog_expo"
             channelId = "dialog_expo"
             channelName = "首页弹窗"
-            val contentType = SchemeRouter.getActionFromDeepLink(operationBean.getAction())
-            setContentType(contentType)
+            val contentType = SchemeRouter.getActionFromDeepLink(operationBean.action)
+            this.contentType = contentType.orEmpty()
         }
         MarketingDialogManager.showMarketingDialog(
             ActivityStackManager.currentActivity(),

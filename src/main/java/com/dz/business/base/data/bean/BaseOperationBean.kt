@@ -20,6 +20,9 @@ data class BaseOperationBean(
     val popupScene: String? = null,
 ) : BaseBean() {
 
+    /** Where the popup was opened from (e.g. "home" for the home-dialog queue). */
+    var fromType: String? = null
+
     /** A popup without a picture whose action is a web page is shown as that page. */
     val isWebDialog: Boolean
         get() = image.isNullOrEmpty() &&

@@ -14,8 +14,8 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.network.requester.RequestException
 import app.sync.DaoProvider
 import entity.BookEntity
-import hc.x0_2
 import app.imageload.loadImage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,7 +50,7 @@ class OCPCBookDialog(mContext: Context) :
         }
         // Runs even when the route intent has no book info, so the manager is notified whether or
         // not anything was bound.
-        OCPCManager.instance.notifyForegroundStart()
+        OCPCManager.notifyForegroundStart()
     }
 
     override fun initListener() {
@@ -58,7 +58,7 @@ class OCPCBookDialog(mContext: Context) :
             ivClose.clickWithTrack {
                 // Only the close path clears the result; the jump path keeps it because
                 // openOcpcBook reads chapterId and dataId from it.
-                OCPCManager.instance.notifyResultCleared()
+                OCPCManager.notifyResultCleared()
                 dismiss()
             }
             rlContainer.clickWithTrack {
@@ -70,7 +70,7 @@ class OCPCBookDialog(mContext: Context) :
         }
     }
 
-    override fun configDialog() {
+    override fun initView() {
         dialogSetting.setExposureEnable(false)
     }
 
@@ -109,19 +109,19 @@ class OCPCBookDialog(mContext: Context) :
     private fun openOcpcBook(info: BaseBookInfo) {
         val bookId = info.bookId ?: return
         // Read before the coroutine starts; ocpcDataId is read later, after the database lookup.
-        val cid = OCPCManager.instance.result?.chapterId.orEmpty()
+        val cid = OCPCManager.getResult()?.chapterId.orEmpty()
         // This scope is not tied to the dialog, so the lookup and reader start continue after
         // dismiss().
         MainScope().launch {
             // Prefer the chapter stored locally for this book, else the attributed one
-            val chapterId = withContext(x0_2.b()) {
-                DaoProvider.instance.bookDao.getBookById(bookId)?.currentChapterId
+            val chapterId = withContext(Dispatchers.IO) {
+                DaoProvider.getBookDao().getBookById(bookId)?.lastChapterId
                     ?.takeIf { it.isNotEmpty() } ?: cid
             }
-            ReaderMR.get().reader().apply {
+            ReaderMR.router.reader().apply {
                 this.bookId = bookId
                 this.chapterId = chapterId
-                ocpcDataId = OCPCManager.instance.result?.dataId
+                ocpcDataId = OCPCManager.getResult()?.dataId
                 start()
             }
         }
@@ -129,10 +129,10 @@ class OCPCBookDialog(mContext: Context) :
 
     private fun addToBookshelf(bookId: String, sourceJson: String) {
         // Does nothing if there is no host; the callbacks ignore success and failure.
-        ReadPageHost.get()?.addToBookshelf(
+        ReadPageHost.getHost()?.navigateToPage(
             bookId,
-            path = "",
-            sourceJson = sourceJson,
+            "",
+            sourceJson,
             "ocpc弹窗加入",
             object : RequestCallback() {
                 override fun onSuccess(bookInfo: BookEntity) {

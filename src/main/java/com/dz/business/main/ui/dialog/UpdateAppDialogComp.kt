@@ -22,7 +22,7 @@ import toast.ToastUtil
 class UpdateAppDialogComp(context: Context) :
     BaseDialogComp<MainUpdateAppDialogBinding, UpdateAppDialogVM>(context) {
 
-    override fun bindData() {
+    override fun initData() {
         mViewModel.getRouteIntent()?.let { intent ->
             mViewBinding.tvTitle.text = intent.title
             mViewBinding.tvContent.text = intent.content
@@ -49,10 +49,10 @@ class UpdateAppDialogComp(context: Context) :
     }
 
     override fun initListeners() {
-        addClickListener(mViewBinding.tvCancel) {
+        setClickListener(mViewBinding.tvCancel) {
             dismiss()
         }
-        addClickListener(mViewBinding.tvDetermine) {
+        setClickListener(mViewBinding.tvDetermine) {
             mViewModel.getRouteIntent()?.let { intent ->
                 if (!NetworkUtils.isWifiConnected(context)) {
                     // When an APK is already on disk, no mobile-data warning is needed, so control
@@ -66,11 +66,11 @@ class UpdateAppDialogComp(context: Context) :
                         // open.
                         if (!NetworkUtils.isNetworkAvailable(context)) {
                             ToastUtil.show("您的网络连接异常，请稍后重试！")
-                            return@addClickListener
+                            return@setClickListener
                         }
                         // Hands the same fields to the no-Wi-Fi dialog, then dismisses this one so
                         // only one prompt is visible.
-                        intent.run { MainMR.getInstance().updateAppNoWifiDialog().apply {
+                        intent.run { MainMR.get().updateAppNoWifiDialog().apply {
                             title = intent.title
                             address = intent.address
                             content = intent.content
@@ -78,7 +78,7 @@ class UpdateAppDialogComp(context: Context) :
                             version = intent.version
                         }.start() }
                         dismiss()
-                        return@addClickListener
+                        return@setClickListener
                     }
                 }
                 // This is reached on Wi-Fi or when the APK is already on disk. A null address does
@@ -92,7 +92,7 @@ class UpdateAppDialogComp(context: Context) :
                 }
             }
         }
-        addClickListener(mViewBinding.ivClose) {
+        setClickListener(mViewBinding.ivClose) {
             dismiss()
         }
         mViewBinding.layoutContent.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
@@ -113,9 +113,9 @@ class UpdateAppDialogComp(context: Context) :
         })
     }
 
-    override fun subscribeEvents(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvents(lifecycleOwner, lifecycleTag)
-        MainService.HOLDER.getService().observeLoginState().observeNew(lifecycleOwner, { it ->
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
+        MainService.HOLDER.service.observeLoginState().observeNewWithTag(lifecycleOwner, lifecycleTag, { it ->
             if (it == true) {
                 mViewBinding.tvDetermine.text = resources.getString(R.string.main_install_now)
             }

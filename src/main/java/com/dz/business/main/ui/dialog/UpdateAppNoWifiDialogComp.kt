@@ -19,7 +19,7 @@ import app.main.MainService
 class UpdateAppNoWifiDialogComp(context: Context) :
     BaseDialogComp<MainUpdateAppNoWifiDialogBinding, UpdateAppNoWifiDialogVM>(context) {
 
-    override fun bindData() {
+    override fun initData() {
         mViewModel.getRouteIntent()?.let { intent ->
             if (ApkDownloader.isDownloaded(
                     mViewModel.getDownloadDir(),
@@ -42,7 +42,7 @@ class UpdateAppNoWifiDialogComp(context: Context) :
     }
 
     override fun initListeners() {
-        addClickListener(mViewBinding.tvCancel) {
+        setClickListener(mViewBinding.tvCancel) {
             (mViewModel.getRouteIntent() as UpdateAppDialogIntent?)?.let { intent ->
                 if(intent.isForceUpdate == 1) {
                     exitApp()
@@ -51,12 +51,12 @@ class UpdateAppNoWifiDialogComp(context: Context) :
                 }
             }
         }
-        addClickListener(mViewBinding.ivClose) {
+        setClickListener(mViewBinding.ivClose) {
             dismiss()
         }
         // The user has accepted mobile data here, so the download starts without a network check.
         // A null address does nothing.
-        addClickListener(mViewBinding.tvDetermine) {
+        setClickListener(mViewBinding.tvDetermine) {
             mViewModel.getRouteIntent()?.let { intent ->
                 intent.address?.let { address ->
                     ApkDownloader.download(
@@ -69,9 +69,9 @@ class UpdateAppNoWifiDialogComp(context: Context) :
         }
     }
 
-    override fun subscribeEvents(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvents(lifecycleOwner, lifecycleTag)
-        MainService.HOLDER.getService().observeLoginState().observeNew(lifecycleOwner, { it ->
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
+        MainService.HOLDER.service.observeLoginState().observeNewWithTag(lifecycleOwner, lifecycleTag, { it ->
             if (it == true) {
                 mViewBinding.tvDetermine.text = resources.getString(R.string.main_install_now)
             }
