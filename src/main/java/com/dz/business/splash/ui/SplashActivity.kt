@@ -32,8 +32,8 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.platform.common.router.SchemeRouter
+import com.dz.platform.common.router.withDismissCallback
 import app.imageload.loadImage
-import intents.IntentHelper
 import kotlinx.coroutines.launch
 import launch.LaunchUtil
 import scope.ScopeCanceller
@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     override fun shouldSkipInit(): Boolean {
         // The intent is handled before the duplicate check, so its deep link is captured even when
         // this instance finishes at once.
-        LaunchUtil.handleIntent(this)
+        LaunchUtil.handleLaunch(this)
         return finishIfDuplicateLaunch()
     }
 
@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action
-                || AppConfig.get()?.isPlaying() == true
+                || AppConfig.get()?.isPlaying == true
             ) {
                 LaunchUtil.reset()
                 finish()
@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     var holdPopTimeoutTask: ScopeCanceller?=null
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LaunchUtil.handleIntent(this)
+        LaunchUtil.handleLaunch(this)
     }
 
     override fun onResume() {
@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     override fun initStatusBar() {
         getImmersionBar()
             .navigationBarColor(R.color.common_bg_FFFFFFFF)
-            .navigationBarDarkIcon(!DeviceUtils.isBlacklistedDevice(this))
+            .navigationBarDarkIcon(!DeviceUtils.isLegacyDevice())
             .init()
     }
 
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         Logger2.debug(TAG, "initData-----")
         //创建快捷方式
         ShortcutHelper.createShortcut(this, SplashActivity::class.java.getName())
-        if (!SplashKV.isAgreePrivacyPolicy) {
+        if (!SplashKV.agreePrivacyPolicy) {
             showPrivacyAgreement()
         } else {
             startApp()
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     }
 
     private fun showPrivacyAgreement() {
-        IntentHelper.withCancel(SplashMR.getInstance().privacyPolicy().apply {
+        SplashMR.getInstance().privacyPolicy().apply {
             agree = {
                 AppModule.onAgreeProtocol(true)
                 startApp()
@@ -120,12 +120,12 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 Logger2.debug("退出挽留", "超时1秒")
                 finish()
             }
-        }) {
+        }.withDismissCallback {
             // The foreground flag is held true while the privacy dialog is open and cleared if it
             // is cancelled.
-            AppState.setForeground(false)
+            AppState.foreground = false
         }.start()
-        AppState.setForeground(true)
+        AppState.foreground = true
     }
 
     private fun startApp() {
@@ -166,7 +166,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // One extra tick is added so the label reaches 0s. With the default of 5, total is 6: tick
         // 0 shows "跳过 5s", tick 5 shows "跳过 0s" and leaves the splash.
         val total = (countDown ?: 5) + 1
-        countDownTask = TaskManager.countDown(total, 0L, 1000L) {
+        countDownTask = TaskManager.intervalTask(total, 0L, 1000L) {
             if (it == 0) {
                 mViewBinding.tvCountDown.visibility = View.VISIBLE
             }
@@ -186,7 +186,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     private fun doTimeOutTask() {
         // This is the fallback exit when no advert image is shown in time. An advert that is shown
         // cancels it.
-        splashTimeoutTask = TaskManager.delay(3000L) {
+        splashTimeoutTask = TaskManager.delayTask(3000L) {
             skipSplash()
         }
     }
@@ -197,7 +197,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun reportSplashExposure() {
         DzTrackEvents.get().appLaunchEvent()
-            .withParam("source", AppState.getLaunchCount()).track()
+            .withParam("source", AppState.launchCount).track()
     }
 
     override fun loadFragment() {
@@ -248,18 +248,18 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         //初始化数据
-        viewModel.initData.observe(lifecycleOwner) {
+        viewModel.getInitData().observe(lifecycleOwner) {
             // The advert is shown only on an initialized install with no pending deep link.
             // Otherwise the page moves on at once, so a deep link or first-run setup is never
             // delayed by an advert.
-            if (it?.advert != null && AppPrefs.appInitialized && LaunchUtil.getDeepLink().isEmpty()) {
+            if (it?.advert != null && AppPrefs.appInitialized && LaunchUtil.getLaunchDeepLink().isEmpty()) {
                 loadMarketingImage(it.advert)
             } else {
                 splashTimeoutTask?.cancel()
                 jumpToNextPage()
             }
         }
-        viewModel.holdPopData.observe(lifecycleOwner){
+        viewModel.getHoldPopData().observe(lifecycleOwner){
             //结束超时
             holdPopTimeoutTask?.cancel()
             Logger2.debug("退出挽留","数据返回，取消计时器")
@@ -291,7 +291,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 data.img,
                 listener = object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         // Returning false leaves the failure to the image library. The advert is
                         // never shown, and the still-pending splash timeout moves the page on.
@@ -299,8 +299,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                        dataSource: DataSource?, isFirstResource: Boolean,
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean,
                     ): Boolean {
                         onAdvertImageShow(data)
                         return false
@@ -317,8 +317,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // finishes the splash.
         if (AppPrefs.appInitialized) {
             openMainPage(url)
-        } else if (viewModel.initData.value != null) {
-            val isGuide = viewModel.initData.value?.run {
+        } else if (viewModel.getInitData().value != null) {
+            val isGuide = viewModel.getInitData().value?.run {
                 showGuide == 1
             } ?: false
             if (isGuide) {
@@ -336,21 +336,21 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun resolveForwardDeepLink(rawUrl: String?): String {
         // An advert action takes precedence over the deep link the app was launched with.
-        return rawUrl.takeUnless { it.isNullOrEmpty() } ?: LaunchUtil.getDeepLink()
+        return rawUrl.takeUnless { it.isNullOrEmpty() } ?: LaunchUtil.getLaunchDeepLink()
     }
 
     private fun openReadPreference() {
-        PersonalMR.getInstance().readPrefer().start()
+        PersonalMR.get().readPrefer().start()
     }
 
     private fun openMainPage(rawUrl: String?) {
         // Teenager mode opens its own page, and any deep link is dropped.
         if (AppPrefs.isYoungMode == 1) {
-            TeenagerMR.getInstance().teenagerMode().start()
+            TeenagerMR.get().teenagerMode().start()
             return
         }
         Logger2.debug("fawefawef", "toMain")
-        MainMR.getInstance().main().apply {
+        MainMR.get().main().apply {
             forwardDeepLink = resolveForwardDeepLink(rawUrl)
 
         }.start()
@@ -361,7 +361,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         sourceNode.origin = "logo_expo"
         sourceNode.channelId = "logo_expo"
         sourceNode.channelName = "开屏页"
-        sourceNode.contentType = SchemeRouter.getActionFromDeepLink(advert.action)
+        sourceNode.contentType = SchemeRouter.getActionFromDeepLink(advert.action).orEmpty()
         SourceNodeTracker.track(sourceNode)
         AppConfig.get()?.onEvent(advert.id, advert.activityId, 0)
         // The countdown is stopped so it cannot start a second jump after the click has navigated.
