@@ -21,8 +21,8 @@ object AppManager {
      * 切换bookshelf tab
      * */
     fun openShelfTab() {
-        val intent = MainMR.getInstance().main()
-        intent.setSelectedTab("shelf")
+        val intent = MainMR.get().main()
+        intent.selectedTab = "shelf"
         intent.start()
     }
 
@@ -34,7 +34,7 @@ object AppManager {
         DaoProvider.clearDatabase()
         KvDataSource.clear()
         // When no share service is held, this step is skipped.
-        ShareDialogService.HOLDER.get()?.launchShare(activity)
+        ShareDialogService.HOLDER.service?.launchShare(activity)
         //关闭播放器
         ReaderService.getInstance()?.playAudio()
         Tracker.initSensorTracking()
