@@ -1,6 +1,7 @@
 package com.dz.business.main
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.click.ThrottledClickListener
@@ -8,6 +9,7 @@ import app.route.bindRoute
 import app.util.ActivityStackManager
 import com.dz.business.base.main.MainMR
 import com.dz.business.main.ui.dialog.PrivacyPolicyUpdateDialog
+import com.dz.business.main.ui.dialog.PushPermissionDialog
 import com.dz.business.main.ui.dialog.UpdateAppDialogComp
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.base.ui.PBaseDialogActivity
@@ -36,6 +38,7 @@ class MainDialogsTest {
     fun bindRoutes() {
         MainMR.get().privacyPolicyUpdate() bindRoute PrivacyPolicyUpdateDialog::class.java
         MainMR.get().updateAppDialog() bindRoute UpdateAppDialogComp::class.java
+        MainMR.get().pushPermissionDialog() bindRoute PushPermissionDialog::class.java
         ThrottledClickListener.lastGlobalClickTime = 0L
     }
 
@@ -83,5 +86,16 @@ class MainDialogsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_close).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_cancel).visibility)
         assertEquals(app.getString(R.string.main_update_now), activity.findViewById<TextView>(R.id.tv_determine).text.toString())
+    }
+
+    @Test
+    fun thePushPromptLeadsToTheAppsNotificationSettings() {
+        val activity = show(MainMR.get().pushPermissionDialog())
+        activity.findViewById<View>(R.id.btn_open).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }
