@@ -20,4 +20,14 @@ public interface TagAwareLiveData<T> {
     void observeWithTag(@NonNull LifecycleOwner owner, @NonNull String tag, @NonNull Observer<T> observer);
 
     void setLatestValue(T value);
+
+    /** Sets the value as setLatestValue does: at once on the main thread, posted to it from others. */
+    default void post(T value) {
+        setLatestValue(value);
+    }
+
+    /** Observes the values set from now on, as observe does. */
+    default void observeNew(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        observe(owner, observer);
+    }
 }
