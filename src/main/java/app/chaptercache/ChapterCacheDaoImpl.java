@@ -35,7 +35,7 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<BookPlayInfo>(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns a row id of 0 into NULL, so SQLite assigns a fresh rowid. Any
                 // other id replaces the row that has that rowid. OR REPLACE also overwrites any
                 // existing row that clashes on a unique constraint.
@@ -145,7 +145,7 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so this clears every cached chapter for every book and
                 // every uid.
                 return "delete  from chapter_cache";
@@ -166,14 +166,14 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
-                SupportSQLiteStatement statement = ChapterCacheDaoImpl.this.deleteStatement.a();
-                ChapterCacheDaoImpl.this.database.e();
+                SupportSQLiteStatement statement = ChapterCacheDaoImpl.this.deleteStatement.acquire();
+                ChapterCacheDaoImpl.this.database.beginTransaction();
                 try {
-                    Integer count = statement.q();
-                    ChapterCacheDaoImpl.this.database.D();
+                    Integer count = statement.executeUpdateDelete();
+                    ChapterCacheDaoImpl.this.database.setTransactionSuccessful();
                     return count;
                 } finally {
-                    ChapterCacheDaoImpl.this.database.j();
+                    ChapterCacheDaoImpl.this.database.endTransaction();
                     // Releasing lets the next call reuse the shared statement.
                     ChapterCacheDaoImpl.this.deleteStatement.release(statement);
                 }
@@ -187,18 +187,18 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
      */
     @Override // app.chaptercache.ChapterCacheDao
     public Object runRawQuery(final SupportSQLiteQuery query, Continuation<Object> continuation) {
-        return CoroutinesRoom.execute(this.database, true, DBUtil.a(), new Callable<Object>() {
+        return CoroutinesRoom.execute(this.database, true, DBUtil.createCancellationSignal(), new Callable<Object>() {
             @Override // java.util.concurrent.Callable
             public Object call() throws Exception {
                 Boolean result = null;
-                ChapterCacheDaoImpl.this.database.e();
+                ChapterCacheDaoImpl.this.database.beginTransaction();
                 try {
                     Cursor cursor = DBUtil.query(ChapterCacheDaoImpl.this.database, query, false, null);
                     try {
                         if (cursor.moveToFirst()) {
                             result = cursor.getInt(0) != 0;
                         }
-                        ChapterCacheDaoImpl.this.database.D();
+                        ChapterCacheDaoImpl.this.database.setTransactionSuccessful();
                         return result;
                     } finally {
                         // The cursor is closed here before the outer finally runs, whether the
@@ -206,7 +206,7 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
                         cursor.close();
                     }
                 } finally {
-                    ChapterCacheDaoImpl.this.database.j();
+                    ChapterCacheDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -225,31 +225,31 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
         } else {
             query.bindString(1, cid);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int bidIndex = CursorUtil.e(cursor, "bid");
-            int cidIndex = CursorUtil.e(cursor, "cid");
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int chapterNumIndex = CursorUtil.e(cursor, "chapter_num");
-            int bookNameIndex = CursorUtil.e(cursor, "book_name");
-            int chapterNameIndex = CursorUtil.e(cursor, "chapter_name");
-            int downloadIndex = CursorUtil.e(cursor, "download");
-            int contentIndex = CursorUtil.e(cursor, "content");
-            int nextCidIndex = CursorUtil.e(cursor, "next_cid");
-            int preCidIndex = CursorUtil.e(cursor, "pre_cid");
-            int ctimeIndex = CursorUtil.e(cursor, "ctime");
-            int utimeIndex = CursorUtil.e(cursor, "utime");
-            int etimeIndex = CursorUtil.e(cursor, "etime");
-            int verIndex = CursorUtil.e(cursor, "ver");
-            int secretKeyIndex = CursorUtil.e(cursor, "secret_key");
-            int buyWayIndex = CursorUtil.e(cursor, "buy_way");
-            int wordNumIndex = CursorUtil.e(cursor, "word_num");
-            int chargeIndex = CursorUtil.e(cursor, "charge");
-            int ext1Index = CursorUtil.e(cursor, "ext1");
-            int ext2Index = CursorUtil.e(cursor, "ext2");
-            int ext3Index = CursorUtil.e(cursor, "ext3");
-            int rowIdIndex = CursorUtil.e(cursor, "rowid");
+            int bidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bid");
+            int cidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cid");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int chapterNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_num");
+            int bookNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "book_name");
+            int chapterNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_name");
+            int downloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int nextCidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "next_cid");
+            int preCidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_cid");
+            int ctimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctime");
+            int utimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "utime");
+            int etimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "etime");
+            int verIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ver");
+            int secretKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secret_key");
+            int buyWayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buy_way");
+            int wordNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word_num");
+            int chargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "charge");
+            int ext1Index = CursorUtil.getColumnIndexOrThrow(cursor, "ext1");
+            int ext2Index = CursorUtil.getColumnIndexOrThrow(cursor, "ext2");
+            int ext3Index = CursorUtil.getColumnIndexOrThrow(cursor, "ext3");
+            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
             BookPlayInfo bookPlayInfo = null;
             // Only the first matching row is mapped. Any further rows with the same cid are
             // ignored, and no match returns null.
@@ -282,7 +282,7 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
             return bookPlayInfo;
         } finally {
             cursor.close();
-            query.N();
+            query.release();
         }
     }
 
@@ -295,7 +295,7 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
-                StringBuilder builder = StringUtil.b();
+                StringBuilder builder = StringUtil.newStringBuilder();
                 builder.append("delete  from chapter_cache");
                 builder.append(" where bid in (");
                 StringUtil.appendPlaceholders(builder, bookIds.length);
@@ -312,13 +312,13 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
                     }
                     index++;
                 }
-                ChapterCacheDaoImpl.this.database.e();
+                ChapterCacheDaoImpl.this.database.beginTransaction();
                 try {
-                    Integer count = statement.q();
-                    ChapterCacheDaoImpl.this.database.D();
+                    Integer count = statement.executeUpdateDelete();
+                    ChapterCacheDaoImpl.this.database.setTransactionSuccessful();
                     return count;
                 } finally {
-                    ChapterCacheDaoImpl.this.database.j();
+                    ChapterCacheDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -340,7 +340,7 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
         }
         query.bindLong(2, fromChapter);
         query.bindLong(3, toChapter);
-        return CoroutinesRoom.execute(this.database, false, DBUtil.a(), new Callable<List<TokenState>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<TokenState>>() {
             @Override // java.util.concurrent.Callable
             public List<TokenState> call() throws Exception {
                 Cursor cursor = DBUtil.query(ChapterCacheDaoImpl.this.database, query, false, null);
@@ -358,7 +358,7 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.N();
+                    query.release();
                 }
             }
         }, continuation);
@@ -368,15 +368,15 @@ public final class ChapterCacheDaoImpl implements ChapterCacheDao {
      * Runs on the calling thread, unlike the Continuation-based methods above.
      */
     @Override // app.chaptercache.ChapterCacheDao
-    public long[] insertAll(BookPlayInfo... bookPlayInfos) {
-        this.database.d();
-        this.database.e();
+    public long[] insertChapters(BookPlayInfo... bookPlayInfos) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long[] ids = this.insertionAdapter.h(bookPlayInfos);
-            this.database.D();
+            long[] ids = this.insertionAdapter.insertAndReturnIdsArray(bookPlayInfos);
+            this.database.setTransactionSuccessful();
             return ids;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -18,6 +18,6 @@ object DaoProvider {
     }
 
     suspend fun clearDatabase() {
-        RepositoryDataBase.getInstance().clearAll()
+        RepositoryDataBase.getInstance().clearAllTables()
     }
 }

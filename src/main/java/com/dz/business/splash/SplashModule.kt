@@ -1,5 +1,6 @@
 package com.dz.business.splash
 
+import app.sync.DaoProvider
 import com.dz.business.base.api.IAgreePrivacyPolicy
 import com.dz.business.base.splash.SplashMR
 import com.dz.business.base.splash.SplashService
@@ -85,7 +86,7 @@ class SplashModule : LibModule() {
     private fun clearNotOnShelfBooks() {
         // The delete runs inside a TaskManager task rather than inline in onCreate.
         TaskManager.ioTask {
-            // Waits on the repository DB (app/sync/DaoProvider, out of the build): DaoProvider.getBookDao().deleteAllBooks()
+            DaoProvider.getBookDao().deleteAllBooks()
         }
     }
 

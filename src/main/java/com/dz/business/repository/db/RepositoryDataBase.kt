@@ -28,7 +28,7 @@ abstract class RepositoryDataBase :RoomDatabase(){
          */
         private val instance = lazy {
             Room.databaseBuilder(AppModule.application, RepositoryDataBase::class.java, "xoreader.db")
-                .c()
+                .fallbackToDestructiveMigration()
                 .addMigrations(*DbMigrations.getMigrations())
                 .build()
         }

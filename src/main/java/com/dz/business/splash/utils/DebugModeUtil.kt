@@ -1,5 +1,6 @@
 package com.dz.business.splash.utils
 
+import app.sync.DaoProvider
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -226,7 +227,7 @@ object DebugModeUtil {
 
         if (bean.resetUser && AppPrefs.appInitialized) {
             TaskManager.ioTask {
-                // Waits on the repository DB (app/sync/DaoProvider, out of the build): DaoProvider.clearDatabase()
+                DaoProvider.clearDatabase()
             }
 
             KvDataSource.clearUserData()

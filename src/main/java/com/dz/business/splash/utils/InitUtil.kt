@@ -1,5 +1,6 @@
 package com.dz.business.splash.utils
 
+import app.sync.DaoProvider
 import android.text.TextUtils
 import app.network2.ApiService
 import app.prefs.AppPrefs
@@ -155,7 +156,7 @@ class InitUtil {
             // The delete runs as a background task and is not awaited, so the user info is saved
             // before the chapters are gone.
             TaskManager.ioTask {
-                // Waits on the repository DB (app/sync/DaoProvider, out of the build): DaoProvider.getChapterDao().countChapters()
+                DaoProvider.getChapterDao().countChapters()
             }
         }
     }

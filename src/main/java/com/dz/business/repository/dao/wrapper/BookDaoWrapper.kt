@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import app.util.TimeUtils
 
 class BookDaoWrapper {
-    private val dao = RepositoryDataBase.createDatabase().getBookDao()
+    private val dao = RepositoryDataBase.getInstance().getBookDao()
 
     suspend fun countBooks() = dao.deleteAll()
 

@@ -5,7 +5,7 @@ import entity.BookPlayInfo
 import app.util.TimeUtils
 
 class ChapterDaoWrapper {
-    private val dao = RepositoryDataBase.createDatabase().getSearchDao()
+    private val dao = RepositoryDataBase.getInstance().getSearchDao()
 
     suspend fun countChapters() = dao.deleteAllChapters()
 
@@ -18,8 +18,9 @@ class ChapterDaoWrapper {
         if (getChapter(chapter.bookId, chapter.chapterId) == null) {
             chapter.setCreateTime(TimeUtils.getCurrentTime())
             // Reuse the create time so a new chapter starts with both timestamps equal.
-            chapter.setUpdateTime(chapter.createTime)
-            return dao.insertChapters(chapter)
+            chapter.setUpdateTime(chapter.ctime)
+            dao.insertChapters(chapter)
+            return
         }
         // An existing chapter keeps whatever create time the passed object carries; only the
         // update time is refreshed.
