@@ -26,7 +26,7 @@ class WebUrlBuilder{
             //参数信息
             val params = mapOf(
                 "isLogin" to if (ConfigManager.hasLoginToken()) 1 else 0, //是否登录
-                "pname" to AppModule.getPackageName(),
+                "pname" to AppModule.packageName,
                 "channelCode" to ConfigManager.getChannelCode(),
                 "p" to 30,
             )

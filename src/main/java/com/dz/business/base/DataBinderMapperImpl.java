@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.databinding.BbaseActivityBaseBindingImpl;
 import com.dz.business.base.databinding.BbaseCommonDialogAlertBindingImpl;
+import com.dz.business.base.databinding.BbaseCompWebviewBindingImpl;
 import com.dz.business.base.databinding.BbaseDialogAlertBindingImpl;
 import com.dz.business.base.databinding.BbaseFragmentBaseBindingImpl;
 import com.dz.business.base.databinding.BbaseLoadingCompBindingImpl;
@@ -28,13 +29,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes;
 
   static {
-    layoutCodes = new SparseIntArray(6);
+    layoutCodes = new SparseIntArray(7);
     layoutCodes.put(R.layout.bbase_activity_base, 1);
     layoutCodes.put(R.layout.bbase_common_dialog_alert, 2);
     layoutCodes.put(R.layout.bbase_dialog_alert, 3);
     layoutCodes.put(R.layout.bbase_fragment_base, 4);
     layoutCodes.put(R.layout.bbase_loading_comp, 5);
     layoutCodes.put(R.layout.bbase_status_comp, 6);
+    layoutCodes.put(R.layout.bbase_comp_webview, 7);
   }
 
   @Override
@@ -121,6 +123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bbase_dialog_alert is invalid. Received: " + tag);
         }
+        case  7: {
+          if ("layout/bbase_comp_webview_0".equals(tag)) {
+            return new BbaseCompWebviewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for bbase_comp_webview is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -150,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/bbase_activity_base_0", R.layout.bbase_activity_base);
@@ -159,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bbase_fragment_base_0", R.layout.bbase_fragment_base);
       sKeys.put("layout/bbase_loading_comp_0", R.layout.bbase_loading_comp);
       sKeys.put("layout/bbase_status_comp_0", R.layout.bbase_status_comp);
+      sKeys.put("layout/bbase_comp_webview_0", R.layout.bbase_comp_webview);
     }
   }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import dialog.DialogLauncher
 import app.imageload.GlideLoader
-import marketing.MarketingTask
 import service.BaseService
 import app.util.ActivityStackManager
 import app.util.Logger2
@@ -31,7 +30,7 @@ object MarketingDialogManager : BaseService {
      * Preloaded tasks keyed by identifyId. Entries leave only through getWebViewComp or when their
      * page is destroyed.
      */
-    private val cacheMap: MutableMap<String, MarketingTask?> = LinkedHashMap()
+    private val cacheMap: MutableMap<String, MarketingCacheEntry?> = LinkedHashMap()
 
     /**
      * 监听activity生命周期，清理对应页面的预加载WebView任务
@@ -70,8 +69,8 @@ object MarketingDialogManager : BaseService {
 
         // Only BaseActivity carries a page id; for other activities it is left unset on the
         // intent.
-        if(activity is BaseActivity){
-            intent.activityPageId = activity.activityPageId
+        if(activity is BaseActivity<*, *>){
+            intent.activityPageId = activity.uiId
         }
         // 给弹框Intent设置参数
         intent.operationBean = operationBean
@@ -98,7 +97,7 @@ object MarketingDialogManager : BaseService {
         // 从缓存中移除并获取运营任务
         val marketingTask = cacheMap.remove(marketingBean.identifyId)
         // 如果任务存在，则获取其中的WebView对象
-        var webViewComp = marketingTask?.webViewComp
+        var webViewComp = marketingTask?.webView
 
         if (webViewComp != null) {
             Logger2.helper.debug("MarketingDialogManager", "getWebViewComp  webCache" + marketingBean.identifyId)
@@ -106,7 +105,7 @@ object MarketingDialogManager : BaseService {
         // Cache miss: create and start loading now. A null action is passed on as an empty string.
         if (webViewComp == null) {
             webViewComp = WebViewComp(context)
-            webViewComp.loadUrl(resolveAction(marketingBean.action.orEmpty()))
+            webViewComp.bindData(resolveAction(marketingBean.action.orEmpty()))
         }
         return webViewComp
     }
@@ -118,7 +117,7 @@ object MarketingDialogManager : BaseService {
      * @return string
      */
     private fun resolveAction(source: String): String {
-        return WebUrlBuilder.build(source)
+        return WebUrlBuilder.appendCommonParams(source)
     }
 
     /**
@@ -157,17 +156,17 @@ object MarketingDialogManager : BaseService {
         // Web dialogs keep a WebView built on this activity until it is taken or the page is
         // destroyed; image dialogs only warm the image cache.
         if (marketingBean.isWebDialog) {
-            val marketingTask = MarketingTask(marketingBean, marketingBean.identifyId)
+            val marketingTask = MarketingCacheEntry(marketingBean, marketingBean.identifyId)
             // The page id ties the task to this activity so onActivityDestroyed can drop it.
-            if(activity is BaseActivity){
-                marketingTask.activityPageId = activity.activityPageId
+            if(activity is BaseActivity<*, *>){
+                marketingTask.activityPageId = activity.uiId
             }
             val webViewComp = WebViewComp(activity)
-            webViewComp.loadUrl(resolveAction(marketingBean.action.orEmpty()))
-            marketingTask.webViewComp = webViewComp
+            webViewComp.bindData(resolveAction(marketingBean.action.orEmpty()))
+            marketingTask.webView = webViewComp
             // A repeated identifyId overwrites the earlier task, and its WebView is discarded
             // unused.
-            cacheMap[marketingTask.identifyId] = marketingTask
+            cacheMap[marketingTask.marketingId] = marketingTask
             Logger2.helper.debug(
                 "MarketingDialogManager",
                 "preloadMarketing  marketingTaskMap" + cacheMap.size
@@ -238,12 +237,12 @@ object MarketingDialogManager : BaseService {
      * Sends one position-action event built from the bean's fields plus the caller's position.
      */
     fun trackMarketingShow(baseOperationBean: BaseOperationBean, position: Int){
-        DzTrackEvents.getInstance().positionActionEvent()
-            .position(position)
+        DzTrackEvents.get().positionActionEvent()
+            .action(position)
             .activityId(baseOperationBean.activityId).id(baseOperationBean.id)
             .title(baseOperationBean.title)
-            .userTacticInfo(baseOperationBean.userTacticInfo)
-            .action(baseOperationBean.action)
+            .applyTactics(baseOperationBean.userTacticInfo)
+            .fromScheme(baseOperationBean.action)
             .popupScene(baseOperationBean.popupScene)
             .actTypeInfo(baseOperationBean.actTypeInfo)
             .track()

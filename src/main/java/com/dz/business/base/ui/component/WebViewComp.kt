@@ -20,7 +20,7 @@ import com.dz.business.base.ui.web.DzWebView
 import com.dz.business.base.ui.web.WebPool
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import kotlin.jvm.JvmOverloads
@@ -57,7 +57,7 @@ class WebViewComp @JvmOverloads constructor(
     override fun initData() {
         // The pooled view gets its callbacks and client here, before initListeners attaches it to
         // the layout, so no early progress or error event is missed.
-        mWebView = WebPool.lazyInstance.obtainWebView(context)
+        mWebView = WebPool.instance.obtainWebView(context)
 
         mWebView.run {
             webLoadCallback()
@@ -71,7 +71,7 @@ class WebViewComp @JvmOverloads constructor(
     private fun DzWebView.webLoadCallback(){
         // Below 100 the bar is shown only if hidden. At 100 it fades out over 200 ms, and the
         // error or content status is chosen from the main-frame error flag.
-        setLoadProgressCallback { progress ->
+        loadProgressCallback = { progress ->
             if (progress < 100 && mViewBinding.loadingBar.visibility == GONE) {
                 mViewBinding.loadingBar.visibility = VISIBLE
             }
@@ -85,12 +85,14 @@ class WebViewComp @JvmOverloads constructor(
                     .setDuration(200)
                 if (hasError) {
                     statusCom.bindData(StatusData().setType(2)
-                        .setActionListener {
+                        .setActionListener(object : StatusComponent.StatusActionListener {
+                            override fun onAction() {
                             // Retry clears the flag before reloading, so a clean reload ends on
                             // the content status.
                             hasError = false
                             mWebView.reload()
-                        })
+                            }
+                        }))
                 } else statusCom.bindData(
                     StatusData().setType(
                         4
@@ -101,7 +103,7 @@ class WebViewComp @JvmOverloads constructor(
     }
 
     private fun DzWebView.showFileChooser(){
-        setOnFileChooser { uploadMsgs, fileChooserParams ->
+        onFileChooser = { uploadMsgs, fileChooserParams ->
             onShowFileChooser(uploadMsgs, fileChooserParams)
         }
     }
@@ -169,12 +171,12 @@ class WebViewComp @JvmOverloads constructor(
         val url = data ?: ""
         mWebView.apply {
             loadUrl(url)
-            SensorsDataAutoTrackHelper.loadUrl2(this, url)
+            SensorsDataAPI.sharedInstance().showUpWebView(this, false)
         }
     }
 
     fun setWebTitleListener(callback: (String) -> Unit) {
-        mWebView.setLoadTitleCallback(callback)
+        mWebView.loadTitleCallback = callback
     }
 
     fun isPageLoaded(): Boolean {

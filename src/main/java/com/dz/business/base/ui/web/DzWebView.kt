@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.util.ActivityStackManager
 import app.util.Logger2
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import me.jessyan.autosize.AutoSize
 
 /**
@@ -145,7 +145,7 @@ class DzWebView constructor(context: Context) : WebView(context) {
             Logger2.d(TAG, "shouldOverrideUrlLoading=> ${request.url}")
             val url = request.url.toString()
             view.loadUrl(url)
-            SensorsDataAutoTrackHelper.loadUrl2(view, url)
+            SensorsDataAPI.sharedInstance().showUpWebView(view, false)
             return true
         }
     }

@@ -20,7 +20,7 @@ class WebPool {
      */
     fun createView(): DzWebView {
         // 这里使用 Application Context
-        return DzWebView(MutableContextWrapper(AppModule.getApplication()))
+        return DzWebView(MutableContextWrapper(AppModule.application))
     }
 
     /**

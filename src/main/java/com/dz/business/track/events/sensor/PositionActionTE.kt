@@ -73,6 +73,12 @@ class PositionActionTE : TrackEvent() {
 
     fun title(title: String?) = withParam("title", title)
 
+    fun id(id: String?) = withParam("id", id)
+
+    fun popupScene(popupScene: String?) = withParam("popup_scene", popupScene)
+
+    fun actTypeInfo(actTypeInfo: String?) = withParam("act_type_info", actTypeInfo)
+
     /**
      * A null bean leaves the event unchanged; null bean fields are sent as empty strings.
      */

@@ -1,0 +1,10 @@
+package jsbridge
+
+/**
+ * A handler of the page's JS calls of one type; JsBridge keys its handlers by name.
+ */
+interface JsHandler {
+    fun getHandlerType(): String
+
+    fun getName(): String = getHandlerType()
+}
