@@ -65,6 +65,13 @@ class WebViewComp @JvmOverloads constructor(
             addClientListener()
         }
         mWebManager = WebManager(ActivityHelper.getActivity(this), this)
+        // Index 0 places the web view beneath any children already in flContent; -1 is
+        // MATCH_PARENT on both axes.
+        mViewBinding.flContent.addView(
+            mWebView,
+            0,
+            FrameLayout.LayoutParams(-1, -1)
+        )
     }
 
 
@@ -132,16 +139,9 @@ class WebViewComp @JvmOverloads constructor(
         })
     }
 
-    override fun initListeners() {
-        // Index 0 places the web view beneath any children already in flContent; -1 is
-        // MATCH_PARENT on both axes.
-        mViewBinding.flContent.addView(
-            mWebView,
-            0,
-            FrameLayout.LayoutParams(-1, -1)
-        )
-
-    }
+    // The component contract runs initListeners before initData, so the web view is attached at the
+    // end of initData, once it exists.
+    override fun initListeners() {}
 
     @SuppressLint("JavascriptInterface")
     fun addJsBridge(jsBridge: Any) {
