@@ -10,6 +10,6 @@ public open class WebActivityVM : PageVM<WebViewIntent>() {
       val incomingIntent = routeIntent
       // A missing route intent or URL becomes an empty string before building.
       val url = incomingIntent?.url ?: ""
-      return WebUrlBuilder.build(url)
+      return WebUrlBuilder.appendCommonParams(url)
     }
 }

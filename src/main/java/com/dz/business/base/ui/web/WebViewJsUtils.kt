@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.webkit.WebView
 import com.dz.foundation.base.manager.task.TaskManager
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 /**
  * WebView管理
@@ -53,7 +53,7 @@ class WebViewJsUtils private constructor() {
                 // WebView must be used on the main thread, so calls from other threads are posted
                 // there.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
-                    TaskManager.runOnMainThread {
+                    TaskManager.mainTask {
                         evaluateJs(webView, js)
                     }
                 } else {
@@ -72,7 +72,7 @@ class WebViewJsUtils private constructor() {
                 view.evaluateJavascript(js) { }
             } else {
                 view.loadUrl(js)
-                SensorsDataAutoTrackHelper.loadUrl2(view, js)
+                SensorsDataAPI.sharedInstance().showUpWebView(view, false)
             }
         }
     }
