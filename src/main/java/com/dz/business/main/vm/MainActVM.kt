@@ -29,12 +29,12 @@ class MainActVM : PageVM<MainIntent>() {
         MainIntent.TAB_PERSONAL
     )
 
-    private val tabBeans: List<BottomBarLayout.TabItemBean> by lazy {
+    private val tabItems: List<BottomBarLayout.TabItemBean> by lazy {
         tabNames.mapIndexed { index, name -> createTab(name, getFragments()[index]) }
     }
 
     /** Each tab's page from the module that provides it; an empty page until that module is in. */
-    private val fragments: List<Fragment> by lazy {
+    private val pages: List<Fragment> by lazy {
         listOf(
             ShelfService.HOLDER.service?.getFragment(),
             reddot.FragmentHost.getHost()?.getFragment(),
@@ -56,9 +56,9 @@ class MainActVM : PageVM<MainIntent>() {
 
     fun getIntent(): MainIntent? = routeIntent
 
-    fun getTabBeans(): List<BottomBarLayout.TabItemBean> = tabBeans
+    fun getTabBeans(): List<BottomBarLayout.TabItemBean> = tabItems
 
-    fun getFragments(): List<Fragment> = fragments
+    fun getFragments(): List<Fragment> = pages
 
     /** Position of the tab the route asks for; the shelf when it names none of the five. */
     fun getCurrentTab(): Int {
