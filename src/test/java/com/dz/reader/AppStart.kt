@@ -53,13 +53,24 @@ class AppStart {
         // runs on by -Dwait seconds (default 5) after each.
         val wait = Duration.ofSeconds((System.getProperty("wait") ?: "5").toLong())
         var shown: Activity? = null
-        while (intent != null) {
-            val name = intent.component?.className
-                ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: break
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(name) as Class<out Activity>
-            shown = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(wait)
+        // A user's taps (-Dtap=text,text...): each on the view showing that text on the screen then.
+        val taps = ArrayDeque(System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() })
+        while (true) {
+            while (intent != null) {
+                val name = intent.component?.className
+                    ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: break
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(name) as Class<out Activity>
+                shown = Robolectric.buildActivity(cls, intent).setup().get()
+                runFor(wait)
+                intent = shadowOf(app).nextStartedActivity
+            }
+            val text = taps.removeFirstOrNull() ?: break
+            val top = ActivityStackManager.getTopActivity() ?: shown ?: break
+            val view = find(top.window.decorView, text) ?: break.also { println("Nothing shows $text") }
+            println("Tap: $text")
+            view.performClick()
+            runFor(wait)
             intent = shadowOf(app).nextStartedActivity
         }
         val activity = ActivityStackManager.getTopActivity() ?: shown ?: return
@@ -67,6 +78,21 @@ class AppStart {
         val root = activity.window.decorView
         texts(root).forEach { println("  text: $it") }
         save(root, File(System.getProperty("screen") ?: "target/screen.png"))
+    }
+
+    /** The clock runs on by [time], in steps, with real time for the backend's replies between them. */
+    private fun runFor(time: Duration) {
+        repeat((time.toMillis() / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when {

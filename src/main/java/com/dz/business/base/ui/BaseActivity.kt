@@ -27,8 +27,8 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> : PBaseActivity() {
 
     /**
-     * Set in initData (mBaseBinding), initObserver (mViewBinding) and initWindow (mViewModel).
-     * Reading one before its step throws UninitializedPropertyAccessException.
+     * Set in initWindow, before initData, which pages override to fill their views.
+     * Reading one before that step throws UninitializedPropertyAccessException.
      */
     private lateinit var mBaseBinding: BbaseActivityBaseBinding
     lateinit var mViewBinding: VB
@@ -59,6 +59,15 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     override fun initWindow() {
         initViewModel()
         dispatchRouteIntent()
+        bindContent()
+    }
+
+    /** The base layout, with the page's own layout inside its contentRoot. */
+    private fun bindContent() {
+        mBaseBinding = BbaseActivityBaseBinding.inflate(layoutInflater)
+        setContentView(mBaseBinding.root)
+        mViewBinding = inflateViewBinding()
+        contentRoot.addView(mViewBinding.root)
     }
 
     /**
@@ -90,8 +99,6 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     }
 
     override fun initData() {
-        mBaseBinding = BbaseActivityBaseBinding.inflate(layoutInflater)
-        setContentView(mBaseBinding.root)
     }
 
     override fun initStatusBar() {
@@ -107,16 +114,6 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     }
 
     override fun initObserver() {
-        /**
-         * 绑定 viewBinding 到 activity
-         */
-        contentRoot.let {
-            // The page layout goes inside contentRoot, so initData must already have set the base
-            // layout.
-            mViewBinding = inflateViewBinding()
-            contentRoot.addView(mViewBinding.root)
-        }
-
         observeStatus()
         Logger2.e(
             "source",
