@@ -18,7 +18,7 @@ public final class OcpcRequest extends BaseRequest<HttpResponseModel<OCPCInfo>> 
         RequestParams.putInt(this, "requestType", requestType);
         RequestParams.putInt(this, "ocpcSeconds", ocpcSeconds);
 
-        String deeplink = OCPCManager.INSTANCE.getDeeplink();
+        String deeplink = OCPCManager.INSTANCE.getBookId();
         if (deeplink != null && deeplink.length() > 0 && !OCPCManager.INSTANCE.isOcpcActive()) {
             RequestParams.putString(this, "deeplink", deeplink);
         }
