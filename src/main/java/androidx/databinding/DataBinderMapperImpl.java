@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final String[] MODULES = {
             "com.dz.business.base",
+            "com.dz.business.bcommon",
             "com.dz.business.bridge",
             "com.dz.business.category",
             "com.dz.business.main",

@@ -4,7 +4,9 @@ import api.AppApiFactory
 import app.core.ActivityTracker
 import app.route.bindRoute
 import app.route.bindRouteWithBlock
+import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.main.MainMR
+import com.dz.business.bcommon.ui.OperationDialog
 import com.dz.business.base.splash.SplashService
 import com.dz.business.base.utils.ShortcutHelper
 import com.dz.business.main.ui.MainActivity
@@ -46,6 +48,7 @@ class MainModule : LibModule() {
         bindRoute(mr.pushPermissionDialog(), PushPermissionDialog::class.java)
         bindRoute(mr.updateAppDialog(), UpdateAppDialogComp::class.java)
         bindRoute(mr.updateAppNoWifiDialog(), UpdateAppNoWifiDialogComp::class.java)
+        bindRoute(BCommonMR.instance.operationDialog(), OperationDialog::class.java)
         // Shortcuts are fetched again only when no last book id is recorded, or when the incoming
         // book id differs from it.
         bindRouteWithBlock(mr.getShortcutData()) {

@@ -13,7 +13,7 @@ import com.dz.business.base.ui.web.JsCallback
 import com.dz.business.bcommon.R
 import com.dz.business.bcommon.databinding.BcommonMarketingDialogBinding
 import com.dz.business.bcommon.vm.OperationDialogVM
-import com.dz.foundation.base.manager.task.TaskHandle
+import scope.ScopeCanceller
 import com.dz.foundation.base.manager.task.TaskManager
 import app.util.Logger2
 import app.util.dp
@@ -27,14 +27,14 @@ class OperationDialog(context: Context) :
     BaseDialogComp<BcommonMarketingDialogBinding, OperationDialogVM>(context), JsCallback {
     var mOperationBean: BaseOperationBean? = null
     private var webComp: WebViewComp? = null
-    private var timeoutTask: TaskHandle? = null
+    private var timeoutTask: ScopeCanceller? = null
 
     override fun handleBackPress(): Boolean {
         val comp = webComp
         if (comp != null) {
             // A loaded page gets the back press and consumes it. An unloaded page returns false
             // without falling through to the default handling.
-            if (comp.isLoadFinished()) {
+            if (comp.isPageLoaded()) {
                 JsEventSender.sendEvent(comp.webView, "Common", "onBackPress", "")
                 return true
             } else {
@@ -44,18 +44,18 @@ class OperationDialog(context: Context) :
         return super.handleBackPress()
     }
 
-    override fun initData() {
-        mViewModel.currentIntent()?.let {
+    override fun initView() {
+        mViewModel.routeIntent?.let {
             mOperationBean = it.operationBean
         }
         mOperationBean?.let {
             // Web dialogs get a transparent background. Image dialogs ignore outside taps but
             // still close on back.
             if (it.isWebDialog) {
-                dialogSetting.setBackgroundColor(getColorCompat(R.color.common_transparent))
+                dialogSetting.backgroundColor = getColorCompat(R.color.common_transparent)
             } else {
                 dialogSetting.setCancelable(false)
-                dialogSetting.setCancelOnBackPress(true)
+                dialogSetting.cancelOnBackPress = true
             }
         }
     }
@@ -98,15 +98,15 @@ class OperationDialog(context: Context) :
             it.webView.setBackgroundColor(Color.TRANSPARENT)
             // A preloaded page is shown at once. Otherwise the dialog stays invisible and is
             // dismissed if loading takes more than 3000 ms.
-            if (it.isLoadFinished()) {
+            if (it.isPageLoaded()) {
                 displayWebView(it)
             } else {
                 visibility = INVISIBLE
-                timeoutTask = TaskManager.schedule(3000) {
+                timeoutTask = TaskManager.delayTask(3000) {
                     Logger2.log("OperationDialog", "showTimeOut")
                     dismiss()
                 }
-                it.webLoadCallback = object : WebViewComp.WebLoadCallback {
+                it.setWebLoadCallback(object : WebViewComp.WebLoadCallback {
                     override fun onLoaded() {
                         visibility = VISIBLE
                         // Cancel the pending timeout so a page that finishes late is not dismissed
@@ -114,7 +114,7 @@ class OperationDialog(context: Context) :
                         timeoutTask?.cancel()
                         displayWebView(it)
                     }
-                }
+                })
             }
         }
     }
@@ -156,13 +156,13 @@ class OperationDialog(context: Context) :
         }
     }
 
-    override fun initObservers() {
-        registerClickAction(mViewBinding.ivClose) {
-            mViewModel.currentIntent()?.onClose()
+    override fun initData() {
+        setClickListener(mViewBinding.ivClose) {
+            mViewModel.routeIntent?.onClose()
             dismiss()
         }
-        registerClickAction(mViewBinding.ivImage) {
-            mViewModel.currentIntent()?.onJump()
+        setClickListener(mViewBinding.ivImage) {
+            mViewModel.routeIntent?.onJump()
             mOperationBean?.let { bean ->
                 if (!bean.action.isNullOrEmpty()) {
                     ActivityTracker.instance()?.reportActivity(
@@ -170,7 +170,7 @@ class OperationDialog(context: Context) :
                         bean.activityId, 0
                     )
                     reportOperation(bean, 2)
-                    mViewModel.currentIntent()?.sourceNode?.let {
+                    mViewModel.routeIntent?.sourceNode?.let {
                         SourceNodeTracker.report(it)
                     }
                     SchemeRouter.route(bean.action)
