@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.router.intent.RouteIntentManager
 import app.router.intent.Router
-import shortcut.ShortcutHelper
+import app.shortcut.ShortcutHelper
 import app.util.DeviceUtils
 import app.util.Logger2
 import com.dz.business.base.api.BBaseTrack

@@ -11,7 +11,7 @@ import app.state.AppState
 import app.prefs.AppPrefs
 import app.util.DeviceUtils
 import app.util.Logger2
-import shortcut.ShortcutHelper
+import app.shortcut.ShortcutHelper
 import app.splash.SplashKV
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
