@@ -37,6 +37,7 @@ class Backend private constructor(val data: BackendData) {
     private val handlers: Map<String, (Call) -> Any?> = mapOf(
         "1001" to ::init,
         "1006" to ::bindDevice,
+        "1017" to { holdPopSwitch(it) },
         "1019" to ::reportTask,
         "1112" to ::homeDialogs,
         "1523" to ::reportOperation,

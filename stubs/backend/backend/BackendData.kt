@@ -86,6 +86,9 @@ class BackendData {
     /** Devices (utdid/oaid) the server refuses to count as new users. */
     val blacklistedDevices = mutableSetOf<String>()
 
+    /** Whether a user who refuses the privacy policy is asked once more (1017). */
+    var privacyHoldSwitch = true
+
     /** When the privacy policy last changed; users who agreed before see the update dialog. */
     var privacyPolicyTime = 1_700_000_000_000L
 

@@ -20,4 +20,7 @@ interface ApiService : ApiDefinition {
 
     @POST("1019")
     fun taskReportRequest(): TaskReportRequest
+
+    @POST("1017")
+    fun holdPopSwitchRequest(): HoldPopSwitchRequest
 }

@@ -123,16 +123,61 @@ class SplashStartTest {
         assertTrue(SplashKV.debugMode)
     }
 
-    @Test
-    fun refusingLeavesTheAppWithoutAskingTheServer() {
+    /**
+     * Refuses the privacy dialog; returns the splash and the hold dialog's activity, if the switch
+     * (1017) asked for it before the splash's one-second wait ran out (the clock 10 ms on at a turn).
+     */
+    private fun refuse(): Pair<SplashActivity, PBaseDialogActivity?> {
         val (splash, dialog) = launch()
         dialog.findViewById<View>(R.id.btn_refuse).performClick()
+        var hold: Intent? = null
+        while (hold == null && !splash.isFinishing) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            hold = shadowOf(app).nextStartedActivity ?: null.also { Thread.sleep(10) }
+        }
+        return splash to hold?.let { Robolectric.buildActivity(PBaseDialogActivity::class.java, it).setup().get().also { idle(1) } }
+    }
+
+    @Test
+    fun refusingAsksOnceMoreAndAgreeingThenGoesOn() {
+        AppPrefs.personReadPref = 1
+        val (splash, hold) = refuse()
+        assertEquals(listOf("1017"), backend.received.toList())
+        assertFalse(splash.isFinishing)
+
+        hold!!.findViewById<View>(R.id.tv_determine).performClick()
+        assertEquals(MainPage::class.java.name, nextStarted(10)?.component?.className)
+        assertTrue(SplashKV.agreePrivacyPolicy)
+        assertEquals("1001", backend.received.last())
+    }
+
+    @Test
+    fun refusingTheHoldDialogTooLeavesTheApp() {
+        val (splash, hold) = refuse()
+        hold!!.findViewById<View>(R.id.tv_cancel).performClick()
         idle(1)
 
         assertTrue(splash.isFinishing)
         assertFalse(SplashKV.agreePrivacyPolicy)
-        assertTrue(backend.received.isEmpty())
+        assertEquals(listOf("1017"), backend.received.toList())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withTheHoldSwitchOffOrNoAnswerOneRefusalLeaves() {
+        backend.data.privacyHoldSwitch = false
+        val (splash, hold) = refuse()
+        assertNull(hold)
+        assertTrue(splash.isFinishing)
+        assertEquals(listOf("1017"), backend.received.toList())
+        splash.finish()
+
+        // No answer: the splash leaves after waiting a second for it.
+        backend.stop()
+        val (again, none) = refuse()
+        assertNull(none)
+        assertTrue(again.isFinishing)
+        assertFalse(SplashKV.agreePrivacyPolicy)
     }
 
     @Test

@@ -117,8 +117,11 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             }
             refuse = {
                 Logger2.debug("退出挽留", "开始请求接口")
-                Logger2.debug("退出挽留", "超时1秒")
-                finish()
+                viewModel.requestHoldPopSwitch()
+                holdPopTimeoutTask = TaskManager.delayTask(1000L) {
+                    Logger2.debug("退出挽留", "超时1秒")
+                    finish()
+                }
             }
         }.withDismissCallback {
             // The foreground flag is held true while the privacy dialog is open and cleared if it

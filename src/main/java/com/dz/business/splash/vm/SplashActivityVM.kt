@@ -58,6 +58,12 @@ class SplashActivityVM : PageVM<RouteIntent>() {
     }
 
     fun getHoldPopData(): ObservableLiveData<HoldPopSwitchBean> = holdPopData
+    fun requestHoldPopSwitch() {
+        ApiService.createService().holdPopSwitchRequest().onSuccess {
+            it.data?.let { bean -> holdPopData.setData(bean) }
+        }.executeAsync()
+    }
+
     fun getCopyrightText(): CharSequence? {
         return AppModule.resources.getString(R.string.splash_copy_right) + " " + AppInfo.getBuildLabel() + " V" + AppModule.appVersionName
     }
