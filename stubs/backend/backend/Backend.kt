@@ -140,12 +140,13 @@ class Backend private constructor(val data: BackendData) {
         call.string(key)?.takeIf { it.isNotEmpty() } ?: throw Refusal(1, "$key is missing")
 
     /**
-     * 1001: finds the user by token or device (or makes a guest) and hands back its account and
+     * 1001: finds the user by token, by the old version's user id (upgradeUserId) or device (or makes a guest) and hands back its account and
      * config; a blacklisted device is told so; a user out of teen mode gets the splash advert (the
      * best rated book not on the shelf, until it was clicked) and the ad config.
      */
     private fun init(call: Call): Any {
-        val user = call.user ?: data.userByDevice(call.device) ?: data.newGuest(call.device)
+        val user = call.user ?: call.string("upgradeUserId")?.let { id -> data.users.firstOrNull { it.id == id } }
+            ?: data.userByDevice(call.device) ?: data.newGuest(call.device)
         call.int("sex")?.let { user.sex = it }
         val advertBook = data.books.sortedWith(data.ranks.getValue("score")).firstOrNull { it.id !in user.shelf }
             ?.takeIf { user.isYoungMode == 0 && (user.operateReports["advert-${it.id}/0"] ?: 0) == 0 }

@@ -1,5 +1,7 @@
 package cache
 
+import record.OldUserData
+import record.ReadRecordItem
 import registry.ModuleServiceRegistry
 
 /**
@@ -16,7 +18,15 @@ interface ReadRecordCache {
         val installTime: Long? = null
     )
 
+    /** The old user's record (its id and channel); null when the old version had no user. */
     val record: Record?
+        get() = getOldUserData()?.let { Record(ovUserId = it.userId, channel = it.channel) }
+
+    /** The user the old version was signed in as, or null. */
+    fun getOldUserData(): OldUserData?
+
+    /** The books of the old version's shelf. */
+    fun getOldBookList(): List<ReadRecordItem>
 
     object Holder {
         fun get(): ReadRecordCache? = ModuleServiceRegistry.get(ReadRecordCache::class.java)

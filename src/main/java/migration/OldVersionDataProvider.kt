@@ -3,11 +3,11 @@ package migration
 import com.dz.foundation.base.module.AppModule
 import app.util.Logger2
 import app.util.TimeUtils
+import com.dz.business.base.utils.ConfigManager
 import database.BookDao
-import olddata.ReadRecordCache
+import cache.ReadRecordCache
 import record.OldUserData
 import record.ReadRecordItem
-import user.DeviceUtils
 import user.UserManager
 
 class OldVersionDataProvider : ReadRecordCache {
@@ -38,7 +38,7 @@ class OldVersionDataProvider : ReadRecordCache {
         val oldUserData = OldUserData()
         oldUserData.userId = userId
         oldUserData.token = (UserManager.instance.token)
-        oldUserData.deviceId = (DeviceUtils.deviceId(AppModule.application))
+        oldUserData.deviceId = (ConfigManager.getDeviceIdentifier())
         oldUserData.avatar = (UserManager.instance.avatar)
         oldUserData.channel = (UserManager.instance.channel)
         oldUserData.mchid = (UserManager.instance.mchid)

@@ -1,6 +1,8 @@
 package com.dz.business.splash
 
 import app.sync.DaoProvider
+import cache.ReadRecordCache
+import migration.OldVersionDataProvider
 import com.dz.business.base.api.IAgreePrivacyPolicy
 import com.dz.business.base.splash.SplashMR
 import com.dz.business.base.splash.SplashService
@@ -61,6 +63,7 @@ class SplashModule : LibModule() {
         initRouter()
         ModuleServiceRegistry.register(SplashService::class.java, SplashServiceImpl::class.java)
         ModuleServiceRegistry.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyAgreement::class.java)
+        ModuleServiceRegistry.register(ReadRecordCache::class.java, OldVersionDataProvider::class.java)
 
         InitUtil.loadCachedConfig()
 
