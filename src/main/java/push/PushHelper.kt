@@ -8,11 +8,12 @@ import registry.ModuleServiceRegistry
  */
 object PushHelper {
     fun requestRegisterId(context: Context, callback: PushRegisterCallback) {
-        // Without a registered channel (no vendor push SDK in this build) there is no token to ask for.
+        // Without a registered channel (no vendor push module in the build) there is no token to ask for.
         val provider = ModuleServiceRegistry.get(PushProvider::class.java) ?: return
         provider.setRegisterCallback(callback)
-        if (provider.initPush(context)) {
-            provider.register(context)
+        // A device the channel does not support gives no token.
+        if (provider.checkSupport(context)) {
+            provider.reportPushToken(context)
         }
     }
 }

@@ -3,13 +3,13 @@ package push
 import android.content.Context
 
 /**
- * One push channel (a vendor's push SDK): set up, then registered; the token comes back through the
- * callback.
+ * One push channel (a vendor's push SDK): its support check (which also initialises the SDK on a
+ * device that supports it), then the token report; the token comes back through the callback.
  */
 interface PushProvider {
     fun setRegisterCallback(registerCallback: PushRegisterCallback)
 
-    fun initPush(context: Context): Boolean
+    fun checkSupport(context: Context): Boolean
 
-    fun register(context: Context)
+    fun reportPushToken(context: Context)
 }

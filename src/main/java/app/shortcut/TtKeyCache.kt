@@ -26,7 +26,7 @@ class TtKeyCache {
             if (key != null) {
                 val channelId = key.channelId
                 channelId?.let {
-                    ConfigManager.update(it, true)
+                    ConfigManager.saveToken(it, true)
                 }
 
                 val bookId = key.bookId
@@ -44,7 +44,7 @@ class TtKeyCache {
                 if (cachedKey != null) {
                     return cachedKey
                 }
-                val tt = TokenService.instance()?.getToken() ?: ""
+                val tt = TokenService.getService()?.getToken() ?: ""
                 Logger2.debug("ttHumeSdk", "tt key:$tt")
                 if (!TextUtils.isEmpty(tt)) {
                     val ttKeyInfo: TtKeyInfo = TtKeyInfo()

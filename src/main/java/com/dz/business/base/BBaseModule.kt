@@ -1,6 +1,6 @@
 package com.dz.business.base
 
-import autosize.CustomAutoSizeStrategy
+import app.autosize.SplashAwareAutoAdaptStrategy
 import privacy.PrivacySdk
 import app.router.intent.navigate
 import app.router.intent.navigateWithBlock
@@ -28,7 +28,7 @@ class BBaseModule : LibModule() {
         }
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 2
     }
 
@@ -44,10 +44,10 @@ class BBaseModule : LibModule() {
             ActivityStackManager.getTopActivity()?.let { NotificationUtils.openNotificationSettings(it) }
         }
         // 初始换AutoSize设置
-        AutoSizeConfig.getInstance().autoAdaptStrategy = CustomAutoSizeStrategy()
+        AutoSizeConfig.getInstance().autoAdaptStrategy = SplashAwareAutoAdaptStrategy()
         // 未完成初始化时主动加载一次key缓存
         if (!AppPrefs.appInitialized){
-            TtKeyCache.loader.load()
+            TtKeyCache.saveKey()
         }
     }
 

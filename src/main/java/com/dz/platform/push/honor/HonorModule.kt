@@ -12,7 +12,7 @@ class HonorModule : LibModule() {
         ModuleServiceRegistry.register(PushProvider::class.java, HonorPushProvider::class.java)
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 2
     }
 

@@ -5,16 +5,16 @@ import app.util.Logger2
 import com.hihonor.push.sdk.HonorPushCallback
 import com.hihonor.push.sdk.HonorPushClient
 import push.PushProvider
-import push.RegisterCallback
+import push.PushRegisterCallback
 
 class HonorPushProvider :PushProvider {
 
     /**
      * Without a callback, a fetched or cached token is not passed on.
      */
-    private var registerCallback: RegisterCallback? = null
+    private var registerCallback: PushRegisterCallback? = null
 
-    override fun setRegisterCallback(registerCallback: RegisterCallback) {
+    override fun setRegisterCallback(registerCallback: PushRegisterCallback) {
         this.registerCallback = registerCallback
     }
 
@@ -32,7 +32,7 @@ class HonorPushProvider :PushProvider {
         // Report the cached token if there is one, otherwise request it from the SDK
         if (!pushToken.isNullOrEmpty()) {
             // The same "6" value is sent on both the cached and the fetched path.
-            registerCallback?.onToken("6", pushToken!!)
+            registerCallback?.onRegistered("6", pushToken!!)
             return
         }
         fetchPushToken(context)
@@ -43,7 +43,7 @@ class HonorPushProvider :PushProvider {
             override fun onSuccess(token: String?) {
                 // A null token is not reported, and failures below are only logged, so the
                 // callback never hears of them.
-                token?.let { registerCallback?.onToken("6",it) }
+                token?.let { registerCallback?.onRegistered("6",it) }
                 Logger2.helper.debug("king_push", "getToken 荣耀pushToken = $token")
             }
 
