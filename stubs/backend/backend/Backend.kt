@@ -13,7 +13,8 @@ import java.net.InetSocketAddress
  * Stand-in for the app's backend server (part 1 of 2), which the app calls by numeric method codes:
  * an HTTP server on a loopback port that answers `POST /api/<code>` (JSON params in the body, the
  * user in the token/userId/oaid/utdid headers) with the app's reply shape
- * {code, msg, data, timestamp, userId}, computed from its own data (BackendData) and the request,
+ * {code, msg, data, timestamp, userId} (a guest, whose token the app does not keep, by its userId
+ * from the device it was made for), computed from its own data (BackendData) and the request,
  * and `GET /img/<name>.png` (book covers, the splash advert, operation popups: a small PNG of one
  * colour made from the name), and `GET /h5/<page>` (the agreement and policy pages that UrlConfig
  * names, from `BackendData.pages`). A code is added by writing its handler and naming it in `handlers`.
@@ -66,7 +67,9 @@ class Backend private constructor(val data: BackendData) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val params = body.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         val headers = exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.firstOrNull().orEmpty() }
-        val user = synchronized(data) { data.userByToken(headers["token"]) }
+        val user = synchronized(data) {
+            data.userByToken(headers["token"]) ?: data.guestById(headers["userid"], headers["utdid"].orEmpty().ifEmpty { headers["oaid"].orEmpty() })
+        }
         val reply = LinkedHashMap<String, Any?>()
         val handler = handlers[code]
         try {

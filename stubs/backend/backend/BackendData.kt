@@ -28,6 +28,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var award = 0
     var vipStatus = 0
     var isYoungMode = 0
+    /** Made by init for a device, not signed in: the app keeps no token for it and sends its userId. */
+    var guest = false
     /** The channel the server assigned the user; replies name it when the app sends another. */
     var channel: String? = null
     var pushCid: String? = null
@@ -106,11 +108,15 @@ class BackendData {
         return user.token
     }
 
+    /** A guest by the userId the app sends, asked from the device it was made for. */
+    fun guestById(userId: String?, device: String?): User? =
+        users.firstOrNull { it.guest && it.id == userId && it.device.orEmpty() == device.orEmpty() }
+
     fun userByDevice(device: String?): User? = users.firstOrNull { !device.isNullOrEmpty() && it.device == device }
 
     fun newGuest(device: String?): User {
         val id = (20001 + users.size).toString()
-        return User(id, "token-$id-${System.nanoTime()}", "Reader $id", device).also { users.add(it) }
+        return User(id, "token-$id-${System.nanoTime()}", "Reader $id", device).also { it.guest = true; users.add(it) }
     }
 
     private fun book(id: String, name: String, author: String, category: String, status: Int, score: Double) =

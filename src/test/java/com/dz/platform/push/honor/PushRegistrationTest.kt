@@ -62,6 +62,7 @@ class PushRegistrationTest {
         AppPrefs.appInitialized = false
         AppPrefs.personReadPref = -1
         AppPrefs.utdidInited = false
+        AppPrefs.utdid = ""
         AppPrefs.token = ""
         AppPrefs.userId = ""
         runCatching { backend.stop() }
@@ -81,19 +82,17 @@ class PushRegistrationTest {
 
     @Test
     fun afterInitThePushTokenIsBoundToTheUser() {
-        val user = backend.data.testUser
-        AppPrefs.token = user.token
         start()
-        runUntil { user.pushCid != null }
+        runUntil { backend.data.users.any { it.pushCid != null } }
 
-        assertTrue(user.pushCid.orEmpty().isNotEmpty())
+        val user = backend.data.users.single { it.id == AppPrefs.userId }
+        assertTrue(user.guest && user.pushCid.orEmpty().isNotEmpty())
         assertEquals("6", user.pushPlatform)
         assertEquals(listOf("1001", "1006"), backend.received.filter { it == "1001" || it == "1006" })
     }
 
     @Test
     fun withoutAPushTokenNothingIsBound() {
-        AppPrefs.token = backend.data.testUser.token
         HonorPushClient.getInstance().tokenError = 907122036
         start()
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -101,17 +100,23 @@ class PushRegistrationTest {
 
         assertTrue(backend.received.contains("1001"))
         assertFalse(backend.received.contains("1006"))
-        assertNull(backend.data.testUser.pushCid)
+        assertTrue(backend.data.users.all { it.pushCid == null })
     }
 
-    /** A guest (no sign-in token) is refused the binding; the app only logs it and goes on. */
+    /**
+     * A blacklisted device: init tells the app so and it drops its device id; the server then
+     * refuses the binding (no user of that device). The app only logs it and goes on.
+     */
     @Test
-    fun theServerRefusesTheBindingOfAGuest() {
+    fun theServerRefusesTheBindingOfABlacklistedDevice() {
+        AppPrefs.utdid = "device-7"
+        backend.data.blacklistedDevices.add("device-7")
         start()
         runUntil { backend.received.contains("1006") }
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
 
         assertTrue(backend.received.contains("1006"))
+        assertEquals("", AppPrefs.utdid)
         assertTrue(backend.data.users.all { it.pushCid == null })
         assertEquals(MainPage::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
