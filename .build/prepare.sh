@@ -38,6 +38,9 @@ for aar in $T/aars/*.aar; do
   touch "$dir/.done"
 done
 
+# SmartRefreshLayout's AARs name the old support library: point them at AndroidX (.build/jetify.py).
+[ -d $T/aar-classes/com/scwang ] && python3 .build/jetify.py $T/aar-classes/com/scwang
+
 # 2. Stand-in native libraries, for System.loadLibrary on the test JVM.
 mkdir -p $T/native
 for c in stubs/native/*.c; do

@@ -12,11 +12,9 @@ class TeenagerFragmentFactory : FragmentHost {
     /**
      * Each call builds a new fragment, so callers never get a shared instance.
      */
-    override fun getPrimaryFragment(): Fragment {
-        return TeenagerShelfFragment()
-    }
+    override val primaryFragment: Fragment
+        get() = TeenagerShelfFragment()
 
-    override fun getSecondaryFragment(): Fragment {
-        return TeenagerModeFragment()
-    }
+    override val secondaryFragment: Fragment
+        get() = TeenagerModeFragment()
 }

@@ -36,6 +36,16 @@ interface TabBarContract : BusEvents {
     val isTabLoading: TagAwareLiveData<Boolean>
 
     /**
+     * 青少年模式已开启
+     */
+    fun getTeenagerModeOpenedData(): TagAwareLiveData<Boolean>
+
+    /**
+     * 青少年模式已关闭
+     */
+    fun getTeenagerModeClosedData(): TagAwareLiveData<Boolean>
+
+    /**
      * Built once when the companion loads. The cast throws ClassCastException at class
      * initialization if the factory returns a different type.
      */

@@ -60,14 +60,14 @@ object TeenagerTimer {
 
     fun checkLimit() {
         // Inside hours 22–24 or 0–6 the bottom bar is shown and no counting starts.
-        if (DateTimeUtils.HELPER.isWithinHours(22, 24) ||
-            DateTimeUtils.HELPER.isWithinHours(0, 6)
+        if (DateTimeUtils.isWithinHours(22, 24) ||
+            DateTimeUtils.isWithinHours(0, 6)
         ) {
-            TabBarContract.holder.tabHost.isBottomBarVisible().value = true
+            TabBarContract.instance.isBottomBarVisible.setLatestValue(true)
             return
         }
 
-        TabBarContract.holder.tabHost.isBottomBarVisible().value = false
+        TabBarContract.instance.isBottomBarVisible.setLatestValue(false)
 
         if (AppPrefs.teenagerOverTime > 0)
             maxSeconds = AppPrefs.teenagerOverTime * 60
@@ -75,7 +75,7 @@ object TeenagerTimer {
         // Reset before comparing, so a previous day's total cannot block today.
         resetIfNewDay()
         if (usedSeconds >= maxSeconds) {
-            TabBarContract.holder.tabHost.isRedDotVisible().value = true
+            TabBarContract.instance.isRedDotVisible.setLatestValue(true)
         } else {
             startTimer()
         }
@@ -106,17 +106,17 @@ object TeenagerTimer {
 
     class TimerTick : TimerTask() {
         override fun run() {
-            if (DateTimeUtils.HELPER.isWithinHours(22, 24) ||
-                DateTimeUtils.HELPER.isWithinHours(0, 6)
+            if (DateTimeUtils.isWithinHours(22, 24) ||
+                DateTimeUtils.isWithinHours(0, 6)
             ) {
                 // Reaching the night hours mid-session zeroes the count and stops ticking.
                 TeenagerTimer.stopTimer(true)
-                TabBarContract.holder.tabHost.isBottomBarVisible().value = true
+                TabBarContract.instance.isBottomBarVisible.setLatestValue(true)
                 return
             }
 
             if (TeenagerTimer.usedSeconds >= TeenagerTimer.maxSeconds) {
-                TabBarContract.holder.tabHost.isRedDotVisible().value = true
+                TabBarContract.instance.isRedDotVisible.setLatestValue(true)
                 TeenagerTimer.stopTimer()
             } else {
                 Logger2.helper.debug("TEENAGER_TIMER", "${TeenagerTimer.usedSeconds}")

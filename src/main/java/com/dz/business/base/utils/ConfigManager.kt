@@ -136,6 +136,11 @@ class ConfigManager {
         }
 
         /**
+         * The text that leads the app's notices to the user (the teen-mode prompt): the app's name.
+         */
+        fun getLeadingText(): String = getAppName()
+
+        /**
          * 获取默认渠道号
          */
         fun getDefaultChannel(): String {

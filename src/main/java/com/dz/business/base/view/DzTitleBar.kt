@@ -2,6 +2,8 @@ package com.dz.business.base.view
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -193,4 +195,33 @@ class DzTitleBar @JvmOverloads constructor(
     fun setTitleText(text: String?) {
         this.title = text
     }
+
+    fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        ShapeWidget.ShapeStyle.initAttributes(this, context, attrs, defStyleAttr)
+    }
+
+    override fun dpToPx(dp: Float): Int = ShapeWidget.ShapeStyle.dpToPx(this, dp)
+
+    override fun withAlpha(list: ColorStateList, alpha: Int): ColorStateList =
+        ShapeWidget.ShapeStyle.withAlpha(this, list, alpha)
+
+    override fun createShapeDrawable(
+        shape: Int, topLeftRadius: Float, topRightRadius: Float, bottomRightRadius: Float,
+        bottomLeftRadius: Float, strokeWidth: Float, fillColor: Int, strokeColor: Int, dashWidth: Int,
+        dashGap: Int, gradientColor: Int, gradientAngle: Float
+    ): GradientDrawable = ShapeWidget.ShapeStyle.createShapeDrawable(
+        this, shape, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius, strokeWidth,
+        fillColor, strokeColor, dashWidth, dashGap, gradientColor, gradientAngle
+    )
+
+    override fun setShapeBackground(
+        shape: Int, topLeftRadius: Float, topRightRadius: Float, bottomRightRadius: Float,
+        bottomLeftRadius: Float, strokeWidth: Float, gradientAngle: Float,
+        solidColor: Int, strokeColor: Int, dashWidth: Int, dashGap: Int
+    ) = ShapeWidget.ShapeStyle.setShapeBackground(
+        this, shape, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius, strokeWidth,
+        gradientAngle, solidColor, strokeColor, dashWidth, dashGap
+    )
+
+    override fun getDrawableStates(): IntArray = ShapeWidget.ShapeStyle.getDrawableStates(this)
 }

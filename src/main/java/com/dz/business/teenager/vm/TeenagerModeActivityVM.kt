@@ -29,11 +29,11 @@ class TeenagerModeActivityVM : PageVM<TeenagerIntent>() {
         // FragmentHost, returns null.
         when (tabName) {
             "shelf" -> {
-                fragment = FragmentHost.get()?.primaryFragment
+                fragment = FragmentHost.instance?.primaryFragment
             }
 
             "personal" ->                 //个人中心
-                fragment = FragmentHost.get()?.secondaryFragment
+                fragment = FragmentHost.instance?.secondaryFragment
         }
         return fragment
     }
@@ -44,7 +44,7 @@ class TeenagerModeActivityVM : PageVM<TeenagerIntent>() {
     fun getTabFragments(): List<Fragment> {
         val tabFragments: MutableList<Fragment> = ArrayList()
         for (bean in getTabBeans()) {
-            tabFragments.add(bean.tab_fragment)
+            tabFragments.add(bean.tab_fragment!!)
         }
         return tabFragments
     }

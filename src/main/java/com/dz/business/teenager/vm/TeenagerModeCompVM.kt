@@ -61,7 +61,7 @@ class TeenagerModeCompVM : ComponentVM() {
      */
     fun openWebPage(webUrl: String?) {
         val webViewIntent: WebViewIntent = WebMR.get().webViewPage()
-        webViewIntent.setUrl(webUrl)
+        webViewIntent.url = webUrl
         webViewIntent.start()
     }
 

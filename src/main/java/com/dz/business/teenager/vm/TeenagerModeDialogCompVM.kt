@@ -61,7 +61,7 @@ class TeenagerModeDialogCompVM : PageVM<DialogRouteIntent>() {
 
     fun openWebPage(webUrl: String?) {
         val webViewIntent: WebViewIntent = WebMR.get().webViewPage()
-        webViewIntent.setUrl(webUrl)
+        webViewIntent.url = webUrl
         webViewIntent.start()
     }
 

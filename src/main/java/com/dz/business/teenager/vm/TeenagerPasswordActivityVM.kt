@@ -5,7 +5,7 @@ import com.dz.business.base.teenager.intent.TeenagerPasswordIntent
 import com.dz.business.base.vm.PageVM
 import app.api.UserApi
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.prefs.AppPrefs
 
@@ -40,7 +40,7 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
 
 
     fun setTeenagerMode(password: String, mode: Int) {
-        UserApi.get().requestPassword().setParams(password, mode).onSuccess {
+        UserApi.getApi().requestPassword().withPassAndType(password, mode).onSuccess {
             statusHolder.hide().submit()
             // A status other than 1, or missing data, counts as a rejection, and the message may
             // then be null.
@@ -54,7 +54,7 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
             statusHolder.hide().submit()
             errorMessage = it.message
             modeState.setData(errorState)
-        }.onFinish {
+        }.onStart {
             statusHolder.showLoading().submit()
         }.doRequest()
     }

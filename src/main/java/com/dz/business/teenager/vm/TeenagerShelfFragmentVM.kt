@@ -6,19 +6,19 @@ import com.dz.business.teenager.data.ShelfBean
 import com.dz.foundation.router.RouteIntent
 import app.api.UserApi
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import toast.ToastUtil
 
 class TeenagerShelfFragmentVM : PageVM<RouteIntent>() {
-    val shelfData = ObservableLiveData<ShelfBean>()
+    val shelfData = ObservableLiveData<ShelfBean?>()
 
     /**
      * When true (pull to refresh), no loading page is shown, and an error appears as a toast
      * rather than the error page.
      */
     fun refreshShelfData(isRefresh: Boolean) {
-        UserApi.get().requestShelf().onFinish {
+        UserApi.getApi().requestShelf().onStart {
             if (!isRefresh) {
                 statusHolder.showLoading().submit()
             }

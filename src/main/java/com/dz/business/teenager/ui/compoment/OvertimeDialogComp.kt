@@ -17,31 +17,29 @@ import app.navigation.TabBarContract
 class OvertimeDialogComp(
     context: Context
 ) : BaseDialogComp<TeenagerContinueReadDialogCompBinding, OvertimeDialogCompVM>(context) {
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
         // Close the dialog once the mode is switched off
-        TabBarContract.get().teenagerModeChanged()
+        TabBarContract.instance.isRedDotVisible
             .observe(lifecycleOwner, Observer<Boolean> {
                 if (!it) {
                     dismiss()
                 }
             })
     }
-    override fun getEnterAnim(): Int {
-        return -1
-    }
+    override val enterAnim: Int
+        get() = -1
 
-    override fun getExitAnim(): Int {
-        return -1
-    }
+    override val exitAnim: Int
+        get() = -1
 
     override fun initData() {
         // The dialog cannot be cancelled, so back or an outside tap cannot close it and the user
         // must press one of the buttons.
-        getDialogSetting().setCancelable(false)
+        dialogSetting.setCancelable(false)
     }
 
-    override fun onRelease() {
+    fun onRelease() {
     }
 
     override fun initListener() {
@@ -54,7 +52,7 @@ class OvertimeDialogComp(
         // reports false.
         this.setClickListener(mViewBinding.tvContinueRead) {
           TeenagerMR.get().teenagerSetPassword().apply {
-              setType(TeenagerPasswordIntent.TeenagerPasswordType.TYPE_VERIFY_PASSWORD)
+              type = TeenagerPasswordIntent.TeenagerPasswordType.TYPE_VERIFY_PASSWORD
               start()
           }
         }

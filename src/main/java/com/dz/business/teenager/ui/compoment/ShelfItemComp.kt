@@ -18,7 +18,7 @@ class ShelfItemComp @JvmOverloads constructor(
 ) : UIConstraintComponent<TeenagerShelfItemCompBinding, Book>(context, attrs, defStyleAttr) {
     override fun initData() {}
 
-    override fun onRelease() {}
+    fun onRelease() {}
 
     private fun setViewData(data: Book) {
         mViewBinding.ivCover.loadRoundedImage(
@@ -67,8 +67,8 @@ class ShelfItemComp @JvmOverloads constructor(
     }
 
     fun openReader(secondId: String) {
-        ReaderMR.get().reader().apply {
-            setBookId(secondId)
+        ReaderMR.router.reader().apply {
+            bookId = secondId
         }.start()
     }
 }

@@ -57,7 +57,7 @@ class TeenagerModeComp @JvmOverloads constructor(
         super.initAttributes(context, attrs, defStyleAttr)
         // The view model is fetched here, during attribute setup, because onBindData dereferences
         // it with !! when the agreement is shown.
-        mViewModel = getComponentVM(this, TeenagerModeCompVM::class.java)
+        mViewModel = getComponentVM(TeenagerModeCompVM::class.java)
     }
 
     override fun onBindData(data: TeenagerModeBean?) {

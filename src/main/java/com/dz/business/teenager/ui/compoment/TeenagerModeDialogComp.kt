@@ -26,7 +26,7 @@ class TeenagerModeDialogComp(context: Context) :
     override fun initListener() {
         // This starts the teenager mode screen first and then closes the dialog.
         setClickListener(mViewBinding.tvEnterTeenagerMode) {
-            TeenagerMR.instance()
+            TeenagerMR.get()
                 .enterTeenager()
                 .start()
             dismiss()
@@ -39,11 +39,9 @@ class TeenagerModeDialogComp(context: Context) :
         }
     }
 
-    override fun getEnterAnim(): Int {
-        return R.anim.common_bottom_in
-    }
+    override val enterAnim: Int
+        get() = R.anim.common_bottom_in
 
-    override fun getExitAnim(): Int {
-        return R.anim.common_bottom_out
-    }
+    override val exitAnim: Int
+        get() = R.anim.common_bottom_out
 }

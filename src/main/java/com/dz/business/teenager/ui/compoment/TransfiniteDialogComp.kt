@@ -33,24 +33,22 @@ class TransfiniteDialogComp(
         setClickListener(mViewBinding.tvSure) {
             // This opens the password screen to turn off teen mode. The dialog is not dismissed
             // here.
-            TeenagerMR.instance().teenagerSetPassword().apply {
+            TeenagerMR.get().teenagerSetPassword().apply {
                 this.type = TeenagerPasswordIntent.TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE
             }.start()
         }
     }
 
-    override fun getEnterAnim(): Int {
-        return -1
-    }
+    override val enterAnim: Int
+        get() = -1
 
-    override fun getExitAnim(): Int {
-        return -1
-    }
+    override val exitAnim: Int
+        get() = -1
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
         // When the bottom bar becomes hidden, the dialog closes.
-        TabBarContract.instance().isBottomBarVisible.observeNew(lifecycleOwner) {
+        TabBarContract.instance.isBottomBarVisible.observeNew(lifecycleOwner) {
             if (!it) {
                 dismiss()
             }

@@ -42,15 +42,15 @@ class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBind
         setPageTitle("进入青少年模式")
     }
 
-    override fun subscribeEvent(
+    override fun attachLifecycleTag(
         lifecycleOwner: LifecycleOwner,
         lifecycleTag: String
     ) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
         // This observer is not bound to the lifecycle; it is keyed by getUiId(). Whenever the tab
         // host reports loading as true, this screen closes.
-        TabBarContract.holder.tabHost.getIsTabLoading()
-            .observeForeverWithTag(getUiId(), Observer {
+        TabBarContract.instance.getTeenagerModeOpenedData()
+            .observeForeverWithTag(uiId, Observer {
                 if (it) {
                     finish()
                 }
@@ -62,7 +62,7 @@ class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBind
      * instead uses a transparent bar and lets its fragment pad itself.
      */
     override fun initStatusBar() {
-        immersionBar
+        getImmersionBar()
             .statusBarColor(com.dz.platform.common.R.color.common_bg_FFFFFFFF)
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))

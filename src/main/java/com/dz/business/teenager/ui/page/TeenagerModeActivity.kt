@@ -21,7 +21,7 @@ import app.navigation.TabBarContract
 import adapter.FragmentListAdapter
 import app.util.DeviceUtils
 import toast.ToastUtil
-import dialog.onDismiss
+import com.dz.platform.common.router.withDismissCallback
 import tabbar.OnTabSelectListener
 
 /**
@@ -48,12 +48,12 @@ class TeenagerModeActivity :
      * press at 5800 (gap 800) exits; a press at 6200 (gap 1200) shows the toast again and restarts
      * the window.
      */
-    override fun onBackPressAction() {
+    override fun handleBackPressed() {
         if (System.currentTimeMillis() - lastBackPressTime > 1000) {
             ToastUtil.showToast("再按一次，退出${ConfigManager.getAppName()}")
             lastBackPressTime = System.currentTimeMillis()
         } else {
-            TeenagerTimer.stopTimer(showTeenagerMode = true)
+            TeenagerTimer.stopTimer()
             // The exit runs 100 ms after the timer stops. timeOutTask is assigned before the
             // delayed block runs, and the block cancels it before exiting.
             timeOutTask = TaskManager.delayTask(100L) {
@@ -65,7 +65,7 @@ class TeenagerModeActivity :
 
     override fun loadFragment() {
         initViewPager()
-        initBottomBar(viewModel.selectedTabIndex)
+        initBottomBar(viewModel.getSelectedTabIndex())
 
     }
 
@@ -79,7 +79,7 @@ class TeenagerModeActivity :
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        syncBottomBar(viewModel.selectedTabIndex)
+        syncBottomBar(viewModel.getSelectedTabIndex())
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -118,8 +118,8 @@ class TeenagerModeActivity :
                 setCurrentPage(position)
                 // The tab position indexes viewModel.tabBeans, so the tab order must match
                 // tabBeans.
-                TabBarContract.holder.tabHost.getTabItem()
-                    .setValue(viewModel.tabBeans[position])
+                TabBarContract.instance.tabItem
+                    .setLatestValue(viewModel.tabBeans[position])
             }
 
             override fun onTabReselected(position: Int) {
@@ -135,41 +135,41 @@ class TeenagerModeActivity :
         mViewBinding.bottomBar.setSelect(selectItem)
     }
 
-    override fun subscribeEvent(
+    override fun attachLifecycleTag(
         lifecycleOwner: LifecycleOwner,
         lifecycleTag: String
     ) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        TabBarContract.holder.tabHost.getIsTabSwitchEnabled().observeForeverWithTag(
-            getUiId(), Observer {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
+        TabBarContract.instance.getTeenagerModeClosedData().observeForeverWithTag(
+            uiId, Observer {
                 if (it) {
                     // When tab switching is enabled, the timer stops with its state reported, and
                     // then teen mode closes.
-                    TeenagerTimer.stopTimer(reportState = true,showTeenagerMode = true)
+                    TeenagerTimer.stopTimer(isAddListener = true)
                     finish()
                 }
             })
 
-        TabBarContract.holder.tabHost.getIsRedDotVisible().observeForeverWithTag(
-            getUiId(), Observer { //弹超时弹窗
+        TabBarContract.instance.isRedDotVisible.observeForeverWithTag(
+            uiId, Observer { //弹超时弹窗
                 if (it) {
-                    TeenagerMR.get().overtimeDialog().onDismiss {
-                        AppState.isForeground=false
+                    TeenagerMR.get().overtimeDialog().withDismissCallback {
+                        AppState.foreground=false
                     }.start()
                     // isForeground stays true only while the dialog is open; onDismiss resets it.
-                    AppState.isForeground=true
+                    AppState.foreground=true
                 }
             })
 
-        TabBarContract.holder.tabHost.getIsBottomBarVisible().observeForeverWithTag(
-            getUiId(), Observer {  //超限弹窗
+        TabBarContract.instance.isBottomBarVisible.observeForeverWithTag(
+            uiId, Observer {  //超限弹窗
                 if (it) {
                     TeenagerMR.get().transfiniteDialog()
-                        .onDismiss {
-                            AppState.isForeground=false
+                        .withDismissCallback {
+                            AppState.foreground=false
                         } //关闭弹窗的回调
                         .start()
-                    AppState.isForeground=true
+                    AppState.foreground=true
                 }
             })
     }
@@ -181,7 +181,7 @@ class TeenagerModeActivity :
         // ViewPager2 rejects.
         mViewBinding.viewPager.offscreenPageLimit = viewModel.tabBeans.size - 1
         mViewBinding.viewPager.registerOnPageChangeCallback(pageChangeListener)
-        mViewBinding.viewPager.adapter = FragmentListAdapter(this, viewModel.tabFragments)
+        mViewBinding.viewPager.adapter = FragmentListAdapter(this, viewModel.getTabFragments())
     }
 
     private fun syncBottomBar(position: Int) {
@@ -198,7 +198,7 @@ class TeenagerModeActivity :
     override fun initStatusBar() {
         // The transparent status bar lets content draw underneath it; TeenagerModeFragment adds
         // its own top padding.
-        immersionBar
+        getImmersionBar()
             .transparentStatusBar()
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))

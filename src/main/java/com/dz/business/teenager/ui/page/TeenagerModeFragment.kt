@@ -28,4 +28,7 @@ class TeenagerModeFragment: BaseFragment<TeenagerFragmentBinding, TeenagerModeFr
     override fun initObservers() {
         mViewBinding.teenagerMode.mActionListener = TeenagerModeActionListener()
     }
+
+    override fun onVisible() {
+    }
 }

@@ -58,7 +58,7 @@ class TeenagerPasswordActivity :
                 }
 
                 TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE -> {
-                    viewBinding.llReset.visibility = View.VISIBLE
+                    mViewBinding.llReset.visibility = View.VISIBLE
                     updateHeader(
                         getStringById(R.string.teenager_close_teenager_mode),
                         getStringById(R.string.teenager_set_password_tip3),
@@ -67,7 +67,7 @@ class TeenagerPasswordActivity :
                 }
 
                 TeenagerPasswordType.TYPE_VERIFY_PASSWORD -> {
-                    viewBinding.llReset.visibility = View.VISIBLE
+                    mViewBinding.llReset.visibility = View.VISIBLE
                     updateHeader(
                         getStringById(R.string.teenager_input_password),
                         getStringById(R.string.teenager_input_password_continue_read),
@@ -86,8 +86,11 @@ class TeenagerPasswordActivity :
         }
     }
 
+    override fun loadFragment() {
+    }
+
     override fun initView() {
-        viewBinding.tvTitle.setBackgroundColor(
+        mViewBinding.tvTitle.setBackgroundColor(
             ContextCompat.getColor(
                 this@TeenagerPasswordActivity,
                 R.color.common_bg_FFFFFFFF
@@ -99,9 +102,9 @@ class TeenagerPasswordActivity :
     override fun initListener() {
         // Whether the confirm button is selected follows whether the input is complete. Every
         // click branch below does nothing while it is deselected.
-        viewBinding.invPassword.setOnInputListener(object : DzInputNumberView.OnInputListener {
+        mViewBinding.invPassword.setOnInputListener(object : DzInputNumberView.OnInputListener {
             @SuppressLint("ResourceType")
-            override fun onInputIncomplete(inputText: String?) {
+            override fun onInputChanged(inputText: String?) {
                 deselectDetermineButton()
             }
 
@@ -109,13 +112,13 @@ class TeenagerPasswordActivity :
             override fun onInputComplete(inputText: String?) {
                 password = inputText
                 selectDetermineButton()
-                viewBinding.invPassword.hideKeyboard()
+                mViewBinding.invPassword.hideKeyboard()
             }
         })
 
         // `determine` is the clicked `tvDetermine`. Its selected state doubles as the "password
         // entered" flag.
-        setClickListener(viewBinding.tvDetermine) { determine ->
+        setClickListener(mViewBinding.tvDetermine) { determine ->
             viewModel.getRouteIntent()?.let {
                 when (it.type) {
                     // Setting does not submit anything. It opens a second instance of this page
@@ -123,7 +126,7 @@ class TeenagerPasswordActivity :
                     // `getMaxInstanceSize` is 2.
                     TeenagerPasswordType.TYPE_SET_PASSWORD -> {
                         if (determine.isSelected) {
-                            val intent = TeenagerMR.instance().teenagerSetPassword()
+                            val intent = TeenagerMR.get().teenagerSetPassword()
                             intent.type = TeenagerPasswordType.TYPE_CONFIRM_PASSWORD
                             intent.password = password!!
                             intent.start()
@@ -140,7 +143,7 @@ class TeenagerPasswordActivity :
                                 // verifying.
                                 viewModel.setTeenagerMode(password!!, 1)
                             } else {
-                                viewBinding.invPassword.clearInput()
+                                mViewBinding.invPassword.clearCode()
                                 deselectDetermineButton()
                                 ToastUtil.show(getStringById(R.string.teenager_inconsistent_password_input))
                             }
@@ -163,8 +166,8 @@ class TeenagerPasswordActivity :
         }
 
         // Opens the online service page at `AppPrefs.customerUrl`.
-        setClickListener(viewBinding.tvReset) {
-            PersonalMR.instance().onlineService().apply {
+        setClickListener(mViewBinding.tvReset) {
+            PersonalMR.get().onlineService().apply {
                 url = AppPrefs.customerUrl
             }.start()
         }
@@ -172,7 +175,7 @@ class TeenagerPasswordActivity :
 
     override fun observeLifecycle(owner: LifecycleOwner) {
         super.observeLifecycle(owner)
-        viewModel.resultState.observe(owner) { integer ->
+        viewModel.modeState.observe(owner) { integer ->
             when (integer) {
                 // The same result value leads to different follow-ups per route type. Each handled
                 // branch ends by finishing this page.
@@ -181,16 +184,16 @@ class TeenagerPasswordActivity :
                         when (it.type) {
                             TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
                                 viewModel.enableTeenagerMode()
-                                TeenagerMR.instance().teenagerMode().start()
-                                TabBarContract.instance().getTeenagerModeOpenedData()
+                                TeenagerMR.get().teenagerMode().start()
+                                TabBarContract.instance.getTeenagerModeOpenedData()
                                     .setLatestValue(true)
                                 finish()
                             }
 
                             TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE -> {
                                 viewModel.disableTeenagerMode()
-                                MainMR.instance().main().start()
-                                TabBarContract.instance().getTeenagerModeClosedData()
+                                MainMR.get().main().start()
+                                TabBarContract.instance.getTeenagerModeClosedData()
                                     .setLatestValue(true)
                                 finish()
                             }
@@ -199,7 +202,7 @@ class TeenagerPasswordActivity :
                                 // 重置计数后重新开始计时
                                 ReadingRecord.setReadCount(0)
                                 TeenagerTimer.startTimer()
-                                TabBarContract.instance().getRecomputeRedEnvelopeData()
+                                TabBarContract.instance.isRedDotVisible
                                     .setLatestValue(false)
                                 finish()
                             }
@@ -212,11 +215,11 @@ class TeenagerPasswordActivity :
                 // For turn-off and verify, this state is handled as a wrong password: the input is
                 // cleared, the button deselected and a fixed message shown. Other types show the
                 // view model's message, if there is one.
-                viewModel.successState -> {
+                viewModel.failState -> {
                     viewModel.getRouteIntent()?.let {
                         when (it.type) {
                             TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE, TeenagerPasswordType.TYPE_VERIFY_PASSWORD -> {
-                                viewBinding.invPassword.clearInput()
+                                mViewBinding.invPassword.clearCode()
                                 deselectDetermineButton()
                                 ToastUtil.show(getString(R.string.teenager_password_error))
                             }
@@ -246,7 +249,7 @@ class TeenagerPasswordActivity :
                 // A confirm page finishes whenever the "teen mode opened" flag turns true,
                 // including when another instance sets it.
                 TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
-                    TabBarContract.instance().getTeenagerModeOpenedData()
+                    TabBarContract.instance.getTeenagerModeOpenedData()
                         .observeForeverWithTag(uiId) { state ->
                             if (state) {
                                 finish()
@@ -260,7 +263,7 @@ class TeenagerPasswordActivity :
     }
 
     override fun initStatusBar() {
-        immersionBar.statusBarColor(R.color.common_bg_FFFFFFFF)
+        getImmersionBar().statusBarColor(R.color.common_bg_FFFFFFFF)
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
             .statusBarDarkFont(!DeviceUtils.isDarkMode(this))
@@ -273,26 +276,26 @@ class TeenagerPasswordActivity :
      * 选择确定按钮颜色
      */
     private fun selectDetermineButton() {
-        viewBinding.tvDetermine.isSelected = true
+        mViewBinding.tvDetermine.isSelected = true
     }
 
     /**
      * 反选确定按钮颜色
      */
     private fun deselectDetermineButton() {
-        viewBinding.tvDetermine.isSelected = false
+        mViewBinding.tvDetermine.isSelected = false
     }
 
     /**
      * 根据标题更改
      */
     private fun updateHeader(title: String, secondTitle: String, determine: String) {
-        viewBinding.tvTitle.setTitle(title)
-        viewBinding.tvDec.setText(secondTitle)
+        mViewBinding.tvTitle.setTitle(title)
+        mViewBinding.tvDec.setText(secondTitle)
         // Each header update starts with the button deselected, so a click does nothing until
         // input completes.
-        viewBinding.tvDetermine.isSelected = false
-        viewBinding.tvDetermine.setText(determine)
+        mViewBinding.tvDetermine.isSelected = false
+        mViewBinding.tvDetermine.setText(determine)
     }
 
     private fun getStringById(@StringRes id: Int) = getString(id)
@@ -307,7 +310,7 @@ class TeenagerPasswordActivity :
             timeOutTask =
                 TaskManager.delayTask(100) {
                     timeOutTask.cancel()
-                    viewBinding.invPassword.showKeyboard()
+                    mViewBinding.invPassword.requestEditFocus()
                 }
             pendingTimeOut = false
         }
@@ -317,6 +320,6 @@ class TeenagerPasswordActivity :
         super.finish()
         // Hides the keyboard on every exit, including the `finish()` calls in the result and tag
         // observers.
-        viewBinding.invPassword.hideKeyboard()
+        mViewBinding.invPassword.hideKeyboard()
     }
 }

@@ -16,7 +16,7 @@ import app.util.DisplayUtils
 class TeenagerShelfFragment :
     BaseFragment<TeenagerShelfFragmentBinding, TeenagerShelfFragmentVM>() {
 
-    override fun initView() {
+    override fun initLayout() {
         // `showBooks` replaces every cell on each update; with no item animator these replacements
         // are drawn without change animations.
         mViewBinding.drvBooks.itemAnimator = null
@@ -45,13 +45,16 @@ class TeenagerShelfFragment :
         mViewModel.refreshShelfData(false)
     }
 
-    override fun initListener() {
+    override fun initObservers() {
 
+    }
+
+    override fun onVisible() {
     }
 
     override fun observeLifecycle(owner: LifecycleOwner) {
         // Load-more is stopped even when the emitted value is null.
-        mViewModel.getShelfData().observe(owner) {
+        mViewModel.shelfData.observe(owner) {
             it?.let { shelfBean: ShelfBean ->
                 showBooks(shelfBean)
             }
@@ -70,12 +73,12 @@ class TeenagerShelfFragment :
 
     private fun showBooks(shelfBean: ShelfBean) {
         // Each emission replaces the whole list rather than appending to it.
-        mViewBinding.drvBooks.removeAllCells()
+        mViewBinding.drvBooks.clearCells()
         val items = mutableListOf<RecyclerCell<*>>()
         shelfBean.bookList.forEach {
             items.add(createBookItem(it))
         }
 
-        mViewBinding.drvBooks.addCells(items)
+        mViewBinding.drvBooks.appendCells(items)
     }
 }

@@ -248,7 +248,7 @@ class DzInputNumberView : RelativeLayout {
         return lp
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         ReportUtils.ReportTracker.hideSoftInput(getContext(), editText!!)
     }
 

@@ -1,0 +1,59 @@
+package com.dz.business.teenager.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.teenager.R;
+
+/**
+ * Binding for teenager_enter_teenager_mode_activity: the page that offers to turn teen mode on.
+ */
+public abstract class TeenagerEnterTeenagerModeActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.business.teenager.ui.compoment.TeenagerModeComp teenagerMode;
+
+  public TeenagerEnterTeenagerModeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.business.teenager.ui.compoment.TeenagerModeComp teenagerMode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.teenagerMode = teenagerMode;
+  }
+
+  @NonNull
+  public static TeenagerEnterTeenagerModeActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TeenagerEnterTeenagerModeActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TeenagerEnterTeenagerModeActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.teenager_enter_teenager_mode_activity, null, false, component);
+  }
+
+  public static TeenagerEnterTeenagerModeActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TeenagerEnterTeenagerModeActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.teenager_enter_teenager_mode_activity, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  public static TeenagerEnterTeenagerModeActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TeenagerEnterTeenagerModeActivityBinding)bind(component, view, R.layout.teenager_enter_teenager_mode_activity);
+  }
+}
