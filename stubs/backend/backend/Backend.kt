@@ -37,8 +37,10 @@ class Backend private constructor(val data: BackendData) {
     private val handlers: Map<String, (Call) -> Any?> = mapOf(
         "1001" to ::init,
         "1006" to ::bindDevice,
+        "1015" to { teenPassword(it) },
         "1019" to ::reportTask,
         "1112" to ::homeDialogs,
+        "1117" to { teenShelf(it) },
         "1523" to ::reportOperation,
         "1600" to ::ocpc,
         "1701" to ::shortcuts,

@@ -28,6 +28,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var award = 0
     var vipStatus = 0
     var isYoungMode = 0
+    /** The teen-mode password set with 1015, while teen mode is on. */
+    var teenPassword: String? = null
     /** The channel the server assigned the user; replies name it when the app sends another. */
     var channel: String? = null
     var pushCid: String? = null
