@@ -19,7 +19,7 @@ class OvertimeDialogComp(
 ) : BaseDialogComp<TeenagerContinueReadDialogCompBinding, OvertimeDialogCompVM>(context) {
     override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
-        // Close the dialog once the mode is switched off
+        // Close the dialog once the daily limit is lifted (the overtime state turns false)
         TabBarContract.instance.isRedDotVisible
             .observe(lifecycleOwner, Observer<Boolean> {
                 if (!it) {
@@ -48,8 +48,8 @@ class OvertimeDialogComp(
             AppManager.exitApp()
             dismiss()
         }
-        // This handler does not dismiss the dialog. It closes only when the mode-changed event
-        // reports false.
+        // This handler does not dismiss the dialog. It closes only when the overtime state turns
+        // false (the password page lifts the limit).
         this.setClickListener(mViewBinding.tvContinueRead) {
           TeenagerMR.get().teenagerSetPassword().apply {
               type = TeenagerPasswordIntent.TeenagerPasswordType.TYPE_VERIFY_PASSWORD

@@ -47,8 +47,8 @@ class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBind
         lifecycleTag: String
     ) {
         super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
-        // This observer is not bound to the lifecycle; it is keyed by getUiId(). Whenever the tab
-        // host reports loading as true, this screen closes.
+        // This observer is not bound to the lifecycle; it is keyed by uiId. Once the password page
+        // reports teen mode opened, this screen closes.
         TabBarContract.instance.getTeenagerModeOpenedData()
             .observeForeverWithTag(uiId, Observer {
                 if (it) {

@@ -143,8 +143,8 @@ class TeenagerModeActivity :
         TabBarContract.instance.getTeenagerModeClosedData().observeForeverWithTag(
             uiId, Observer {
                 if (it) {
-                    // When tab switching is enabled, the timer stops with its state reported, and
-                    // then teen mode closes.
+                    // Once teen mode is closed (password page), the timer stops and drops its
+                    // activity listener, and then this page closes.
                     TeenagerTimer.stopTimer(isAddListener = true)
                     finish()
                 }
