@@ -30,6 +30,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var isYoungMode = 0
     /** Made by init for a device, not signed in: the app keeps no token for it and sends its userId. */
     var guest = false
+    /** The teen-mode password set with 1015, while teen mode is on. */
+    var teenPassword: String? = null
     /** The channel the server assigned the user; replies name it when the app sends another. */
     var channel: String? = null
     var pushCid: String? = null
