@@ -28,6 +28,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var award = 0
     var vipStatus = 0
     var isYoungMode = 0
+    /** Personalised recommendations (the settings switch, 1004 "personalize"). */
+    var personalize = true
     /** The channel the server assigned the user; replies name it when the app sends another. */
     var channel: String? = null
     var pushCid: String? = null

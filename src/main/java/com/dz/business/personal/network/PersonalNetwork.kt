@@ -22,7 +22,7 @@ import request.RechargeRecordsRequest
 import request.UpdatePreferRequest
 import request.UploadImgRequest
 import request.VerCodeRequest
-import rights.UserRightsRequest
+import com.dz.business.base.network.RuleRequest
 
 /**
  * Each method returns the request object for the server code in its annotation; NetworkManager
@@ -36,7 +36,7 @@ interface PersonalNetwork : ApiDefinition {
     fun queryUserStatus(): LoginConfirmRequest
 
     @POST("1004")
-    fun queryPersonalInfo(): UpdatePreferRequest
+    fun updatePrefer(): UpdatePreferRequest
 
     @POST("1005")
     fun queryMenuItems(): LoginConfigRequest
@@ -57,7 +57,7 @@ interface PersonalNetwork : ApiDefinition {
     fun queryBannerList(): ActivityRequest
 
     @POST("1522")
-    fun fetchUserRights(): UserRightsRequest
+    fun fetchUserRights(): RuleRequest
 
     @POST("1010")
     fun queryHistoryList(): KdObtainRecordsRequest

@@ -20,7 +20,7 @@ class ReadPreferActivityVM : PageVM<ReadPreferIntent>() {
     var lastRequestTime = 0L
     
     /* 当前阅读喜好值 */
-    var currentPrefer = AppPrefs.award
+    var currentPrefer = AppPrefs.personReadPref
     
     /* 更新成功LiveData */
     var updateSuccess = ObservableLiveData<Boolean>()
@@ -58,7 +58,7 @@ class ReadPreferActivityVM : PageVM<ReadPreferIntent>() {
         
         // onStart resets lastRequestTime to 0, so the next throttleRequest call passes at once.
         PersonalNetwork.instance.updatePrefer()
-            .withPersonalize(readPrefer = targetPrefer)
+            .withPersonalize(sex = targetPrefer)
             .onSuccess {
                 // Only status 1 counts as success. Any other status or null data never sets
                 // updateSuccess and shows a toast only when isShowLoading is true.

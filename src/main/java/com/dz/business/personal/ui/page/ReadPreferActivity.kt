@@ -40,10 +40,10 @@ class ReadPreferActivity :
             confirmAgree()
         }
         setClickListener(viewBinding.clBoy) {
-            selectSex(viewModel.getIntentBean()?.isGuide == true, 1)
+            selectSex(viewModel.routeIntent?.isGuide == true, 1)
         }
         setClickListener(viewBinding.clGirl) {
-            selectSex(viewModel.getIntentBean()?.isGuide == true, 2)
+            selectSex(viewModel.routeIntent?.isGuide == true, 2)
         }
         setClickListener(viewBinding.tvOk) {
             confirmAgree()
@@ -51,8 +51,8 @@ class ReadPreferActivity :
     }
 
     override fun initStatusBar() {
-        if (viewModel.getIntentBean()?.isGuide == true) {
-            immersionBar
+        if (viewModel.routeIntent?.isGuide == true) {
+            getImmersionBar()
                 .transparentStatusBar()
                 .navigationBarColor(R.color.common_card_FFFFFFFF)
                 .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
@@ -68,7 +68,7 @@ class ReadPreferActivity :
         setSex(AppPrefs.personReadPref)
         // In guide mode tvJump replaces tvOk. The title is INVISIBLE rather than GONE, so it keeps
         // its layout space.
-        if (viewModel.getIntentBean()?.isGuide == true) {
+        if (viewModel.routeIntent?.isGuide == true) {
             viewBinding.tvJump.visibility = View.VISIBLE
             viewBinding.tvOk.visibility = View.GONE
             viewBinding.tvTitle.visibility = View.INVISIBLE
@@ -80,7 +80,7 @@ class ReadPreferActivity :
     }
 
     override fun applyExitTransition() {
-        if (viewModel.getIntentBean()?.isGuide == true) {
+        if (viewModel.routeIntent?.isGuide == true) {
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         } else {
             super.applyExitTransition()
@@ -91,8 +91,8 @@ class ReadPreferActivity :
         super.observeLifecycle(owner)
         // 监听更新成功事件，仅对非引导模式做保存逻辑
         viewModel.updateSuccess.observe(owner) { success ->
-            if (success == true && viewModel.getIntentBean()?.isGuide == false) {
-                viewModel.statusHolder.success().post()
+            if (success == true && viewModel.routeIntent?.isGuide == false) {
+                viewModel.statusHolder.showContent().submit()
                 saveSexPreference()
                 finish()
             }
@@ -106,10 +106,10 @@ class ReadPreferActivity :
         viewModel.throttleRequest {
             // Proceeds only when throttleRequest reports true; otherwise the tap is dropped.
             if (it) {
-                viewModel.updateReadPrefer(this, viewModel.getIntentBean()?.isGuide == false, sex)
+                viewModel.updateReadPrefer(this, viewModel.routeIntent?.isGuide == false, sex)
                 // Guide mode saves locally and opens home right after sending the request, without
                 // waiting for updateSuccess.
-                if (viewModel.getIntentBean()?.isGuide == true) {
+                if (viewModel.routeIntent?.isGuide == true) {
                     saveSexPreference()
                     navigateToHome()
                 }
@@ -149,7 +149,7 @@ class ReadPreferActivity :
         setSex(sex)
         if (isGuide) {
             // 引导模式下选择后自动确认
-            timeOutTask = TaskManager.postDelay(100L) {
+            timeOutTask = TaskManager.delayTask(100L) {
                 timeOutTask.cancel()
                 confirmAgree()
             }
