@@ -3,7 +3,7 @@ package personal.settings
 /**
  * titleSize and showImg are nullable, so callers must handle them being absent.
  */
-data class SettingItemStyle1Bean(
+data class SettingItemStyle1(
     // 标题
     val title: String,
     // 是否显示分割线

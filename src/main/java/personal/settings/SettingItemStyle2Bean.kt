@@ -3,7 +3,7 @@ package personal.settings
 /**
  * showDetails and showArrow default to true, so leaving them out shows both.
  */
-data class SettingItemStyle2Bean(
+data class SettingItemStyle2(
     //标题
     val title: String,
     //详情

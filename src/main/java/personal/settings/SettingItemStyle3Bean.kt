@@ -3,7 +3,7 @@ package personal.settings
 /**
  * switchOn is a var, so the toggle state can change on the same bean.
  */
-data class SettingItemStyle3Bean(
+data class SettingItemStyle3(
     //标题
     val title: String,
     // 打开开关

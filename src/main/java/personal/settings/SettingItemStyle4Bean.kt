@@ -3,7 +3,7 @@ package personal.settings
 /**
  * Every field is required here; none has a default or accepts null.
  */
-data class SettingItemStyle4Bean(
+data class SettingItemStyle4(
     //标题
     val title: String,
     //子标题

@@ -3,6 +3,6 @@ package personal.settings
 /**
  * Carries only a color Int and has no title or text field.
  */
-data class SettingItemStyle5Bean(
+data class SettingItemStyle5(
     val color: Int
 )

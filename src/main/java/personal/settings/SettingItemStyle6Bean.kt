@@ -5,7 +5,7 @@ import app.util.DensityUtils
 /**
  * Each default runs per instance, so dpToPx(16f) is recomputed and expandData gets its own map.
  */
-data class SettingItemStyle6Bean(
+data class SettingItemStyle6(
     // 标题
     val title: String,
     // 副标题

@@ -83,8 +83,8 @@ class AboutUsActivityVM :SettingItemBaseVM(){
                 false
             )
         )
-        setItems(titleList)
-        setStyle2Listener(object : SettingItemStyle2Comp.ClickListener {
+        items = titleList
+        style2Listener = (object : SettingItemStyle2Comp.ClickListener {
             override fun onClick(data: SettingItemStyle2?) {
                // Clicks are routed by comparing the title text with the same string resources used
                // to build the rows. Renaming a resource changes both sides, but a row whose title
@@ -174,12 +174,12 @@ class AboutUsActivityVM :SettingItemBaseVM(){
 
     /** 打开反馈页面 */
     fun openFeedback() {
-        PersonalMR.getInstance().feedback().start()
+        PersonalMR.get().feedback().start()
     }
 
     /** 显示客服电话发对话框 */
     fun showCustomerServiceDialog(data: SettingItemStyle2) {
-        PersonalMR.getInstance().telephoneNumDialog().apply {
+        PersonalMR.get().telephoneNumDialog().apply {
             title = getString(R.string.personal_customer_service_telephone_numbers)
             content = data.details
             // Lets the user select and copy the number from the dialog.
@@ -192,7 +192,7 @@ class AboutUsActivityVM :SettingItemBaseVM(){
      * Every agreement and list row opens through this single web view route. Only the url differs.
      */
     private fun openWebPage(url: String) {
-        WebMR.getInstance().webViewPage().apply {
+        WebMR.get().webViewPage().apply {
             this.url = url
         }.start()
     }

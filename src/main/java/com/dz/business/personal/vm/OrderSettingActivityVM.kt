@@ -18,7 +18,7 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
     override fun refreshItems() {
         super.refreshItems()
         // Set to true after every refresh, whatever the stored subscription state.
-        autoPurchaseEnabled.r(true)
+        autoPurchaseEnabled.submit(true)
     }
 
     override fun buildItems() {
@@ -26,15 +26,15 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
             SettingItemStyle2(
                 getString2(R.string.personal_automatic_purchase),
                 "",
-                PersonalKV.subscribe2,
+                PersonalKV.subscribe,
                 false
             )
         )
-        // The cancel row exists only while PersonalKV.subscribe2 is true.
-        if (PersonalKV.subscribe2) {
+        // The cancel row exists only while PersonalKV.subscribe is true.
+        if (PersonalKV.subscribe) {
             items.add(
                 SettingItemStyle2(
-                    String.format(getString2(R.string.personal_cancel_continuous_payment), PersonalKV.autoPayDesc2),
+                    String.format(getString2(R.string.personal_cancel_continuous_payment), PersonalKV.autoPayDesc),
                     "",
                     false,
                     false
@@ -50,7 +50,7 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
                         startAutomaticPurchase()
                     }
 
-                    String.format(getString2(R.string.personal_cancel_continuous_payment), PersonalKV.autoPayDesc2) -> {
+                    String.format(getString2(R.string.personal_cancel_continuous_payment), PersonalKV.autoPayDesc) -> {
                         showCloseSubscriptionDialog()
                     }
 
@@ -66,7 +66,7 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
     private fun showCloseSubscriptionDialog() {
         PersonalMR.get().commonTips()
             .apply {
-                title = String.format((getString2(R.string.personal_close_monthly_subscription)), PersonalKV.autoPayDesc2)
+                title = String.format((getString2(R.string.personal_close_monthly_subscription)), PersonalKV.autoPayDesc)
                 content = getString2(R.string.personal_close_continuous_monthly_subscription)
                 sureText = getString2(R.string.personal_got_it)
                 gravity = Gravity.LEFT

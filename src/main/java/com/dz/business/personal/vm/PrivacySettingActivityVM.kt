@@ -29,10 +29,10 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
             createCameraItem()
         )
         /*赋值数据*/
-        setItems(items)
+        this.items = ArrayList(items)
         // Clicks are dispatched by title text, so these strings must match the titles set in
         // createStorageItem and createCameraItem. A null bean or any other title does nothing.
-        setStyle4Listener(object : SettingItemStyle4Comp.ItemClickListener {
+        style4Listener = (object : SettingItemStyle4Comp.ItemClickListener {
             override fun onItemClick(bean: SettingItemStyle4?) {
                 when (bean?.title) {
                     getString(R.string.personal_storage_permissions) -> {
@@ -97,7 +97,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
             if (PermissionHelper
                     .hasPermissions(findActivity(), Manifest.permission.CAMERA)
             ) getString(R.string.personal_opened) else getString(R.string.personal_not_open),
-            show = false
+            showLine = false
         )
     }
 
@@ -110,7 +110,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) getString(R.string.personal_opened) else getString(R.string.personal_not_open),
-            show = true
+            showLine = true
         )
     }
 }

@@ -41,7 +41,7 @@ abstract class SettingItemBaseVM : PageVM<RouteIntent>() {
     abstract fun buildItems()
 
     /**子类实现刷新*/
-    protected open fun refreshItems() {}
+    open fun refreshItems() {}
 
     /**构建组件对象数组*/
     fun collectComponents(): List<RecyclerCell<*>> {
@@ -118,6 +118,8 @@ abstract class SettingItemBaseVM : PageVM<RouteIntent>() {
      * Resolves through the application resources rather than an activity.
      */
     fun getString2(@StringRes resId: Int): String {
-        return AppModule.getResources().getString(resId)
+        return AppModule.resources.getString(resId)
     }
+
+    fun getString(@StringRes resId: Int): String = getString2(resId)
 }

@@ -35,7 +35,7 @@ class SettingItemStyle2Comp @JvmOverloads constructor(
     override fun initListener() {
         // mData is whatever was last bound, so the listener gets null if this is clicked before
         // bindData.
-        registerClickAction(this) { mActionListener?.onClick(mData) }
+        setClickListener(this) { mActionListener?.onClick(mData) }
     }
 
     override fun bindData(data: SettingItemStyle2?) {

@@ -37,7 +37,7 @@ class SettingItemStyle4Comp @JvmOverloads constructor(
 
     override fun initListener() {
         // The listener gets the last bound mData, or null if nothing has been bound yet.
-        registerClickAction(this) { mActionListener?.onItemClick(mData) }
+        setClickListener(this) { mActionListener?.onItemClick(mData) }
     }
 
     override fun bindData(data: SettingItemStyle4?) {

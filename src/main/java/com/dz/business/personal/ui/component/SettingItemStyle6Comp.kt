@@ -35,7 +35,7 @@ class SettingItemStyle6Comp @JvmOverloads constructor(
 
     override fun initListener() {
         // Clicking never flips the switch directly; the listener decides through the callback.
-        registerClickAction(this) { performToggle() }
+        setClickListener(this) { performToggle() }
     }
 
     override fun bindData(data: SettingItemStyle6?) {

@@ -15,7 +15,7 @@ public final class AboutUsActivity extends BaseActivity<PersonalAboutusActivityB
     }
 
     @Override
-    public void initExtras() {
+    public void initView() {
 
     }
 
@@ -24,8 +24,8 @@ public final class AboutUsActivity extends BaseActivity<PersonalAboutusActivityB
      * on this page.
      */
     @Override
-    public void loadComponent() {
-        List list = getViewModel().createItems();
-        getMViewBinding().rv.addCells(list);
+    public void loadFragment() {
+        List list = getViewModel().collectComponents();
+        getMViewBinding().rv.appendCells(list);
     }
 }

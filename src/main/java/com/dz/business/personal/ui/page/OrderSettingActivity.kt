@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.databinding.PersonalOrderSettingActivityBinding
 import com.dz.business.personal.vm.OrderSettingActivityVM
-import event.AppEvents
+import store.AppStore
 
 /**
  * 自动订购设置页面
@@ -36,15 +36,15 @@ class OrderSettingActivity : BaseActivity<PersonalOrderSettingActivityBinding, O
      * list instead of appending duplicates.
      */
     private fun refreshList() {
-        viewBinding.rv.removeAllCells()
+        viewBinding.rv.clearCells()
         val list = viewModel.collectComponents()
-        viewBinding.rv.addCells(list)
+        viewBinding.rv.appendCells(list)
     }
 
     override fun attachLifecycleTag(owner: LifecycleOwner, lifecycleTag: String) {
         super.attachLifecycleTag(owner, lifecycleTag)
         // 订阅用户信息变更，刷新设置项展示
-        AppEvents.get().userInfoUpdate().observeNew(owner) {
+        AppStore.get().userInfoEvent().observeNew(owner) {
             viewModel.refreshItems()
         }
     }

@@ -15,16 +15,16 @@ class PrivacySettingActivity : BaseActivity<PersonalPrivacySettingActivityBindin
     override fun initListeners() {
         // 设置项数据变化时更新对应的列表项
         viewModel.storageItem.observe(this) {
-            viewBinding.rv.updateCell(viewModel.settingState, it)
+            viewBinding.rv.updateCellAt(viewModel.settingState, it)
         }
         viewModel.cameraItem.observe(this) {
-            viewBinding.rv.updateCell(viewModel.settingType, it)
+            viewBinding.rv.updateCellAt(viewModel.settingType, it)
         }
     }
 
     override fun loadFragment() {
         val list = viewModel.collectComponents()
-        viewBinding.rv.addCells(list)
+        viewBinding.rv.appendCells(list)
     }
 
     override fun onResume() {
