@@ -1,7 +1,7 @@
 package backend
 
 /*
- * Stand-in for the app's backend server: the personal area's method codes (settings and the
+ * Stand-in for the app's backend server: the personal settings' method codes (settings and the
  * reading-preference guide). Handlers of Backend, named in Backend.handlers.
  */
 
