@@ -36,6 +36,11 @@ interface TabBarContract : BusEvents {
     val isTabLoading: TagAwareLiveData<Boolean>
 
     /**
+     * true closes the settings page (e.g. after the account changed)
+     */
+    fun closeSettingEvent(): TagAwareLiveData<Boolean>
+
+    /**
      * Built once when the companion loads. The cast throws ClassCastException at class
      * initialization if the factory returns a different type.
      */

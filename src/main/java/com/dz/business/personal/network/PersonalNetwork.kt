@@ -22,7 +22,7 @@ import request.RechargeRecordsRequest
 import request.UpdatePreferRequest
 import request.UploadImgRequest
 import request.VerCodeRequest
-import com.dz.business.base.network.RuleRequest
+import rights.UserRightsRequest
 
 /**
  * Each method returns the request object for the server code in its annotation; NetworkManager
@@ -57,7 +57,7 @@ interface PersonalNetwork : ApiDefinition {
     fun queryBannerList(): ActivityRequest
 
     @POST("1522")
-    fun fetchUserRights(): RuleRequest
+    fun fetchUserRights(): UserRightsRequest
 
     @POST("1010")
     fun queryHistoryList(): KdObtainRecordsRequest

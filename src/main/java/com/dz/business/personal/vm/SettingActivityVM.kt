@@ -20,6 +20,7 @@ import app.network.onSuccess
 import app.prefs.AppPrefs
 import toast.ToastUtil
 import app.util.NotificationUtils
+import config.HostConfig
 
 /**
  * 设置页面会有多个条目展示，使用vm处理数据
@@ -44,7 +45,7 @@ class SettingActivityVM : SettingItemBaseVM() {
         items = arrayListOf(
             SettingItemStyle2(
                 getString2(R.string.personal_current_version),//当前版本
-                AppModule.getAppVersionName(),
+                AppModule.appVersionName,
                 false,
                 true,
                 false,
@@ -68,10 +69,10 @@ class SettingActivityVM : SettingItemBaseVM() {
                         // Applies only under this package name. Taps 1 to 6 count clickCount up to
                         // 6; the seventh tap shows the environment and resets, so it takes seven
                         // more taps to show it again.
-                        if (TextUtils.equals("com.example.bookapp", AppModule.getPackageName())) {
+                        if (TextUtils.equals("com.example.bookapp", AppModule.packageName)) {
                             if (clickCount > 5) {
                                 clickCount = 0
-                                ToastUtil.show(ConfigManager.getEnv())
+                                ToastUtil.show(HostConfig.getCurrentHost())
                             } else {
                                 clickCount++
                             }
@@ -161,7 +162,7 @@ class SettingActivityVM : SettingItemBaseVM() {
      */
     private fun openReadPrefer(item: SettingItemStyle2?) {
         val intent = PersonalMR.get().readPrefer()
-        intent.guide = false
+        intent.isGuide = false
         intent.start()
     }
 
@@ -197,7 +198,7 @@ class SettingActivityVM : SettingItemBaseVM() {
                 ToastUtil.show(it.message)
             }.onStart {
                 // The loading view shown here is hidden on both success and error.
-                statusHolder.loading().submit()
+                statusHolder.showLoading().submit()
             }.executeAsync()
     }
 

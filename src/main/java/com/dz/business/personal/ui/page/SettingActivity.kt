@@ -20,28 +20,28 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
     override fun loadFragment() {
         // Nested scrolling is turned off on the list before any cells are added to it.
         mViewBinding.rv.isNestedScrollingEnabled = false
-        mViewModel.getSettingItems().apply {
-            mViewBinding.rv.addCells(this)
+        mViewModel.collectComponents().apply {
+            mViewBinding.rv.appendCells(this)
         }
     }
 
     override fun initListeners() {
-        mViewModel.teenagerData.observe(this) {
+        mViewModel.readPreferData.observe(this) {
             // Only the cell at the index stored by the view model is replaced, so the rest of the
             // list is not rebuilt.
-            mViewBinding.rv.updateCell(mViewModel.teenagerIndex, it)
+            mViewBinding.rv.updateCellAt(mViewModel.teenagerIndex, it)
         }
         mViewModel.personalizedData.observe(this) {
         }
         mViewModel.notificationData.observe(this) {
             // Notification data is written into the cell at privacyIndex.
-            mViewBinding.rv.updateCell(mViewModel.privacyIndex, it)
+            mViewBinding.rv.updateCellAt(mViewModel.privacyIndex, it)
         }
-        mViewBinding.btnChangeAccount.registerClickAction {
+        setClickListener(mViewBinding.btnChangeAccount) {
             PersonalMR.get().login().start()
         }
 
-        mViewBinding.btnExitAccount.registerClickAction {
+        setClickListener(mViewBinding.btnExitAccount) {
             PersonalMR.get().exitAccount().start()
         }
 
@@ -72,8 +72,8 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
         super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
         // Any page can close settings by posting true to this event. A false value is ignored. The
         // observer is registered under this page's UI id.
-        TabBarContract.holder.get().closeSettingEvent().observeForeverWithTag(
-            getUiId()
+        TabBarContract.instance.closeSettingEvent().observeForeverWithTag(
+            uiId
         ) {
             if (it) {
                 finish()
