@@ -37,6 +37,8 @@ class Backend private constructor(val data: BackendData) {
     private val handlers: Map<String, (Call) -> Any?> = mapOf(
         "1001" to ::init,
         "1004" to { updatePrefer(it) },
+        "1113" to { switchAutoOrder(it) },
+        "1114" to { autoOrders(it) },
         "1006" to ::bindDevice,
         "1019" to ::reportTask,
         "1112" to ::homeDialogs,

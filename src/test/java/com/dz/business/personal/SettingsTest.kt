@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.router.intent.Router
 import app.router.intent.navigate
@@ -52,6 +53,7 @@ class SettingsTest {
         PersonalMR.get().orderSetting() navigate OrderSettingActivity::class.java
         PersonalMR.get().readPrefer() navigate GuidePage::class.java
         PersonalBindings.join()
+        ThrottledClickListener.lastGlobalClickTime = 0L // clicks of earlier tests (their clocks) do not hold this one back
     }
 
     @After

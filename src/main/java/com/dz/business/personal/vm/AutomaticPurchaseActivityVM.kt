@@ -30,10 +30,10 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
                     false
                 )
             )
-            setItems(dataList2)
+            items = dataList2
         }
         items.addAll(items2)
-        setStyle3Listener(object: SettingItemStyle3Comp.ToggleListener{
+        style3Listener = (object: SettingItemStyle3Comp.ToggleListener{
 
             override fun onToggle(data: SettingItemStyle3?, callback: SettingItemStyle3Comp.ToggleCallback) {
                 data?.let {
@@ -52,7 +52,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
         // Reset before each request so rows from an earlier load are not appended twice.
         items2 = ArrayList<Any>()
 
-        PersonalNetwork.getInstance().queryCouponList()
+        PersonalNetwork.get().queryCouponList()
             .onSuccess {
                 statusHolder.hide().submit()
                 val bookList = it.data?.books
@@ -101,8 +101,8 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
         callback: SettingItemStyle3Comp.ToggleCallback
     ){
         // The bookId is sent as its string form together with the new switch state.
-        PersonalNetwork.getInstance().queryOrderList()
-            .uploadFile(bookId.toString(), isOn)
+        PersonalNetwork.get().queryOrderList()
+            .withAutoOrder(bookId.toString(), isOn)
             .onSuccess {
                 statusHolder.hide().submit()
                 // Only status == 1 counts as success. Missing data or any other status calls

@@ -11,57 +11,58 @@ import store.AppStore
 
 class AutomaticPurchaseActivity :
     BaseActivity<PersonalAutomaticPurchaseActivityBinding, AutomaticPurchaseActivityVM>() {
-    override fun registerLifecycle(owner: LifecycleOwner, lifecycleTag: String) {
-        super.registerLifecycle(owner, lifecycleTag)
+    override fun attachLifecycleTag(owner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(owner, lifecycleTag)
         // 观察用户数据的变化
         val userInfoLiveData = AppStore.get().userInfoEvent()
         // Any change to user info reloads the page data for as long as the owner is alive.
-        userInfoLiveData.observe(owner, { viewModel.refresh() })
+        userInfoLiveData.observe(owner, { viewModel.refreshItems() })
     }
 
     override fun initListeners() {
         // 刷新页面
-        viewModel.refresh()
+        viewModel.refreshItems()
     }
 
     override fun createStatusComponent(): StatusComponent =
-        super.createStatusComponent().anchorTo(viewBinding.tvTitle)
+        super.createStatusComponent().attachAfterLayout(viewBinding.tvTitle)
 
-    override fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
+    override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        super.observeLifecycle(lifecycleOwner)
         // 页面状态的监听
-        viewModel.stateLiveData.observe(lifecycleOwner, {
-            val pageType = viewModel.getPageType()
+        viewModel.statusData.observe(lifecycleOwner, {
+            val pageType = viewModel.pageType
             // Only the state equal to getPageType() rebuilds the page; every other state value is
             // ignored.
             if (it == pageType) {
-                val createItems = viewModel.createItems()
+                val createItems = viewModel.collectComponents()
                 if (createItems.size == 0) {
-                    viewModel.pageStatus.showEmpty().setIconRes(R.drawable.bbase_ic_empty)
-                        .setMessage(
+                    viewModel.statusHolder.showEmpty().withIconResId(R.drawable.bbase_ic_empty)
+                        .withMessage(
                             resources.getString(R.string.personal_no_automatic_purchase_is_enabled)
-                        ).setImageRes(2)
-                        .setSubtitle(resources.getString(R.string.personal_more_highlights))
-                        .setActionListener {
+                        ).withDescStyle(2)
+                        .withActionText(resources.getString(R.string.personal_more_highlights))
+                        .withActionListener {
                             // The empty-state action closes this page before opening the main
                             // page.
                             finish()
                             MainMR.get().main().start()
-                        }.post()
+                        }.submit()
                 } else {
                     // Switch to the custom state first, so an empty view shown earlier is replaced
                     // by the list.
-                    viewModel.pageStatus.showCustom().post()
-                    viewBinding.rv.removeAllCells()
-                    viewBinding.rv.setCells(createItems)
+                    viewModel.statusHolder.showContent().submit()
+                    viewBinding.rv.clearCells()
+                    viewBinding.rv.appendCells(createItems)
                 }
             }
         })
     }
 
-    override fun loadComponent() {
+    override fun loadFragment() {
     }
 
-    override fun initExtras() {
+    override fun initView() {
 
     }
 }

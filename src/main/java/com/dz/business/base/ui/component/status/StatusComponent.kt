@@ -282,7 +282,7 @@ class StatusComponent @JvmOverloads constructor(
         contentLayout = contentView
     }
 
-    interface StatusActionListener : ActionListener {
+    fun interface StatusActionListener : ActionListener {
         fun onAction()
     }
 
