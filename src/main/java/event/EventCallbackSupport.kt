@@ -1,6 +1,6 @@
 package event
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.vm.BaseVM
 import com.dz.business.base.vm.event.EventHandler
 
@@ -9,6 +9,11 @@ import com.dz.business.base.vm.event.EventHandler
  *
  */
 interface EventCallbackSupport<T : UiView> {
+    /** The registered view's callback (a proxy that reaches it while its owner lives), or null. */
+    fun getView(): T? = EventCallbackHelper.getEventCallback(this)
+
+    fun bindView(owner: LifecycleOwner, view: T) = EventCallbackHelper.registerCallback(this, owner, view)
+
     object EventCallbackHelper {
         /**
          * Returns null when support is not a BaseVM, because only BaseVM has params to cache the
@@ -23,10 +28,10 @@ interface EventCallbackSupport<T : UiView> {
             // handler.
             if (support is BaseVM) {
                 // 首次使用时创建，并缓存在 ViewModel 的参数中
-                var handler = support.params["eventCallbackHandler"] as EventHandler<T>?
+                var handler = support.getParams()["eventCallbackHandler"] as EventHandler<T>?
                 if (handler == null) {
                     handler = EventHandler()
-                    support.params["eventCallbackHandler"] = handler
+                    support.getParams()["eventCallbackHandler"] = handler
                 }
                 return handler
             }
@@ -35,7 +40,7 @@ interface EventCallbackSupport<T : UiView> {
 
         fun <T : UiView> registerCallback(
             support: EventCallbackSupport<T>,
-            owner: q_2,
+            owner: LifecycleOwner,
             callback: T
         ) {
             // Does nothing when support is not a BaseVM.

@@ -14,4 +14,9 @@ class ObservableLiveData<T>() : MutableLiveData<T>() {
     }
 
     fun setData(data: T) = submit(data)
+
+    /** The callers' short names: r sets (submit), k reads the value. */
+    fun r(data: T) = submit(data)
+
+    fun k(): T? = value
 }

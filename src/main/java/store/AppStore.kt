@@ -27,6 +27,21 @@ interface AppStore : BusEvents {
     /** The user asked to log out. */
     fun logoutAction(): TagAwareLiveData<Int>
 
+    /** Whether a login page is showing (false once one closes). */
+    fun loginState(): TagAwareLiveData<Boolean>
+
+    /** A sign-in ended: 1 signed in (user saved), 0 refused. */
+    fun loginEvent(): TagAwareLiveData<Int>
+
+    /** The account was deleted or logged out from the account pages. */
+    fun logoutEvent(): TagAwareLiveData<Int>
+
+    /** The coin balance of the account page was read again (1). */
+    fun accountInfoRefreshed(): TagAwareLiveData<Int>
+
+    /** The user agreed to the policies in the policy tip (true). */
+    fun policyAgreeEvent(): TagAwareLiveData<Boolean>
+
     companion object {
         @JvmStatic
         fun get(): AppStore = LiveDataBus.newProxy(AppStore::class.java)

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.bcommon.databinding.BcommonMarketingDialogBindingImpl;
+import com.dz.business.bcommon.databinding.BcommonPolicyTipsCompBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,8 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes;
 
   static {
-    layoutCodes = new SparseIntArray(1);
+    layoutCodes = new SparseIntArray(2);
     layoutCodes.put(R.layout.bcommon_marketing_dialog, 1);
+    layoutCodes.put(R.layout.bcommon_policy_tips_comp, 2);
   }
 
   @Override
@@ -49,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BcommonMarketingDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bcommon_marketing_dialog is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/bcommon_policy_tips_comp_0".equals(tag)) {
+            return new BcommonPolicyTipsCompBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bcommon_policy_tips_comp is invalid. Received: " + tag);
         }
       }
     }
@@ -88,10 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/bcommon_marketing_dialog_0", R.layout.bcommon_marketing_dialog);
+      sKeys.put("layout/bcommon_policy_tips_comp_0", R.layout.bcommon_policy_tips_comp);
     }
   }
 }

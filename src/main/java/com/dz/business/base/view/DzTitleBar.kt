@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dz.business.base.R
-import com.dz.foundation.ui.widget.ShapeWidget
+import com.dz.foundation.ui.widget.DzFrameLayout
 import app.util.DensityUtils
 
 /**
@@ -21,7 +21,7 @@ class DzTitleBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs), ShapeWidget {
+) : DzFrameLayout(context, attrs, defStyleAttr) {
 
     private var title: String? = null
     private var titleColor: Int? = null

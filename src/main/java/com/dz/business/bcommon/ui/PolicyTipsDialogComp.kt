@@ -14,26 +14,24 @@ class PolicyTipsDialogComp(context: Context) :
 
     override fun initData() {
         dialogSetting.setCancelable(false)
-        dialogSetting.setCancelOnBackPress(true)
+        dialogSetting.cancelOnBackPress = true
         mViewModel.loadData()
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int
         // A missing intent counts as no animation and returns -1.
-        return if (mViewModel.currentIntent()?.needAnimation == true) {
-            super.getEnterAnim()
+        get() = if (mViewModel.currentIntent()?.needAnimation == true) {
+            super.enterAnim
         } else {
             -1
         }
-    }
 
-    override fun getExitAnim(): Int {
-        return if (mViewModel.currentIntent()?.needAnimation == true) {
-            super.getExitAnim()
+    override val exitAnim: Int
+        get() = if (mViewModel.currentIntent()?.needAnimation == true) {
+            super.exitAnim
         } else {
             -1
         }
-    }
 
     fun trackPolicyDialogShow() {
         val policyType = mViewModel.currentIntent()?.policyType ?: 0
@@ -44,7 +42,7 @@ class PolicyTipsDialogComp(context: Context) :
         } else {
             "登录协议勾选弹窗"
         }
-        DzTrackEvents.instance().popupShow().popupName(popupName).track()
+        DzTrackEvents.get().popupShowEvent().title(popupName).track()
         // Also forwards the attach callback to the parent class
         super.onAttachedToWindow()
     }
@@ -64,12 +62,12 @@ class PolicyTipsDialogComp(context: Context) :
         trackPolicyDialogShow()
     }
 
-    override fun initAnalytics(): Boolean {
+    fun initAnalytics(): Boolean {
         return true
     }
 
-    override fun initObservers() {
-        registerClickAction(mViewBinding.btnCancel) {
+    override fun initView() {
+        setClickListener(mViewBinding.btnCancel) {
             dismiss()
             // The button text is read after dismiss, so tracking records the label that was shown.
             it.trackClick(
@@ -77,7 +75,7 @@ class PolicyTipsDialogComp(context: Context) :
                 pType = mViewModel.currentIntent()?.pType
             )
         }
-        registerClickAction(mViewBinding.btnOk) {
+        setClickListener(mViewBinding.btnOk) {
             dismiss()
             // The sure listener runs after dismissal and before the click is tracked.
             mViewModel.currentIntent()?.sureListener?.invoke()

@@ -3,6 +3,7 @@ package com.dz.business.personal.network
 import com.dz.foundation.network.annotation.POST
 import com.dz.foundation.network.annotation.UPLOAD
 import app.network.ApiDefinition
+import com.dz.business.base.network.RuleRequest
 import app.network.NetworkManager
 import request.ActivityRequest
 import request.AutoOrderRequest
@@ -22,7 +23,6 @@ import request.RechargeRecordsRequest
 import request.UpdatePreferRequest
 import request.UploadImgRequest
 import request.VerCodeRequest
-import rights.UserRightsRequest
 
 /**
  * Each method returns the request object for the server code in its annotation; NetworkManager
@@ -57,7 +57,7 @@ interface PersonalNetwork : ApiDefinition {
     fun queryBannerList(): ActivityRequest
 
     @POST("1522")
-    fun fetchUserRights(): UserRightsRequest
+    fun fetchUserRights(): RuleRequest
 
     @POST("1010")
     fun queryHistoryList(): KdObtainRecordsRequest
@@ -77,7 +77,7 @@ interface PersonalNetwork : ApiDefinition {
     @POST("1018")
     fun fetchSettings(): ExitLoginRequest
 
-    @UPLOAD
+    @UPLOAD("")
     fun uploadFile(): UploadImgRequest
 
     @POST("1113")

@@ -5,7 +5,7 @@ import com.dz.business.base.personal.data.ExitLoginBean
 import com.dz.business.bridge.util.AppManager
 import com.dz.business.personal.network.PersonalNetwork
 import store.AppStore
-import common.ExitLoginCallback
+import callback.ExitLoginCallback
 import app.network.onError
 import app.network.onSuccess
 import request.ExitLoginRequest
@@ -19,15 +19,15 @@ class ExitLoginUtil {
          */
         fun doExitLogin(callback: ExitLoginCallback): ExitLoginRequest {
             return PersonalNetwork.instance.fetchSettings()
-                    .exitLogin().onSuccess { response ->
+                    .withOaid().onSuccess { response ->
                         response.data?.run {
                             applyExitLogin(this)
                             callback.onSuccess(this)
                         }
                     }.onError { exception ->
-                        callback.onFailure(exception)
+                        callback.onError(exception)
                     }.also { request ->
-                        request.execute()
+                        request.doRequest()
                     }
         }
 

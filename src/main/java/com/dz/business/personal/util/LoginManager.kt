@@ -22,6 +22,7 @@ class LoginManager {
          * One shared instance is created on first use; SYNCHRONIZED keeps concurrent first calls
          * from building two.
          */
+        @get:JvmName("instanceValue")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LoginManager()
         }

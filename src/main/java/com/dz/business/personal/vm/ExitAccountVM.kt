@@ -20,7 +20,7 @@ class ExitAccountVM :PageVM<DialogRouteIntent>(){
         statusHolder.showLoading().submit()
         // The request is kept so cancelExit can stop it. The dialog closes only on success. On
         // error it stays open and shows a toast.
-        exitRequest = ExitLoginUtil.instance.exitLogin(object : ExitLoginCallback{
+        exitRequest = ExitLoginUtil.doExitLogin(object : ExitLoginCallback{
             override fun onError(e: RequestException) {
                 statusHolder.hide().submit()
                 ToastUtil.show("网络异常，请稍后重试")

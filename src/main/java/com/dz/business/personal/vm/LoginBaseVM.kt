@@ -14,7 +14,7 @@ import com.dz.business.personal.network.PersonalNetwork
 import com.dz.business.personal.util.UserInfoUtil
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteIntent
-import notice.PersonalNotice
+import store.AppStore
 import livedata.ObservableLiveData
 
 /**
@@ -61,10 +61,9 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
     }
 
     private fun loginByHonor(type:Int, idToken: String,authorizationCode: String,openId: String,unionId: String) {
-        PersonalNetwork
-            .fetchSettings()
+        PersonalNetwork.instance
             .login()
-            .setHonorParams(type = type, idToken = idToken,authorizationCode = authorizationCode,openId=openId,unionId=unionId)
+            .withOAuth(loginMode = type, idToken = idToken,authorizationCode = authorizationCode,openId=openId,unionId=unionId)
             .onSuccess {
                 onLoginResponse(type, it)
             }
@@ -82,10 +81,9 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
     }
 
     private fun loginByWechat(code: String) {
-        PersonalNetwork
-            .fetchSettings()
+        PersonalNetwork.instance
             .login()
-            .setWechatCode(code)
+            .withWechatCode(code)
             .onSuccess {
                 onLoginResponse(LOGIN_CLIENT_WECHAT, it)
             }
@@ -119,7 +117,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                 Logger2.helper.debug("login", "登录失败")
                 loginMessage = loginResponse?.msg ?: "登录失败"
                 loginStatus.r(LOGIN_ERROR)
-                PersonalNotice.getInstance().loginEvent().post(0)
+                AppStore.get().loginEvent().post(0)
             }
 
             LOGIN_SELECT -> {
@@ -141,7 +139,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                 val userInfo = it.data?.loginUserInfo ?: it.data?.userInfoVo
                 if (userInfo != null) {
                     UserInfoUtil.saveUserInfo(userInfo)
-                    PersonalNotice.getInstance().loginEvent().post(1)
+                    AppStore.get().loginEvent().post(1)
                 }
             }
         }

@@ -24,7 +24,7 @@ class LoginMainVM : LoginBaseVM<LoginMainIntent>() {
 
     init {
         // The privacy box starts checked only when the stored checkPrivacy2 value is 1.
-        privacyChecked.r(PersonalKV.checkPrivacy2 == 1)
+        privacyChecked.r(PersonalKV.checkPrivacy == 1)
     }
 
     fun applyIntent(): Boolean {

@@ -16,11 +16,11 @@ object LoginModeVM {
         hasLimitTime: Boolean? = null,
         block: (() -> Unit)?
     ): LoginConfigRequest {
-        val task = PersonalNetwork.instance.queryMenuItems().loginConfig()
+        val task = PersonalNetwork.instance.queryMenuItems().withLoginModes()
         task.onStart {
             // Only when hasLimitTime is true is task.start() posted again 2000 ms after the
             // request starts.
-            if (hasLimitTime == true) TaskManager.postDelayed(2000) { task.start() }
+            if (hasLimitTime == true) TaskManager.delayTask(2000) { task.start() }
         }
             .onSuccess {
                 it.data?.apply {

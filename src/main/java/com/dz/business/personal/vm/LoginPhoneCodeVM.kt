@@ -34,9 +34,9 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(),
 
     fun getVerCode() {
         PersonalNetwork.instance.queryMessageCount()
-            .sendVerCode(phoneNum, type)
+            .withVerCode(phoneNum, type)
             .onStart {
-                view?.onLoadState(false)
+                getView()?.onLoadState(false)
             }
             .onSuccess { response ->
                 when {
@@ -52,23 +52,23 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(),
                     }
                     response.data?.result == 2 -> {
                         val toastText = "该手机号已绑定其他账号".apply { Logger2.debug("login_ver_code", this) }
-                        setLoginMessage(response.data?.msg ?: toastText)
+                        loginMessage = (response.data?.msg ?: toastText)
                         loginStatus.r(4)
                     }
                     else -> {
                         Logger2.debug("login_ver_code", "重新获取验证码失败：${response.msg}")
-                        setLoginMessage(response.data?.msg ?: "网络异常，请稍后重试")
+                        loginMessage = (response.data?.msg ?: "网络异常，请稍后重试")
                         loginStatus.r(4)
                     }
                 }
                 // Runs after every result branch, not only result 1.
-                view?.onRefresh()
+                getView()?.onRefresh()
             }
             .onError { e ->
                 Logger2.debug("login_ver_code", "重新获取验证码失败：${e.message}")
                 // A failed request also ends in status 4, with a fixed network message.
-                view?.onRequestError(e, false)
-                setLoginMessage("网络异常，请稍后重试")
+                getView()?.onRequestError(e, false)
+                loginMessage = ("网络异常，请稍后重试")
                 loginStatus.r(4)
             }.execute()
 
@@ -77,17 +77,17 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(),
 
     fun tryToLogin(code: String) {
         PersonalNetwork.instance.login()
-            .verifyLogin(phoneNum, code, type)
+            .withPhoneCode(phoneNum, code, type)
             .onStart {
                 // The loading state shown here is hidden in onFinish, whatever the outcome.
                 statusHolder.showLoading().submit()
             }
             .onSuccess {
-                view?.onRefresh()
+                getView()?.onRefresh()
                 onLoginResponse(5, it)
             }
             .onError {
-                onLoginError(5, it)
+                onLoginFailed(5, it)
             }
             .onFinish {
                 statusHolder.hide().submit()

@@ -49,7 +49,7 @@ class PhoneVerifyCodeVM : ComponentVM(),
         getView()?.onRefresh()
         // verCodeType is passed through unchanged and defaults to 0.
         PersonalNetwork.instance.queryMessageCount()
-            .queryVerCode(number,verCodeType)
+            .withVerCode(number,verCodeType)
             .onFinish {
                 getView()?.onLoadState(false)
             }

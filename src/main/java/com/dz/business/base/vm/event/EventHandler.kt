@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import event.UiView
 import app.livedata.TagAwareLiveDataImpl
-import util.TypeUtils
+import util.ReflectUtil
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -26,7 +26,7 @@ class EventHandler<T : UiView> {
      */
     private fun dispatchInvocation(eventHandler: EventHandler<*>, proxy: Any?, method: Method, callBackParams: Array<Any?>?) =
         eventHandler.callbackId?.let {
-            eventBus.latestValue = CallbackResult(it, method, callBackParams)
+            eventBus.setLatestValue(CallbackResult(it, method, callBackParams))
         }
 
     fun getProxy() = proxy
@@ -51,7 +51,7 @@ class EventHandler<T : UiView> {
         callbackId = "${callback.hashCode()}_${UUID.randomUUID()}"
         // The proxy is only built when a UiView generic type is found; otherwise getProxy returns
         // null.
-        TypeUtils.getGenericClass(callback, UiView::class.java)?.run { createProxy(this) }
+        ReflectUtil.findInterface(callback, UiView::class.java)?.run { createProxy(this) }
         eventBus.observe(owner) {
             val result = (it as CallbackResult)
             // Only results tagged with this handler's current id reach the callback.

@@ -24,8 +24,8 @@ class ExitAccountDialogComp(context: Context) :
         setClickListener(mViewBinding.btnOk) { mViewModel.exitAccount(this@ExitAccountDialogComp) }
     }
 
-    override fun observeData(owner: LifecycleOwner) {
-        super.observeData(owner)
+    override fun subscribeObserver(owner: LifecycleOwner) {
+        super.subscribeObserver(owner)
         mViewModel.statusHolder.observe(owner) { statusComponent.bindData(it) }
     }
 
@@ -33,8 +33,8 @@ class ExitAccountDialogComp(context: Context) :
      * Back press also cancels the pending exit in the view model, and returning true marks the
      * press as handled.
      */
-    override fun onBackPressed(): Boolean {
-        super.onBackPressed()
+    override fun handleBackPress(): Boolean {
+        super.handleBackPress()
         mViewModel.cancelExit()
         return true
     }

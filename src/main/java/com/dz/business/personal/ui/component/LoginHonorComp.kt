@@ -9,9 +9,10 @@ import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalMainLoginCompBinding
 import com.dz.business.personal.util.LoginManager
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.dz.platform.login.base.data.LoginInfo
+import com.dz.platform.login.base.data.LoginBaseInfo
 import app.util.DensityUtils
-import views.activity
+import helper.ActivityHelper
+import com.dz.foundation.ui.widget.ShapeWidget
 import action.ActionListener
 import action.ActionListenerHolder
 import personal.login.LoginCallback
@@ -36,7 +37,7 @@ class LoginHonorComp @JvmOverloads constructor(
             val nextAction: () -> Unit = {
                 isEnabled = false
                 LoginManager.getInstance()
-                    .login(activity, LoginInfo().apply {
+                    .login(ActivityHelper.findActivity(this), LoginBaseInfo().apply {
                         // With no data bound, toString() on the null loginMode gives the text
                         // "null", not null.
                         loginType = mData?.loginMode.toString()
@@ -60,15 +61,8 @@ class LoginHonorComp @JvmOverloads constructor(
         data?.apply {
             mViewBinding.btnLogin.let {
                 // Rounded 28dp corners with a gradient between the two color resources.
-                it.setShapeBackground(
-                    radius = DensityUtils.dpToPx(28f),
-                    gradientOrientation = 1,
-                    gradientStartColor = ContextCompat.getColor(
-                        context, R.color.common_FF87B0FF_FF87B0FF
-                    ),
-                    gradientEndColor = ContextCompat.getColor(
-                        context, R.color.common_FF6398FF_FF6398FF
-                    )
+                ShapeWidget.setShapeBackground(
+                    it, ContextCompat.getColor(context, R.color.common_FF6398FF_FF6398FF), DensityUtils.dpToPx(28f).toFloat()
                 )
             }
         }

@@ -9,9 +9,10 @@ import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalMainLoginCompBinding
 import com.dz.business.personal.util.LoginManager
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.dz.platform.login.base.data.LoginInfo
+import com.dz.platform.login.base.data.LoginBaseInfo
 import app.util.DensityUtils
-import views.activity
+import helper.ActivityHelper
+import com.dz.foundation.ui.widget.ShapeWidget
 import action.ActionListener
 import action.ActionListenerHolder
 import personal.login.LoginCallback
@@ -36,7 +37,7 @@ class LoginHuaweiComp @JvmOverloads constructor(
             val nextAction: () -> Unit = {
                 isEnabled = false
                 LoginManager.getInstance()
-                    .login(activity, LoginInfo().apply {
+                    .login(ActivityHelper.findActivity(this), LoginBaseInfo().apply {
                         // If nothing is bound, the null loginMode becomes the string "null"
                         // instead of null.
                         loginType = mData?.loginMode.toString()
@@ -59,15 +60,8 @@ class LoginHuaweiComp @JvmOverloads constructor(
                 // The label is set in code on every non-null bind. Null data leaves the label and
                 // background as they were.
                 it.text = "华为帐号登录"
-                it.setShapeBackground(
-                    radius = DensityUtils.dpToPx(28f),
-                    gradientOrientation = 1,
-                    gradientStartColor = ContextCompat.getColor(
-                        context, R.color.common_FFFF818B_FFFF818B
-                    ),
-                    gradientEndColor = ContextCompat.getColor(
-                        context, R.color.common_FFFF4150_FFFF4150
-                    )
+                ShapeWidget.setShapeBackground(
+                    it, ContextCompat.getColor(context, R.color.common_FFFF4150_FFFF4150), DensityUtils.dpToPx(28f).toFloat()
                 )
             }
         }

@@ -20,7 +20,7 @@ import personal.login.LoginCallback
 import com.dz.business.personal.ui.widget.DzLoginItem
 import com.dz.business.personal.util.LoginManager
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.dz.platform.login.base.data.LoginInfo
+import com.dz.platform.login.base.data.LoginBaseInfo
 
 /**
  * Builds one login button per LoginModeBean in a horizontal row. Each button's click is routed by
@@ -80,9 +80,7 @@ class LoginPanelComp @JvmOverloads constructor(
                 }
                 // Taps within 2000 ms of the previous accepted tap are dropped, so one quick
                 // double tap starts a single login.
-                setDebouncedClick(
-                    debounceTime = 2000
-                ) {
+                clickWithDebounce(2000) {
                     when (loginModeBean.loginMode) {
                         1 -> {
                             // The WeChat button is disabled before login starts and only
@@ -92,11 +90,11 @@ class LoginPanelComp @JvmOverloads constructor(
                                 setWechatEnabled(false)
                                 LoginManager.getInstance().login(
                                     ActivityHelper.findActivity(this@LoginPanelComp),
-                                    LoginInfo().apply {
+                                    LoginBaseInfo().apply {
                                         // The login type is the mode number as text, e.g. mode 7
                                         // gives "7".
-                                        setLoginType("${loginModeBean.loginMode}")
-                                        setAppId(loginModeBean.appId)
+                                        loginType = "${loginModeBean.loginMode}"
+                                        appId = loginModeBean.appId
                                     },
                                     mActionListener
                                 )
@@ -121,8 +119,8 @@ class LoginPanelComp @JvmOverloads constructor(
                                 .of(PersonalMR::class.java)
                                 .loginMain()
                                 .apply {
-                                    setTitle("登录")
-                                    setMainLoginMode(5)
+                                    title = "登录"
+                                    mainLoginMode = 5
                                 }
                                 .start()
                             mActionListener?.onLoginPageOpened()
@@ -133,9 +131,9 @@ class LoginPanelComp @JvmOverloads constructor(
                                 mActionListener?.onLoginStart()
                                 LoginManager.getInstance().login(
                                     ActivityHelper.findActivity(this@LoginPanelComp),
-                                    LoginInfo().apply {
-                                        setLoginType("${loginModeBean.loginMode}")
-                                        setAppId(loginModeBean.appId)
+                                    LoginBaseInfo().apply {
+                                        loginType = "${loginModeBean.loginMode}"
+                                        appId = loginModeBean.appId
                                     },
                                     mActionListener
                                 )

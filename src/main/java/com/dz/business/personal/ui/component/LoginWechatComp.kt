@@ -11,7 +11,7 @@ import com.dz.business.personal.databinding.PersonalWechatLoginBinding
 import personal.login.LoginCallback
 import com.dz.business.personal.util.LoginManager
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.dz.platform.login.base.data.LoginInfo
+import com.dz.platform.login.base.data.LoginBaseInfo
 
 /**
  * Single-button WeChat login whose mode and app id come from the bound LoginModeBean.
@@ -31,18 +31,18 @@ class LoginWechatComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.clLoginRoot.setClickListener {
+        setClickListener(mViewBinding.clLoginRoot) {
             // Disabling the whole component blocks a second tap while login is in progress.
             // Nothing in this class re-enables it.
             val action: () -> Unit = {
                 setEnabled(false)
                 LoginManager.getInstance().login(
                     ActivityHelper.findActivity(this@LoginWechatComp),
-                    LoginInfo().apply {
+                    LoginBaseInfo().apply {
                         // The type is the bound bean's mode number as text, read at click time, so
                         // it reflects the latest bindData.
-                        setLoginType("${mData?.loginMode}")
-                        setAppId(mData?.appId)
+                        loginType = "${mData?.loginMode}"
+                        appId = mData?.appId
                     },
                     mActionListener
                 )

@@ -240,7 +240,7 @@ class PhoneVerifyCodeComp @JvmOverloads constructor(
         super.onBindData(value)
         // A null value leaves the view model's seconds unchanged.
         value?.let {
-            viewModel?.setSeconds(it)
+            viewModel?.verCodeType = it
         }
     }
 
@@ -268,6 +268,6 @@ class PhoneVerifyCodeComp @JvmOverloads constructor(
     }
 
     fun setEventVerCodeCallback(owner: LifecycleOwner, callback: RequestCallback) {
-        viewModel?.bindViewRaw(owner, callback)
+        viewModel?.bindView(owner, callback)
     }
 }

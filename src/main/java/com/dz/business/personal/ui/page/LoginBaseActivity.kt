@@ -2,13 +2,13 @@ package com.dz.business.personal.ui.page
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.AppModule
 import app.util.KeyboardUtils
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.data.LoginResponseBean
 import com.dz.business.personal.vm.LoginBaseVM
 import com.dz.foundation.router.RouteIntent
+import store.AppStore
 import toast.ToastUtil
 
 abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out RouteIntent>> :
@@ -17,7 +17,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
         // This uses observeForever, so the observer is not removed by the activity lifecycle.
-        mViewModel.getLoginStatus().observeForever {
+        mViewModel.loginStatus.observeForever {
             handleEvent(it)
         }
     }
@@ -26,7 +26,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
         super.onDestroy()
         KeyboardUtils.hideSoftInput(this)
         // Leaving any login page resets the shared login state to false.
-        AppModule.instance().getLoginStateLiveData().setLatestValue(false)
+        AppStore.get().loginState().setLatestValue(false)
     }
 
     /**
@@ -40,15 +40,15 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
             }
 
             2 -> {
-                ToastUtil.show(mViewModel.getLoginMessage())
+                ToastUtil.show(mViewModel.loginMessage)
             }
 
             4 -> {
-                ToastUtil.show(mViewModel.getLoginMessage())
+                ToastUtil.show(mViewModel.loginMessage)
             }
 
             6 -> {
-                val loginResponse: LoginResponseBean? = mViewModel.getLoginResponse()
+                val loginResponse: LoginResponseBean? = mViewModel.loginResponse
                 val isShowBind =
                     loginResponse != null
                             && !loginResponse.exchangeUserInfoVos.isNullOrEmpty()
@@ -59,10 +59,10 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<out Rout
                 // confirmInfo. Otherwise a data-error toast is shown.
                 if (isShowBind && isCouldNext) {
                     val intent = PersonalMR.get().bindUid()
-                    intent.userId = mViewModel.getLoginResponse()?.userId!!
-                    intent.confirmInfo = mViewModel.getLoginResponse()?.confirmInfo
-                    intent.exchangeUserInfoVos = mViewModel.getLoginResponse()?.exchangeUserInfoVos
-                    intent.logInType = mViewModel.getLoginType()
+                    intent.userId = mViewModel.loginResponse?.userId!!
+                    intent.confirmInfo = mViewModel.loginResponse?.confirmInfo
+                    intent.exchangeUserInfoVos = mViewModel.loginResponse?.exchangeUserInfoVos
+                    intent.logInType = mViewModel.loginType
                     intent.start()
                 } else {
                     ToastUtil.show("接口数据异常")

@@ -31,7 +31,7 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.widget.DzConstraintLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import event.EventHub
+import store.AppStore
 import personal.settings.PersonalKV
 import app.util.Logger2
 import toast.ToastUtil
@@ -51,34 +51,34 @@ class LoginMainActivity :
     override fun loadFragment() {
         mViewBinding.ivLogo.setImageResource(ConfigManager.getPushIcon())
         // A missing selected mode maps to 0, which adds no main login component.
-        when (viewModel.getSelectedLoginMode()?.loginMode ?: 0) {
+        when (viewModel.selectedLoginMode?.loginMode ?: 0) {
             5 -> addPhoneVerifyLogin()
             1 -> {
-                val selectedLoginMode: LoginModeBean? = viewModel.getSelectedLoginMode()
+                val selectedLoginMode: LoginModeBean? = viewModel.selectedLoginMode
                 addWechatLogin(selectedLoginMode)
             }
 
             7 -> {
-                val selectedLoginMode2: LoginModeBean? = viewModel.getSelectedLoginMode()
+                val selectedLoginMode2: LoginModeBean? = viewModel.selectedLoginMode
                 addEvvaRia(selectedLoginMode2)
             }
 
             8 -> {
-                val selectedLoginMode3: LoginModeBean? = viewModel.getSelectedLoginMode()
+                val selectedLoginMode3: LoginModeBean? = viewModel.selectedLoginMode
                 addHuaweiLogin(selectedLoginMode3)
             }
         }
 
         mViewBinding.layoutOtherLogin.visibility =
-            if (viewModel.getOtherLoginModes().isNotEmpty()) {
+            if (viewModel.otherLoginModes.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 // 8 is View.GONE.
                 8
             }
 
-        mViewBinding.layoutOtherLogin.bindData(viewModel.getOtherLoginModes())
-        mViewBinding.layoutOtherLogin.setMActionListener(object :
+        mViewBinding.layoutOtherLogin.bindData(viewModel.otherLoginModes)
+        mViewBinding.layoutOtherLogin.setActionListener(object :
             LoginPanelComp.LoginPanelActionListener {
             override fun onLoginPageOpened() {
                 // Another login page has taken over, so this one closes.
@@ -97,7 +97,7 @@ class LoginMainActivity :
             }
 
             override fun onLoginStart() {
-                viewModel.statusHolder.loading().submit()
+                viewModel.statusHolder.showLoading().submit()
             }
         })
 
@@ -108,7 +108,7 @@ class LoginMainActivity :
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
                 val webViewPage: WebViewIntent = WebMR.get().webViewPage()
-                webViewPage.setUrl(UrlConfig.getServiceUrl())
+                webViewPage.url = UrlConfig.getServiceUrl()
                 webViewPage.start()
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)
             }
@@ -122,7 +122,7 @@ class LoginMainActivity :
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
                 val webViewPage: WebViewIntent = WebMR.get().webViewPage()
-                webViewPage.setUrl(UrlConfig.getPrivacyUrl())
+                webViewPage.url = UrlConfig.getPrivacyUrl()
                 webViewPage.start()
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)
             }
@@ -140,7 +140,7 @@ class LoginMainActivity :
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        viewModel.getPrivacyChecked().observe(lifecycleOwner) { checked ->
+        viewModel.privacyChecked.observe(lifecycleOwner) { checked ->
             val ivCheck: AppCompatImageView = mViewBinding.cbProtocol
             var ic_login_checked = R.drawable.personal_login_ic_cb_uncheck
             if (checked) {
@@ -150,10 +150,10 @@ class LoginMainActivity :
             }
             ivCheck.setImageResource(ic_login_checked)
         }
-        viewModel.getTitleLiveData().observe(lifecycleOwner) { title: String? ->
+        viewModel.titleLiveData.observe(lifecycleOwner) { title: String? ->
             mViewBinding.tvTitle.setTitle(title)
         }
-        viewModel.statusHolder.setStatus(2)
+        viewModel.statusHolder.withLoadingStyle(2)
     }
 
     override fun onResume() {
@@ -171,7 +171,7 @@ class LoginMainActivity :
         mViewBinding.layoutOtherLogin.setWechatEnabled(true)
         if (policyAgreed) {
             policyAgreed = false
-            viewModel.getPrivacyChecked().setValue(false)
+            viewModel.privacyChecked.setValue(false)
         }
     }
 
@@ -187,9 +187,9 @@ class LoginMainActivity :
         val policyClick: Function0<LoginMainVM> = {
             Logger2.helper.debug("login", "隐私协议发生变化")
             val vm: LoginMainVM = viewModel
-            val holder = vm.getPrivacyChecked()
+            val holder = vm.privacyChecked
             holder.setValue(holder.value!!.not())
-            Logger2.helper.debug("login", "新状态：" + vm.getPrivacyChecked().value)
+            Logger2.helper.debug("login", "新状态：" + vm.privacyChecked.value)
             vm
         }
         // Tapping either the protocol text or the policy row toggles the same state.
@@ -197,28 +197,28 @@ class LoginMainActivity :
         setClickListener(mViewBinding.layoutPolicy) { policyClick() }
     }
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        // These observers are keyed by getUiId(). A login event of 1 closes this page.
-        EventHub.get().loginEvent().observeForeverWithTag(getUiId()) { loginSuccess: Int? ->
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
+        // These observers are keyed by uiId. A login event of 1 closes this page.
+        AppStore.get().loginEvent().observeForeverWithTag(uiId) { loginSuccess: Int? ->
             if (loginSuccess == 1) {
                 finish()
             }
         }
-        EventHub.get().policyAgreeEvent()
-            .observeForeverWithTag(getUiId()) { value: Boolean? -> viewModel.getPrivacyChecked().setValue(value) }
+        AppStore.get().policyAgreeEvent()
+            .observeForeverWithTag(uiId) { value: Boolean? -> viewModel.privacyChecked.setValue(value) }
     }
 
     fun checkPolicyAgree(nextActionBlock: (() -> Unit)?): Boolean {
         // The privacy LiveData must hold a non-null value here, or `!!` throws.
-        if (!viewModel.getPrivacyChecked().value!!) {
-            if (PersonalKV.privacyPop2 == 1) {
-                val policyTips: PolicyTipsDialogIntent = BCommonMR.get().policyTips()
+        if (!viewModel.privacyChecked.value!!) {
+            if (PersonalKV.privacyPop == 1) {
+                val policyTips: PolicyTipsDialogIntent = BCommonMR.instance.policyTips()
                 val routeIntent: LoginMainIntent? = viewModel.getRouteIntent()
-                policyTips.setPType(routeIntent?.getAction())
-                policyTips.setPolicyType(1)
-                policyTips.setSureListener {
-                    this@LoginMainActivity.viewModel.getPrivacyChecked().setValue(true)
+                policyTips.pType = routeIntent?.action
+                policyTips.policyType = 1
+                policyTips.sureListener = {
+                    this@LoginMainActivity.viewModel.privacyChecked.setValue(true)
                     this@LoginMainActivity.policyAgreed = true
                     nextActionBlock?.invoke()
                 }
@@ -233,14 +233,14 @@ class LoginMainActivity :
         }
         // This reads the value at call time. While the policy dialog is still open it returns
         // false, so the caller stops, and nextActionBlock runs only from the dialog's confirm.
-        return viewModel.getPrivacyChecked().value!!
+        return viewModel.privacyChecked.value!!
     }
 
     private fun onLoginResult(loginResult: LoginSdkResult) {
         // On failure the status is reset and no result is dispatched.
-        if (!loginResult.isSuccess) {
+        if (!loginResult.isSuccess()) {
             ToastUtil.showToast(loginResult.message)
-            viewModel.statusHolder.builder().submit()
+            viewModel.statusHolder.hide().submit()
             return
         }
         // The status is left as is here; the next onResume skips dismissStatus once.
@@ -250,7 +250,7 @@ class LoginMainActivity :
 
     private fun addWechatLogin(loginMode: LoginModeBean?) {
         val wechatComp = LoginWechatComp(this)
-        wechatComp.setMActionListener(object : LoginWechatComp.LoginWechatActionListener {
+        wechatComp.setActionListener(object : LoginWechatComp.LoginWechatActionListener {
             override fun intercept(nextActionBlock: () -> Unit): Boolean {
                 return this@LoginMainActivity.checkPolicyAgree(nextActionBlock)
             }
@@ -268,7 +268,7 @@ class LoginMainActivity :
 
     private fun addHuaweiLogin(loginMode: LoginModeBean?) {
         val huaweiComp = LoginHuaweiComp(this)
-        huaweiComp.setMActionListener(object : LoginHuaweiComp.LoginHuaweiActionListener {
+        huaweiComp.setActionListener(object : LoginHuaweiComp.LoginHuaweiActionListener {
             override fun interceptAction(nextActionBlock: () -> Unit): Boolean {
                 return this@LoginMainActivity.checkPolicyAgree(nextActionBlock)
             }
@@ -285,7 +285,7 @@ class LoginMainActivity :
 
     private fun addEvvaRia(loginMode: LoginModeBean?) {
         val honorComp = LoginHonorComp(this)
-        honorComp.setMActionListener(object : LoginHonorComp.LoginHonorActionListener {
+        honorComp.setActionListener(object : LoginHonorComp.LoginHonorActionListener {
             override fun interceptAction(nextActionBlock: () -> Unit): Boolean {
                 return this@LoginMainActivity.checkPolicyAgree(nextActionBlock)
             }
@@ -302,16 +302,16 @@ class LoginMainActivity :
 
     private fun addPhoneVerifyLogin() {
         val verifyCodeComp = PhoneVerifyCodeComp(this)
-        verifyCodeComp.setMActionListener(object : PhoneVerifyCodeComp.VerifyCodeActionListener {
+        verifyCodeComp.setActionListener(object : PhoneVerifyCodeComp.VerifyCodeActionListener {
             override fun onVerifyCodeSent(phoneNum: String?, seconds: Int, verifyCodeRegex: String?) {
                 val loginVerifyCode: LoginVerifyCodeIntent = PersonalMR.get().loginVerifyCode()
                 val routeIntent: LoginMainIntent? =
                     this@LoginMainActivity.viewModel.getRouteIntent()
                 // If there is no route intent, the type falls back to 0.
-                loginVerifyCode.setType(routeIntent?.getLoginType() ?: 0)
-                loginVerifyCode.setPhoneNum(phoneNum)
-                loginVerifyCode.setSecond(seconds)
-                loginVerifyCode.setVerifyCodeRegex(verifyCodeRegex)
+                loginVerifyCode.type = routeIntent?.loginType ?: 0
+                loginVerifyCode.phoneNum = phoneNum
+                loginVerifyCode.second = seconds
+                loginVerifyCode.verifyCodeRegex = verifyCodeRegex
                 loginVerifyCode.start()
             }
 
@@ -324,7 +324,7 @@ class LoginMainActivity :
                 return this@LoginMainActivity.checkPolicyAgree(nextActionBlock)
             }
         })
-        verifyCodeComp.setSecondsValue(viewModel.getLoginType2())
+        verifyCodeComp.bindData(viewModel.loginType2)
         mViewBinding.layoutMainLogin.addView(verifyCodeComp)
         verifyCodeComp.setEventVerCodeCallback(this, VerifyCodeCallback(verifyCodeComp))
     }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import bus.AppEventBus
+import store.AppStore
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalLoginPhoneCodeInputBinding
 import com.dz.business.personal.ui.widget.VerificationCodeEditText
@@ -29,7 +29,7 @@ class LoginPhoneCodeActivity :
     }
 
     override fun initListeners() {
-        mViewBinding.tvRetry.clickWithTrack { mViewModel.verCode() }
+        mViewBinding.tvRetry.clickWithTrack { mViewModel.getVerCode() }
         mViewBinding.layoutCodeInput.setOnInputTextListener(object :
             VerificationCodeEditText.OnInputTextListener {
             override fun onTextChanged(text: CharSequence?) {
@@ -58,7 +58,7 @@ class LoginPhoneCodeActivity :
         super.observeLifecycle(owner)
         mViewModel.statusHolder.withLoadingStyle(2)
         // 登录事件值为1时关闭本页面
-        AppEventBus.get().loginEvent().observeForeverWithTag(getUiId()) { isLogin ->
+        AppStore.get().loginEvent().observeForeverWithTag(uiId) { isLogin ->
             if (isLogin == 1) {
                 finish()
             }
@@ -83,7 +83,7 @@ class LoginPhoneCodeActivity :
         }
         // 2. UI展示
         mViewBinding.tvPhoneNumber.text = "验证码已发送至 ${
-            mViewModel.mPhoneNum.replaceRange(
+            mViewModel.phoneNum.replaceRange(
                 3,
                 7,
                 "****"
@@ -94,7 +94,7 @@ class LoginPhoneCodeActivity :
         startCountdown()
 
         // 3. VM绑定
-        mViewModel.observeRequest(this@LoginPhoneCodeActivity, object : RequestCallback {
+        mViewModel.bindView(this@LoginPhoneCodeActivity, object : RequestCallback {
             // Both an error and a refresh hide the status overlay. onLoadState always shows
             // loading.
             override fun onRequestError(e: RequestException, requestTag: Boolean) {
@@ -102,7 +102,7 @@ class LoginPhoneCodeActivity :
             }
 
             override fun onLoadState(isLoading: Boolean) {
-                mViewModel.statusHolder.loading().submit()
+                mViewModel.statusHolder.showLoading().submit()
             }
 
             override fun onRefresh() {
@@ -142,7 +142,7 @@ class LoginPhoneCodeActivity :
         mViewBinding.tvRetry.visibility = View.GONE
         // Counts down from mCountdownMillis with one tick per second. Integer division truncates
         // the label, so 59800 ms remaining shows "59s后重新获取".
-        countDownTimer = object : CountDownTimer(mViewModel.mCountdownMillis, 1000) {
+        countDownTimer = object : CountDownTimer(mViewModel.countdownMillis, 1000) {
             override fun onTick(p0: Long) {
                 mViewBinding.tvFreezeTime.text = "${p0 / 1000}s后重新获取"
             }
@@ -155,7 +155,7 @@ class LoginPhoneCodeActivity :
     }
 
     override fun initStatusBar() {
-        immersionBar
+        getImmersionBar()
             .transparentStatusBar()
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
