@@ -13,10 +13,10 @@ import backend.Backend
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import com.dz.business.personal.ui.component.SettingItemStyle3Comp
+import com.dz.business.personal.ui.page.AutomaticPurchaseActivity
 import com.dz.business.personal.ui.page.OrderSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,29 +36,22 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1000dp")
 class AutoPurchaseTest {
 
-    /** The page, while it waits outside the build for PersonalNetwork (test skipped until then). */
-    @Suppress("UNCHECKED_CAST")
-    private val purchasePage: Class<out Activity>? =
-        runCatching { Class.forName("com.dz.business.personal.ui.page.AutomaticPurchaseActivity") as Class<out Activity> }.getOrNull()
-
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: Backend
 
     @Before
     fun bind() {
-        assumeTrue("AutomaticPurchaseActivity is not in the build yet", purchasePage != null)
         backend = Backend.start()
         AppPrefs.token = backend.data.testUser.token
         // PersonalModule binds these once all of the personal area is in the build.
         PersonalMR.get().orderSetting() navigate OrderSettingActivity::class.java
-        PersonalMR.get().automaticPurchase() navigate purchasePage!!
+        PersonalMR.get().automaticPurchase() navigate AutomaticPurchaseActivity::class.java
         PersonalBindings.join()
         ThrottledClickListener.lastGlobalClickTime = 0L // clicks of earlier tests (their clocks) do not hold this one back
     }
 
     @After
     fun close() {
-        if (purchasePage == null) return
         ActivityStackManager.finishAll()
         AppPrefs.token = ""
         backend.stop()
@@ -90,7 +83,7 @@ class AutoPurchaseTest {
         val orders = open(OrderSettingActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         views<SettingItemStyle2Comp>(orders.window.decorView).first().performClick()
-        val page = open(purchasePage!!)
+        val page = open(AutomaticPurchaseActivity::class.java)
 
         runUntil { views<SettingItemStyle3Comp>(page.window.decorView).size == 2 }
         val rows = views<SettingItemStyle3Comp>(page.window.decorView)

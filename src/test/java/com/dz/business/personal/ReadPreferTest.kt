@@ -12,6 +12,7 @@ import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.splash.utils.InitUtil
 import com.dz.platform.common.base.ui.PBaseDialogActivity
@@ -19,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,14 +39,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ReadPreferTest {
 
-    /**
-     * The guide page, while it waits outside the build for PersonalNetwork (which names the login
-     * and personal-centre requests of the other personal parts): the tests are skipped until then.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private val guidePage: Class<out Activity>? =
-        runCatching { Class.forName("com.dz.business.personal.ui.page.ReadPreferActivity") as Class<out Activity> }.getOrNull()
-
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: Backend
 
@@ -56,8 +48,8 @@ class ReadPreferTest {
         SplashKV.agreePrivacyPolicy = false
         AppPrefs.appInitialized = false
         AppPrefs.personReadPref = -1
-        assumeTrue("ReadPreferActivity is not in the build yet", guidePage != null)
-        PersonalMR.get().readPrefer() navigate guidePage!!
+        // PersonalModule binds it once all of the personal area is in the build.
+        PersonalMR.get().readPrefer() navigate ReadPreferActivity::class.java
         PersonalBindings.join()
         ThrottledClickListener.lastGlobalClickTime = 0L
         // An earlier test's init request may still count as in flight (its answer was never run
@@ -105,8 +97,8 @@ class ReadPreferTest {
 
         // The new guest's init answer asks for the guide.
         val guide = nextStarted(10)
-        assertEquals(guidePage!!.name, guide?.component?.className)
-        val page = Robolectric.buildActivity(guidePage!!, guide).setup().get()
+        assertEquals(ReadPreferActivity::class.java.name, guide?.component?.className)
+        val page = Robolectric.buildActivity(ReadPreferActivity::class.java, guide).setup().get()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_jump).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.tv_ok).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.view_girl).visibility)
@@ -132,7 +124,7 @@ class ReadPreferTest {
         AppPrefs.appInitialized = true
         AppPrefs.personReadPref = 1
         PersonalMR.get().readPrefer().apply { isGuide = false }.start()
-        val page = Robolectric.buildActivity(guidePage!!, nextStarted(1)).setup().get()
+        val page = Robolectric.buildActivity(ReadPreferActivity::class.java, nextStarted(1)).setup().get()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_ok).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.tv_jump).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.view_boy).visibility)

@@ -14,10 +14,10 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.personal.intent.ReadPreferIntent
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import com.dz.business.personal.ui.page.OrderSettingActivity
+import com.dz.business.personal.ui.page.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,18 +38,12 @@ class SettingsTest {
 
     class GuidePage : Activity()
 
-    /** The settings page, while it waits outside the build for PersonalNetwork (tests skipped until then). */
-    @Suppress("UNCHECKED_CAST")
-    private val settingsPage: Class<out Activity>? =
-        runCatching { Class.forName("com.dz.business.personal.ui.page.SettingActivity") as Class<out Activity> }.getOrNull()
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun bind() {
-        assumeTrue("SettingActivity is not in the build yet", settingsPage != null)
         // PersonalModule binds these once all of the personal area is in the build.
-        PersonalMR.get().setting() navigate settingsPage!!
+        PersonalMR.get().setting() navigate SettingActivity::class.java
         PersonalMR.get().orderSetting() navigate OrderSettingActivity::class.java
         PersonalMR.get().readPrefer() navigate GuidePage::class.java
         PersonalBindings.join()
@@ -86,7 +80,7 @@ class SettingsTest {
     fun theRowsShowThePreferenceAndOpenTheGuideAndTheOrderSettings() {
         AppPrefs.personReadPref = 1
         PersonalMR.get().setting().start()
-        val page = open(settingsPage!!)
+        val page = open(SettingActivity::class.java)
         assertEquals(listOf("当前版本", "青少年模式", "阅读偏好", "订单设置", "开启推送通知", "隐私设置"),
             rows(page.window.decorView).map { it.text(R.id.tv_title) })
         assertEquals("男生", row(page, "阅读偏好").text(R.id.tv_details))
@@ -109,7 +103,7 @@ class SettingsTest {
     fun signedInTheAccountButtonsShow() {
         AppPrefs.token = "a-token"
         PersonalMR.get().setting().start()
-        val page = open(settingsPage!!)
+        val page = open(SettingActivity::class.java)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_change_account).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_exit_account).visibility)
     }
