@@ -32,9 +32,9 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
      */
     private lateinit var mBaseBinding: BbaseActivityBaseBinding
     lateinit var mViewBinding: VB
-    val viewBinding: VB get() = mViewBinding
     lateinit var mViewModel: VM
     val viewModel: VM get() = mViewModel
+    val viewBinding: VB get() = mViewBinding
     val contentRoot: FrameLayout
         get() = mBaseBinding.contentRoot
 
