@@ -85,7 +85,7 @@ object PermissionHelper {
      */
 	fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray?
     ) {
         // grantResults must be non-null here; a result is ignored once its callback has been

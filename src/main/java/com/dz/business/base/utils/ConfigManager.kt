@@ -227,6 +227,12 @@ class ConfigManager {
             // A guest has no token while login is forced.
             return !hasLoginToken() && AppPrefs.forceLogin
         }
+
+        /**
+         * How the user is known to the customer service: a user who has not signed in is marked as
+         * a guest.
+         */
+        fun userLabel(): String = if (hasLoginToken()) "" else "游客"
         // endregion
     }
 }

@@ -113,11 +113,11 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
             activity,
             activity.getString(R.string.personal_storage_permissions_subtitle),
             5,
-            PermissionHelper.storagePermissions,
-            PersonalKV.onlineServicePermission22,
+            PermissionHelper.getStoragePermissions(),
+            PersonalKV.onlineServicePermission2,
             object : PermissionRequester.Callback {
                 override fun onGranted() {
-                    intentLiveData.r(chooserIntent)
+                    intentLiveData.submit(chooserIntent)
                 }
 
                 override fun onDeniedForever() {
@@ -129,13 +129,13 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
                     // Every denial answers the page with an empty array and posts null, so nothing
                     // is launched.
                     cancelFilePathCallback()
-                    intentLiveData.r(null)
+                    intentLiveData.submit(null)
                 }
 
                 override fun onDenied() {
-                    PersonalKV.onlineServicePermission22 = true
+                    PersonalKV.onlineServicePermission2 = true
                     cancelFilePathCallback()
-                    intentLiveData.r(null)
+                    intentLiveData.submit(null)
                 }
             })
     }
@@ -143,7 +143,7 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
     fun buildWebUrl(): String {
         // A route URL takes priority. Otherwise the user id, label and super VIP marker are
         // appended directly to the base URL's last query value.
-        var url: String = routeIntent?.url ?: (serviceUrl + AppPrefs.userId + ConfigManager.userLabel() + if (ConfigManager.isSuperVip()) "超级vip" else "")
+        var url: String = routeIntent?.url ?: (serviceUrl + AppPrefs.userId + ConfigManager.userLabel() + if (ConfigManager.isAutoPayEnabled()) "超级vip" else "")
         Logger2.d("webviewurl 原始", url)
         val params = mutableMapOf<String, String>()
         // For example, {"isLogin":"1"} is added as json={"isLogin":"1"}, URL-encoded.
@@ -171,11 +171,11 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
             activity,
             activity.getString(R.string.personal_camera_permissions_subtitle),
             3,
-            PermissionHelper.cameraPermissions,
-            PersonalKV.onlineServicePermission12,
+            PermissionHelper.getCameraPermissions(),
+            PersonalKV.onlineServicePermission1,
             object : PermissionRequester.Callback {
                 override fun onGranted() {
-                    intentLiveData.r(fileChooserParams)
+                    intentLiveData.submit(fileChooserParams)
                 }
 
                 override fun onDeniedForever() {
@@ -185,13 +185,13 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
                         start()
                     }
                     cancelFilePathCallback()
-                    intentLiveData.r(null)
+                    intentLiveData.submit(null)
                 }
 
                 override fun onDenied() {
-                    PersonalKV.onlineServicePermission12 = true
+                    PersonalKV.onlineServicePermission1 = true
                     cancelFilePathCallback()
-                    intentLiveData.r(null)
+                    intentLiveData.submit(null)
                 }
             })
     }

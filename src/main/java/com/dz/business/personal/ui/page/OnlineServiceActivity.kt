@@ -9,8 +9,8 @@ import com.dz.business.personal.databinding.PersonalOnlineServiceActivityBinding
 import com.dz.business.personal.vm.OnlineServiceActivityVM
 import app.util.FileUtils
 import app.util.PermissionHelper
-import web.SimpleJsBridge
-import window.WindowHelper
+import app.web.JsBridge
+import com.dz.business.personal.util.SoftInputResizer
 
 class OnlineServiceActivity :
     BaseActivity<PersonalOnlineServiceActivityBinding, OnlineServiceActivityVM>() {
@@ -27,10 +27,10 @@ class OnlineServiceActivity :
 
     override fun initView() {
         webViewComp = WebViewComp(this).apply {
-            webTitleListener = { title ->
+            setWebTitleListener { title ->
                 viewBinding.titleBar.setTitle(title)
             }
-            addJsBridge(SimpleJsBridge(this@OnlineServiceActivity))
+            addJsBridge(JsBridge(this@OnlineServiceActivity))
             onShowFileChooser = { callback, fileChooserParams ->
                 fileChooserParams?.let {
                     // Only the first accept type is forwarded. When fileChooserParams is null, no
@@ -53,7 +53,7 @@ class OnlineServiceActivity :
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         super.observeLifecycle(lifecycleOwner)
-        viewModel.fileChooserIntent.observe(lifecycleOwner) { intent ->
+        viewModel.intentLiveData.observe(lifecycleOwner) { intent ->
             if (intent != null) {
                 // A null intent is ignored. The chooser result goes back to the view model through
                 // resultLauncher.
@@ -63,7 +63,7 @@ class OnlineServiceActivity :
     }
 
     override fun loadFragment() {
-        WindowHelper.setup(this)
+        SoftInputResizer.attach(this)
         // webViewComp is lateinit, so initView must run before this point or access throws.
         viewBinding.contentRoot.addView(
             webViewComp,
@@ -71,7 +71,7 @@ class OnlineServiceActivity :
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
             )
         )
-        webViewComp.loadUrl(viewModel.buildWebUrl())
+        webViewComp.bindData(viewModel.buildWebUrl())
     }
 
     override fun onRequestPermissionsResult(
@@ -85,7 +85,7 @@ class OnlineServiceActivity :
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            WindowHelper.refresh(this@OnlineServiceActivity)
+            SoftInputResizer.adjustContentHeight(this@OnlineServiceActivity)
         }
     }
 }
