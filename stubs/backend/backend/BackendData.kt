@@ -32,6 +32,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var guest = false
     /** The teen-mode password set with 1015, while teen mode is on. */
     var teenPassword: String? = null
+    /** Personalised recommendations (the settings switch, 1004 "personalize"). */
+    var personalize = true
     /** The channel the server assigned the user; replies name it when the app sends another. */
     var channel: String? = null
     var pushCid: String? = null

@@ -46,6 +46,11 @@ interface TabBarContract : BusEvents {
     fun getTeenagerModeClosedData(): TagAwareLiveData<Boolean>
 
     /**
+     * true closes the settings page (e.g. after the account changed)
+     */
+    fun closeSettingEvent(): TagAwareLiveData<Boolean>
+
+    /**
      * Built once when the companion loads. The cast throws ClassCastException at class
      * initialization if the factory returns a different type.
      */
