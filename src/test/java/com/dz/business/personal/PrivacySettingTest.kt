@@ -68,10 +68,14 @@ class PrivacySettingTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
 
-        // The user allowed storage there: back on the page its row says so.
+        // The user allowed storage, then the camera there: back on the page each row says so.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("已开启", "未开启"), texts(page, R.id.tv_details))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("已开启", "已开启"), texts(page, R.id.tv_details))
     }
 }

@@ -19,7 +19,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
      * UninitializedPropertyAccessException.
      */
     lateinit var listener: PermissionHelper.SettingsResultListener
-    var settingType: Int = 2
+    var settingType: Int = 1
     var settingState: Int = 0
 
     override fun buildItems() {
