@@ -36,6 +36,10 @@ class Backend private constructor(val data: BackendData) {
 
     private val handlers: Map<String, (Call) -> Any?> = mapOf(
         "1001" to ::init,
+        "1002" to { login(it) },
+        "1005" to { loginConfig(it) },
+        "1007" to { sendVerCode(it) },
+        "1018" to { exitLogin(it) },
         "1006" to ::bindDevice,
         "1019" to ::reportTask,
         "1112" to ::homeDialogs,
@@ -133,7 +137,7 @@ class Backend private constructor(val data: BackendData) {
 
     private fun img(name: String) = "$url/img/$name.png"
 
-    private fun signedIn(call: Call): User = call.user ?: throw Refusal(9, "no user, init first")
+    internal fun signedIn(call: Call): User = call.user ?: throw Refusal(9, "no user, init first")
 
     private fun required(call: Call, key: String): String =
         call.string(key)?.takeIf { it.isNotEmpty() } ?: throw Refusal(1, "$key is missing")
@@ -166,9 +170,9 @@ class Backend private constructor(val data: BackendData) {
         )
     }
 
-    private fun userInfo(user: User) = mapOf(
+    internal fun userInfo(user: User) = mapOf(
         "userId" to user.id, "token" to user.token, "name" to user.name, "sex" to user.sex,
-        "amount" to user.amount, "award" to user.award, "vipStatus" to user.vipStatus, "isYoungMode" to user.isYoungMode,
+        "amount" to user.amount, "award" to user.award, "vipStatus" to user.vipStatus, "isYoungMode" to user.isYoungMode, "phone" to user.phone,
     )
 
     /** 1006: binds the push id to the user. */

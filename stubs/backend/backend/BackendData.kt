@@ -30,6 +30,8 @@ class User(val id: String, var token: String, var name: String, val device: Stri
     var isYoungMode = 0
     /** The channel the server assigned the user; replies name it when the app sends another. */
     var channel: String? = null
+    /** The phone the user signed in with (null for a guest). */
+    var phone: String? = null
     var pushCid: String? = null
     var pushPlatform: String? = null
     val shelf = LinkedHashSet<String>()
@@ -82,6 +84,9 @@ class BackendData {
         "vip_service_agreement" to ("VIP service agreement" to "VIP reads every book."),
         "auto_renew_agreement" to ("Auto-renew agreement" to "Cancel any time."),
     )
+
+    /** The SMS codes sent, by phone: the code and when it was sent. */
+    val smsCodes = mutableMapOf<String, Pair<String, Long>>()
 
     /** Devices (utdid/oaid) the server refuses to count as new users. */
     val blacklistedDevices = mutableSetOf<String>()

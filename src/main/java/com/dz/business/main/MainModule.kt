@@ -7,6 +7,7 @@ import app.route.bindRouteWithBlock
 import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.main.MainMR
 import com.dz.business.bcommon.ui.OperationDialog
+import com.dz.business.bcommon.ui.PolicyTipsDialogComp
 import com.dz.business.base.splash.SplashService
 import com.dz.business.base.utils.ShortcutHelper
 import com.dz.business.main.ui.MainActivity
@@ -49,6 +50,7 @@ class MainModule : LibModule() {
         bindRoute(mr.updateAppDialog(), UpdateAppDialogComp::class.java)
         bindRoute(mr.updateAppNoWifiDialog(), UpdateAppNoWifiDialogComp::class.java)
         bindRoute(BCommonMR.instance.operationDialog(), OperationDialog::class.java)
+        bindRoute(BCommonMR.instance.policyTips(), PolicyTipsDialogComp::class.java)
         // Shortcuts are fetched again only when no last book id is recorded, or when the incoming
         // book id differs from it.
         bindRouteWithBlock(mr.getShortcutData()) {

@@ -47,10 +47,18 @@ abstract class UIConstraintComponent<VB : ViewDataBinding, M> @JvmOverloads cons
         return ContextCompat.getDrawable(context, resId)
     }
 
+    /** Set once the component's observers are registered with its page (on the first attach). */
+    private var lifecycleAttached = false
+
     override fun onAttachedToWindow() {
         // The hook runs before the framework's own attach handling.
         onViewAttached()
         super.onAttachedToWindow()
+        // The observers (subscribeObserver) and events (attachLifecycleTag) join the host page's lifecycle.
+        if (!lifecycleAttached) {
+            lifecycleAttached = true
+            attachLifecycleOwner()
+        }
     }
 
     override fun onDetachedFromWindow() {

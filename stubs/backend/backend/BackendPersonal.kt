@@ -1,0 +1,68 @@
+package backend
+
+/*
+ * Stand-in for the app's backend server (personal area: login and account): the login config
+ * (1005), SMS verification codes (1007), login by phone and code or by a third-party credential
+ * (1002) and log-out (1018). Codes are made per phone and kept (with when they were sent) in
+ * BackendData.smsCodes; a login with the right code signs the phone's user in (the calling guest
+ * takes the phone when no user has it yet) and hands back a new token.
+ */
+
+/** The login ways the server offers: the phone (5), and of the third-party ways (1 WeChat, 7 Honor, 8 Huawei) those the app can start. */
+internal fun Backend.loginConfig(call: Backend.Call): Any {
+    val appModes = call.params.get("loginMode")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+    val modes = listOf("1", "7", "8").filter { it in appModes }.map { mapOf("loginMode" to it.toInt(), "appId" to "reader-$it") } +
+        mapOf("loginMode" to 5, "appId" to "")
+    return mapOf("checkPrivacy" to 0, "pop" to 1, "appLogo" to "$url/img/logo.png", "loginModeList" to modes)
+}
+
+/**
+ * 1007: sends a 6-digit code to a mainland mobile number (result 1, with the seconds before the
+ * next may be asked for); a number asked again within those seconds, or a malformed one, gets
+ * result 0; binding (type 1) a number another user has gets result 2.
+ */
+internal fun Backend.sendVerCode(call: Backend.Call): Any {
+    val phone = call.string("phone").orEmpty()
+    val now = System.currentTimeMillis()
+    if (!phone.matches(Regex("^1[0-9]{10}$"))) return mapOf("result" to 0, "msg" to "手机号格式不正确", "phone" to phone)
+    if (call.int("type") == 1 && data.users.any { it.phone == phone && it != call.user }) {
+        return mapOf("result" to 2, "msg" to "该手机号已绑定其他账号", "phone" to phone)
+    }
+    val last = data.smsCodes[phone]
+    if (last != null && now - last.second < SMS_SECONDS * 1000L) {
+        return mapOf("result" to 0, "msg" to "验证码发送太频繁，请稍后再试", "phone" to phone)
+    }
+    val code = "%06d".format(java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000))
+    data.smsCodes[phone] = code to now
+    return mapOf("result" to 1, "phone" to phone, "seconds" to SMS_SECONDS, "verifyCodeRegex" to "\\d{6}")
+}
+
+/**
+ * 1002: login mode 5 signs in with phone and code (status 1 with the user's new token and
+ * account; a wrong, used or expired code gets status 0); a third-party credential (modes 1, 7,
+ * 8) cannot be checked with its provider here and is refused.
+ */
+internal fun Backend.login(call: Backend.Call): Any {
+    if (call.int("loginMode") != 5) return mapOf("status" to 0, "msg" to "无法校验第三方登录凭证")
+    val phone = call.string("phone").orEmpty()
+    val sent = data.smsCodes[phone]
+    if (sent == null || sent.first != call.string("code") || System.currentTimeMillis() - sent.second > 5 * 60_000L) {
+        return mapOf("status" to 0, "msg" to "验证码错误")
+    }
+    data.smsCodes.remove(phone)
+    val user = data.users.firstOrNull { it.phone == phone }
+        ?: call.user?.takeIf { it.phone == null }?.also { it.phone = phone }
+        ?: data.newGuest(null).also { it.phone = phone }
+    data.renewToken(user)
+    return mapOf("status" to 1, "token" to user.token, "userId" to user.id, "userInfoVo" to userInfo(user))
+}
+
+/** 1018: logs the user out: the device gets its guest account back (a new one if it had none), with a new token. */
+internal fun Backend.exitLogin(call: Backend.Call): Any {
+    signedIn(call)
+    val guest = data.users.firstOrNull { it.phone == null && it.device != null && it.device == call.device } ?: data.newGuest(call.device)
+    data.renewToken(guest)
+    return mapOf("configVo" to mapOf("forceLogin" to 0, "autoPay" to 0, "tel" to "400-000-0000"), "userInfoVo" to userInfo(guest))
+}
+
+private const val SMS_SECONDS = 60
