@@ -66,3 +66,35 @@ internal fun Backend.exitLogin(call: Backend.Call): Any {
 }
 
 private const val SMS_SECONDS = 60
+
+/** 1012: the user's coins and bonus coins. */
+internal fun Backend.balance(call: Backend.Call): Any {
+    val user = signedIn(call)
+    return mapOf("amount" to user.amount, "award" to user.award)
+}
+
+/**
+ * 1522: a page's rule by type (2 the account-deletion notice, 1 the coupon rules); with userInfo 1
+ * the user's account comes too, whose red words name the coins a deletion would throw away.
+ */
+internal fun Backend.rule(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val text = when (call.int("type")) {
+        2 -> "注销账号后，账号的登录信息、阅读记录、书架和余额将被清空且无法恢复。"
+        1 -> "优惠券在有效期内充值时可用，每次充值限用一张。"
+        else -> throw Backend.Refusal(1, "no rule of type ${call.int("type")}")
+    }
+    val account = if (call.int("userInfo") == 1) userInfo(user) + mapOf(
+        "blackWord" to "确定注销账号吗？",
+        "redWord" to if (user.amount > 0 || user.award > 0) "您还有${user.amount}看点、${user.award}赠送看点，注销后将被清空" else "",
+    ) else null
+    return mapOf("rule" to text, "userInfoVo" to account)
+}
+
+/** 1008: deletes the signed-in account: its data is dropped and its token no longer signs anybody in. */
+internal fun Backend.deleteAccount(call: Backend.Call): Any {
+    val user = signedIn(call)
+    data.users.remove(user)
+    data.smsCodes.keys.removeAll { it == user.phone }
+    return mapOf("status" to 1)
+}

@@ -16,7 +16,10 @@ import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.component.ExitAccountDialogComp
+import com.dz.business.personal.ui.dialog.LogoutConfirmDialog
 import com.dz.business.personal.ui.page.LoginMainActivity
+import com.dz.business.personal.ui.page.LogoutNoticeActivity
+import com.dz.business.personal.ui.page.LogoutSuccessActivity
 import com.dz.business.personal.ui.page.LoginPhoneCodeActivity
 import com.dz.business.personal.ui.widget.VerificationCodeEditText
 import com.dz.platform.common.base.ui.PBaseDialogActivity
@@ -56,6 +59,9 @@ class LoginTest {
         PersonalMR.get().loginMain().bindRoute(LoginMainActivity::class.java)
         PersonalMR.get().loginVerifyCode().bindRoute(LoginPhoneCodeActivity::class.java)
         PersonalMR.get().exitAccount().bindRoute(ExitAccountDialogComp::class.java)
+        PersonalMR.get().logoutNotice().bindRoute(LogoutNoticeActivity::class.java)
+        PersonalMR.get().logoutConfirm().bindRoute(LogoutConfirmDialog::class.java)
+        PersonalMR.get().logoutSuccess().bindRoute(LogoutSuccessActivity::class.java)
     }
 
     @After
@@ -121,6 +127,31 @@ class LoginTest {
         assertEquals("", AppPrefs.token)
         assertEquals(backend.data.userByDevice("device-2")?.id, guestId)
         AppPrefs.utdid = ""
+    }
+
+    @Test
+    fun anAccountIsDeletedOnlyAfterTheNoticeWasReadAndAgreedTo() {
+        val user = backend.data.testUser
+        AppPrefs.token = user.token
+        PersonalMR.get().logoutNotice().start()
+        val page = Robolectric.buildActivity(LogoutNoticeActivity::class.java, next()).setup().get()
+        await { page.findViewById<android.widget.TextView>(R.id.tv_notice).text.takeIf { it.isNotEmpty() } }
+        val button = page.findViewById<View>(R.id.btn_logout)
+        page.findViewById<View>(R.id.tv_protocol).let(::tap)
+        assertFalse(button.isEnabled) // the 30 s reading time is not over
+
+        idle(31_000)
+        assertTrue(button.isEnabled)
+        tap(button)
+        // The user still has coins: a second confirmation names them.
+        val host = Robolectric.buildActivity(PBaseDialogActivity::class.java, next()).setup().get()
+        assertTrue(host.findViewById<android.widget.TextView>(R.id.tv_assets).text.contains("500"))
+        host.findViewById<View>(R.id.btn_ok).let(::tap)
+
+        val done = await { shadowOf(app).nextStartedActivity }
+        assertEquals(LogoutSuccessActivity::class.java.name, done?.component?.className)
+        assertTrue("1008" in backend.received)
+        assertFalse(user in backend.data.users)
     }
 
     private fun next(): Intent {

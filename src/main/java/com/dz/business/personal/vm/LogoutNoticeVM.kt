@@ -86,7 +86,7 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
      */
     fun getNoticeInfo() {
         PersonalNetwork.instance.fetchUserRights()
-            .setParams(2, 1)
+            .withRuleParams(2, 1)
             .onStart {
                 pageState.r(1)
                 statusHolder.showLoading().submit()

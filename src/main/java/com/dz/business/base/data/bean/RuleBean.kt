@@ -6,4 +6,6 @@ package com.dz.business.base.data.bean
  */
 data class RuleBean(
     val userInfoVo: UserInfo? = null,
+    /** The rule's text (e.g. the account-deletion notice). */
+    val rule: String? = null,
 ) : BaseBean()

@@ -13,7 +13,7 @@ import store.AppStore
 class LogoutConfirmDialog(context: Context) :
     BaseDialogComp<PersonalLogoutConfirmDialogBinding, LogoutConfirmVM>(context) {
 
-    override fun initListeners() {
+    override fun initView() {
         // If the texts cannot be loaded, the dialog closes before any view is filled.
         if (!mViewModel.loadTexts()) {
             dismiss()
@@ -41,19 +41,19 @@ class LogoutConfirmDialog(context: Context) :
 
     override fun initListener() {
 
-        clickView(mViewBinding.btnCancel) {
+        setClickListener(mViewBinding.btnCancel) {
             // Cancel runs the logout action with 1 and does not dismiss the dialog here.
             AppStore.get().logoutAction().setLatestValue(1)
         }
 
-        clickView(mViewBinding.btnOk) {
+        setClickListener(mViewBinding.btnOk) {
             // The agree callback runs before the dialog closes; without a route intent this only
             // dismisses.
             mViewModel.getRouteIntent()?.onAgree()
             dismiss()
         }
 
-        clickView(mViewBinding.ivClose) {
+        setClickListener(mViewBinding.ivClose) {
             dismiss()
         }
     }

@@ -2,7 +2,6 @@ package com.dz.business.personal.ui.page
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import event.EventBus
 import com.dz.business.base.utils.ConfigManager
 import app.prefs.AppPrefs
 import com.dz.business.base.personal.PersonalMR
@@ -10,6 +9,7 @@ import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.databinding.PersonalAccountSecurityActivityBinding
 import com.dz.business.personal.vm.AccountSecurityVM
 import com.dz.business.personal.vm.LoginModeVM
+import store.AppStore
 
 /**
  * Account and security page. It shows one group for the logged-out state, and for logged-in users
@@ -48,29 +48,29 @@ class AccountSecurityActivity :
 
     override fun initListeners() {
         val gotoLogin = {
-            PersonalMR.instance().login().start()
+            PersonalMR.instance.login().start()
         }
         setClickListener(mViewBinding.btnLogin) { gotoLogin() }
         setClickListener(mViewBinding.tvGotoLogin) { gotoLogin() }
         setClickListener(mViewBinding.btnChangeAccount) { gotoLogin() }
 
         setClickListener(mViewBinding.btnExitAccount) {
-            PersonalMR.instance().exitAccount().start()
+            PersonalMR.instance.exitAccount().start()
         }
 
         val bindPhone = { title: String ->
             showLoadingStatus()
-            LoginModeVM.loadLoginModes {
+            LoginModeVM.getLoginModes(block = {
                 // The loading status opened before the request is closed only here, once login
                 // modes have loaded.
                 dismissStatus()
-                val intent = PersonalMR.instance().loginMain()
+                val intent = PersonalMR.instance.loginMain()
                 intent.title = title
                 intent.mainLoginMode = 5
                 intent.showOtherLoginMode = false
                 intent.loginType = 1
                 intent.start()
-            }
+            })
         }
 
         setClickListener(mViewBinding.tvGotoBindPhone) {
@@ -97,7 +97,7 @@ class AccountSecurityActivity :
         }
 
         setClickListener(mViewBinding.layoutLogout) {
-            PersonalMR.instance().logoutNotice().start()
+            PersonalMR.instance.logoutNotice().start()
         }
     }
 
@@ -109,13 +109,13 @@ class AccountSecurityActivity :
         super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
         // This is keyed by uiId rather than the lifecycle owner, so every UI event re-evaluates
         // which groups are shown.
-        EventBus.liveEvents().uiEvents().observeForeverWithTag(uiId) {
+        AppStore.get().userInfoStore().observeForeverWithTag(uiId) {
             loadFragment()
         }
-        EventBus.liveEvents().finishEvents().observeNew(lifecycleOwner) {
+        AppStore.get().logoutEvent().observeNew(lifecycleOwner) {
             finish()
         }
-        EventBus.liveEvents().pageEvents().observeNew(lifecycleOwner) {
+        AppStore.get().loginStatus().observeNew(lifecycleOwner) {
             finish()
         }
     }

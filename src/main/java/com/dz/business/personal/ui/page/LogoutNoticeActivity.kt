@@ -3,7 +3,7 @@ package com.dz.business.personal.ui.page
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import bus.AppEventBus
+import store.AppStore
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
@@ -30,13 +30,13 @@ class LogoutNoticeActivity :
                 // Without redWord, logout3 runs immediately. With it, a confirm dialog shows
                 // blackWord and redWord, and logout3 runs only from its agree callback.
                 if (userInfoVo?.redWord.isNullOrEmpty()) {
-                    mViewModel.logout3()
+                    mViewModel.logout()
                 } else {
                     PersonalMR.get().logoutConfirm().apply {
-                        setBlackText(userInfoVo?.blackWord.orEmpty())
-                        setRedText(userInfoVo?.redWord.orEmpty())
-                        setAgree {
-                            mViewModel.logout3()
+                        blackText = userInfoVo?.blackWord.orEmpty()
+                        redText = userInfoVo?.redWord.orEmpty()
+                        agree = {
+                            mViewModel.logout()
                         }
                     }.start()
                 }
@@ -69,7 +69,7 @@ class LogoutNoticeActivity :
             mViewBinding.btnLogout.isEnabled = it
         })
         mViewModel.noticeRule.observe(owner, Observer {
-            mViewBinding.tvNotice.text = it.rule
+            mViewBinding.tvNotice.text = it?.rule
         })
         // States 1 and 2 hide the logout group and state 3 shows it. State 5 opens the success
         // page and closes this one. State 6 shows the VM's error message.
@@ -119,7 +119,7 @@ class LogoutNoticeActivity :
     override fun attachLifecycleTag(owner: LifecycleOwner, tag: String) {
         super.attachLifecycleTag(owner, tag)
         // A logout event from the bus closes this page as well.
-        AppEventBus.get().logoutEvent().observeNew(owner) {
+        AppStore.get().logoutEvent().observeNew(owner) {
             finish()
         }
     }
