@@ -37,6 +37,7 @@ class Backend private constructor(val data: BackendData) {
     private val handlers: Map<String, (Call) -> Any?> = mapOf(
         "1001" to ::init,
         "1002" to { login(it) },
+        "1003" to { confirmBind(it) },
         "1005" to { loginConfig(it) },
         "1007" to { sendVerCode(it) },
         "1008" to { deleteAccount(it) },

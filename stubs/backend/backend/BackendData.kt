@@ -88,6 +88,9 @@ class BackendData {
     /** The SMS codes sent, by phone: the code and when it was sent. */
     val smsCodes = mutableMapOf<String, Pair<String, Long>>()
 
+    /** Phone bindings waiting for the user's choice (1003), by their confirmInfo: the caller, the phone's owner. */
+    val pendingBinds = mutableMapOf<String, Pair<User, User>>()
+
     /** Devices (utdid/oaid) the server refuses to count as new users. */
     val blacklistedDevices = mutableSetOf<String>()
 

@@ -19,15 +19,12 @@ internal fun Backend.loginConfig(call: Backend.Call): Any {
 /**
  * 1007: sends a 6-digit code to a mainland mobile number (result 1, with the seconds before the
  * next may be asked for); a number asked again within those seconds, or a malformed one, gets
- * result 0; binding (type 1) a number another user has gets result 2.
+ * result 0. (Binding a number another account has is settled at login: 1002 status 3, then 1003.)
  */
 internal fun Backend.sendVerCode(call: Backend.Call): Any {
     val phone = call.string("phone").orEmpty()
     val now = System.currentTimeMillis()
     if (!phone.matches(Regex("^1[0-9]{10}$"))) return mapOf("result" to 0, "msg" to "手机号格式不正确", "phone" to phone)
-    if (call.int("type") == 1 && data.users.any { it.phone == phone && it != call.user }) {
-        return mapOf("result" to 2, "msg" to "该手机号已绑定其他账号", "phone" to phone)
-    }
     val last = data.smsCodes[phone]
     if (last != null && now - last.second < SMS_SECONDS * 1000L) {
         return mapOf("result" to 0, "msg" to "验证码发送太频繁，请稍后再试", "phone" to phone)
@@ -50,9 +47,36 @@ internal fun Backend.login(call: Backend.Call): Any {
         return mapOf("status" to 0, "msg" to "验证码错误")
     }
     data.smsCodes.remove(phone)
-    val user = data.users.firstOrNull { it.phone == phone }
+    val owner = data.users.firstOrNull { it.phone == phone }
+    // Binding (type 1) a phone that another account has: the user chooses which account keeps it (1003).
+    if (call.int("type") == 1 && call.user != null && owner != null && owner != call.user) {
+        val confirmInfo = "bind-${call.user.id}-${owner.id}-${System.nanoTime()}"
+        data.pendingBinds[confirmInfo] = call.user to owner
+        return mapOf("status" to 3, "userId" to call.user.id, "confirmInfo" to confirmInfo, "exchangeUserInfoVos" to listOf(
+            mapOf("title" to "原账号：${owner.name}", "amountInfo" to "看点余额：${owner.amount}", "svipLeftDays" to if (owner.vipStatus == 1) "VIP剩余：30天" else "",
+                "lastPayInfo" to "赠送看点：${owner.award}")))
+    }
+    val user = owner
         ?: call.user?.takeIf { it.phone == null }?.also { it.phone = phone }
         ?: data.newGuest(null).also { it.phone = phone }
+    data.renewToken(user)
+    return mapOf("status" to 1, "token" to user.token, "userId" to user.id, "userInfoVo" to userInfo(user))
+}
+
+/**
+ * 1003: the user's choice for a phone another account has: type 1 binds it to the calling account
+ * (the old account's coins move over and it loses the phone), type 0 signs in the old account.
+ */
+internal fun Backend.confirmBind(call: Backend.Call): Any {
+    val (caller, owner) = data.pendingBinds.remove(call.string("confirmInfo").orEmpty()) ?: return mapOf("status" to 0, "msg" to "绑定信息已失效")
+    val user = if (call.int("type") == 1) caller.also {
+        it.phone = owner.phone
+        it.amount += owner.amount
+        it.award += owner.award
+        owner.phone = null
+        owner.amount = 0
+        owner.award = 0
+    } else owner
     data.renewToken(user)
     return mapOf("status" to 1, "token" to user.token, "userId" to user.id, "userInfoVo" to userInfo(user))
 }

@@ -17,6 +17,7 @@ import backend.Backend
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.component.ExitAccountDialogComp
 import com.dz.business.personal.ui.dialog.LogoutConfirmDialog
+import com.dz.business.personal.ui.page.LoginBindUidActivity
 import com.dz.business.personal.ui.page.LoginMainActivity
 import com.dz.business.personal.ui.page.LogoutNoticeActivity
 import com.dz.business.personal.ui.page.LogoutSuccessActivity
@@ -60,6 +61,7 @@ class LoginTest {
         PersonalMR.get().loginVerifyCode().bindRoute(LoginPhoneCodeActivity::class.java)
         PersonalMR.get().exitAccount().bindRoute(ExitAccountDialogComp::class.java)
         PersonalMR.get().logoutNotice().bindRoute(LogoutNoticeActivity::class.java)
+        PersonalMR.get().bindUid().bindRoute(LoginBindUidActivity::class.java)
         PersonalMR.get().logoutConfirm().bindRoute(LogoutConfirmDialog::class.java)
         PersonalMR.get().logoutSuccess().bindRoute(LogoutSuccessActivity::class.java)
     }
@@ -127,6 +129,26 @@ class LoginTest {
         assertEquals("", AppPrefs.token)
         assertEquals(backend.data.userByDevice("device-2")?.id, guestId)
         AppPrefs.utdid = ""
+    }
+
+    @Test
+    fun bindingAPhoneAnotherAccountHasLetsTheUserKeepItAndItsCoins() {
+        val user = backend.data.testUser
+        val other = backend.data.newGuest("device-3").apply { phone = "13900139000"; amount = 70 }
+        AppPrefs.token = user.token
+        backend.data.smsCodes["13900139000"] = "123456" to System.currentTimeMillis() // the code 1007 sent
+        PersonalMR.get().loginVerifyCode().apply { type = 1; phoneNum = "13900139000" }.start()
+        val page = Robolectric.buildActivity(LoginPhoneCodeActivity::class.java, next()).setup().get()
+        page.findViewById<VerificationCodeEditText>(R.id.layout_code_input).setText("123456")
+
+        val choice = Robolectric.buildActivity(LoginBindUidActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        choice.findViewById<View>(R.id.btn_ok).let(::tap) // the first choice: bind to the current account
+        await { choice.takeIf { it.isFinishing } }
+        assertEquals(listOf("1002", "1003"), backend.received.filter { it == "1002" || it == "1003" })
+        assertEquals(user.token, AppPrefs.token)
+        assertEquals("13900139000", AppPrefs.phone)
+        assertEquals(570, user.amount)
+        assertEquals(null, other.phone)
     }
 
     @Test

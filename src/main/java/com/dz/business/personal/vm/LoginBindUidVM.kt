@@ -12,15 +12,15 @@ class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
     var exchangeUserInfoVos: List<ExchangeUserInfoVos>? = null
 
     fun bindAccount(loginType2: Int) {
-        PersonalNetwork.instance.queryUserStatus().bindAccount(confirmInfo, userId, loginType2)
+        PersonalNetwork.instance.queryUserStatus().withLoginInfo(confirmInfo, userId, loginType2)
             .onSuccess { data ->
                 data.data?.apply {
-                    (loginUserInfo ?: userInfoVo)?.userAccountChanged = true
+                    (loginUserInfo ?: userInfoVo)?.isUserAccountChanged = true
                 }
                 onLoginResponse(51, data)
             }
             .onError {
-                onLoginError(51, it)
+                onLoginFailed(51, it)
             }.execute()
     }
 

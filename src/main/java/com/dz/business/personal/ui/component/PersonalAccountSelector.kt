@@ -35,7 +35,7 @@ class PersonalAccountSelector @JvmOverloads constructor(
     private val accountInfos: MutableList<AccountSelectorInfo> = mutableListOf()
 
     override fun initListener() {
-        registerClickAction(mViewBinding.btnOk) {
+        setClickListener(mViewBinding.btnOk) {
             if (selectedIndex < 0) {
                 ToastUtil.show("请先选择")
             } else if (selectedIndex < items.size) {

@@ -12,6 +12,7 @@ import com.dz.business.personal.data.AccountSelectorInfo
 import com.dz.business.personal.databinding.PersonalLoginAccountItemBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.util.DensityUtils
+import com.dz.foundation.ui.widget.ShapeWidget
 
 /**
  * A tap only ever checks this row. Unchecking comes from outside through setChecked(false).
@@ -25,7 +26,7 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
     private var selected: Boolean = false
 
     override fun initListener() {
-        registerClickAction(mViewBinding.layoutAccountContainer) {
+        setClickListener(mViewBinding.layoutAccountContainer) {
             setChecked(true)
         }
     }
@@ -52,22 +53,12 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
         }
         selected = select
         if (!select) {
-            mViewBinding.layoutAccountContainer.setShapeBackground(
-                solidColor = getColorCompat(R.color.common_FFFFFFFF_FF404040),
-                radius = DensityUtils.dpToPx(12f),
-                strokeWidth = DensityUtils.dpToPx(1f),
-                strokeColor = getColorCompat(R.color.common_1A000000_FF666666)
-            )
+            ShapeWidget.setShapeBackground(mViewBinding.layoutAccountContainer, getColorCompat(R.color.common_FFFFFFFF_FF404040), DensityUtils.dpToPx(12f).toFloat())
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.common_FFB2B2B2_FFAEAEAE))
             mViewBinding.tvSubtitle.setTextColor(getColorCompat(R.color.common_FFB2B2B2_FFAEAEAE))
             mViewBinding.ivCheck.setImageResource(R.drawable.personal_login_ic_uncheck_orange)
         } else {
-            mViewBinding.layoutAccountContainer.setShapeBackground(
-                solidColor = getColorCompat(R.color.common_0FE55749_0FB45244),
-                radius = DensityUtils.dpToPx(12f),
-                strokeWidth = DensityUtils.dpToPx(1f),
-                strokeColor = getColorCompat(R.color.common_FFE55749_FFB45244)
-            )
+            ShapeWidget.setShapeBackground(mViewBinding.layoutAccountContainer, getColorCompat(R.color.common_0FE55749_0FB45244), DensityUtils.dpToPx(12f).toFloat())
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.common_FF222222))
             mViewBinding.tvSubtitle.setTextColor(getColorCompat(R.color.common_FF7A7B7F))
             mViewBinding.ivCheck.setImageResource(R.drawable.personal_login_ic_checked_orange)

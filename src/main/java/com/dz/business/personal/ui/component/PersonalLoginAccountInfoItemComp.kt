@@ -19,8 +19,8 @@ class PersonalLoginAccountInfoItemComp @JvmOverloads constructor(
      * Joins whichever of amountInfo, svipLeftDays and lastPayInfo are non-empty, one per line with
      * CRLF; null and empty fields are skipped.
      */
-    override fun updateData(vos: ExchangeUserInfoVos?) {
-        super.updateData(vos)
+    override fun onBindData(vos: ExchangeUserInfoVos?) {
+        super.onBindData(vos)
         // A null item returns early and leaves the previous title and content shown.
         vos ?: return
         mViewBinding.tvTitle.text = vos.title
@@ -55,7 +55,7 @@ class PersonalLoginAccountInfoItemComp @JvmOverloads constructor(
         mViewBinding.tvTitle.paint.isFakeBoldText = true
     }
 
-    override fun initObservers() {
+    fun initObservers() {
 
     }
 

@@ -30,7 +30,7 @@ class LoginBindUidActivity: LoginBaseActivity<PersonalLoginBindUidActivityBindin
     }
 
     override fun initListeners() {
-        viewBinding.layoutAccountSelector.setMActionListener(object : PersonalAccountSelector.AccountSelectListener {
+        viewBinding.layoutAccountSelector.setActionListener(object : PersonalAccountSelector.AccountSelectListener {
             override fun onAccountSelected(account: AccountSelectorInfo) {
                 // A selection with a null type is ignored.
                 account.type?.let { viewModel.bindAccount(it.toInt()) }
