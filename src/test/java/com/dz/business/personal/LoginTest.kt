@@ -18,6 +18,7 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.component.ExitAccountDialogComp
 import com.dz.business.personal.ui.dialog.LogoutConfirmDialog
 import com.dz.business.personal.ui.page.LoginBindUidActivity
+import com.dz.business.personal.ui.page.LoginEntranceActivity
 import com.dz.business.personal.ui.page.LoginMainActivity
 import com.dz.business.personal.ui.page.LogoutNoticeActivity
 import com.dz.business.personal.ui.page.LogoutSuccessActivity
@@ -57,6 +58,7 @@ class LoginTest {
         ThrottledClickListener.lastGlobalClickTime = 0L // the throttle's clock of an earlier test's sandbox
         personalBindings()
         // PersonalModule (which binds the personal routes) joins with the other personal pages.
+        PersonalMR.get().login().bindRoute(LoginEntranceActivity::class.java)
         PersonalMR.get().loginMain().bindRoute(LoginMainActivity::class.java)
         PersonalMR.get().loginVerifyCode().bindRoute(LoginPhoneCodeActivity::class.java)
         PersonalMR.get().exitAccount().bindRoute(ExitAccountDialogComp::class.java)
@@ -77,6 +79,22 @@ class LoginTest {
     }
 
     @Test
+    fun theLoginEntranceFetchesTheLoginWaysAndOpensThePhoneLogin() {
+        AppPrefs.token = backend.data.newGuest("device-4").token
+        PersonalMR.get().login().start()
+        val entrance = Robolectric.buildActivity(LoginEntranceActivity::class.java, next()).setup()
+        val main = await { shadowOf(app).nextStartedActivity }
+        assertTrue("1005" in backend.received)
+        assertEquals(LoginMainActivity::class.java.name, main?.component?.className)
+        entrance.pause().resume()
+        assertTrue(entrance.get().isFinishing)
+        // No sign-in SDK is set up: the phone is the one way.
+        val page = Robolectric.buildActivity(LoginMainActivity::class.java, main).setup().get()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.et_phone_num).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.layout_other_login).visibility)
+    }
+
+    @Test
     fun aCodeIsSentToThePhoneAndOnlyTheRightCodeSignsTheUserIn() {
         val guest = backend.data.newGuest("device-1")
         AppPrefs.token = guest.token
@@ -84,7 +102,8 @@ class LoginTest {
         val main = Robolectric.buildActivity(LoginMainActivity::class.java, next()).setup().get()
         main.findViewById<android.widget.EditText>(R.id.et_phone_num).setText("13800138000")
 
-        // The policy box is not ticked: no code is asked for, the tip shows.
+        // The policy box is not ticked: no code is asked for, the tip shows (1005 may ask for the policy popup instead).
+        personal.settings.PersonalKV.privacyPop = 0
         main.findViewById<View>(R.id.layout_get_code).let(::tap)
         idle(300)
         assertFalse("1007" in backend.received)

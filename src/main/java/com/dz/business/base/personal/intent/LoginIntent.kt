@@ -1,10 +1,10 @@
 package com.dz.business.base.personal.intent
 
-import com.dz.platform.common.router.RouteCallback
+import login.LoginCallback
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.router.RouteCallbackHolder
 
-class LoginIntent : RouteIntent(), RouteCallbackHolder<RouteCallback> {
+class LoginIntent : RouteIntent(), RouteCallbackHolder<LoginCallback> {
     /**
      * Both animations return 0 rather than an animation resource.
      */

@@ -16,7 +16,7 @@ import com.dz.business.personal.databinding.PersonalLoginOnekeyBinding
 import com.dz.business.personal.vm.LoginEntranceVM
 import com.dz.business.personal.vm.LoginMainVM
 import com.dz.business.personal.vm.LoginModeVM
-import event.EventCenter
+import store.AppStore
 import toast.ToastUtil
 
 class LoginEntranceActivity: LoginBaseActivity<PersonalLoginOnekeyBinding, LoginEntranceVM>() {
@@ -31,10 +31,9 @@ class LoginEntranceActivity: LoginBaseActivity<PersonalLoginOnekeyBinding, Login
 
     override fun initData() {
         setPageTitle("登录总入口")
-        StatusBuilder
-            .create(viewModel.statusHolder)
+        viewModel.statusHolder
             .submit()
-        request = LoginModeVM.loadLoginModes(isNeedMark = true) { routeToLoginMain() }
+        request = LoginModeVM.getLoginModes(hasLimitTime = true) { routeToLoginMain() }
         application.registerActivityLifecycleCallbacks(activityLifecycle)
     }
 
@@ -75,11 +74,11 @@ class LoginEntranceActivity: LoginBaseActivity<PersonalLoginOnekeyBinding, Login
         hideLoadingView(0)
         when (event) {
             3 -> {
-                viewModel.routeIntent?.routeCallback?.onCancel()
+                viewModel.routeIntent?.routeCallback?.onLoginFailure(0, "取消登录")
                 finish()
             }
             2 -> {
-                viewModel.routeIntent?.routeCallback?.onResult(-1, viewModel.loginMessage)
+                viewModel.routeIntent?.routeCallback?.onLoginFailure(-1, viewModel.loginMessage)
                 ToastUtil.showToast(viewModel.loginMessage)
             }
             6 -> {
@@ -88,7 +87,7 @@ class LoginEntranceActivity: LoginBaseActivity<PersonalLoginOnekeyBinding, Login
                     ToastUtil.showToast("接口数据异常")
                     return
                 }
-                PersonalMR.route().bindUid().apply {
+                PersonalMR.get().bindUid().apply {
                     // The check above returns when userId is null, so it is non-null here.
                     userId = viewModel.loginResponse?.userId!!
                     confirmInfo = viewModel.loginResponse?.confirmInfo
@@ -122,29 +121,29 @@ class LoginEntranceActivity: LoginBaseActivity<PersonalLoginOnekeyBinding, Login
             return
         }
         // Fall back to a default login mode when none could be loaded
-        if (LoginMainVM.getLoginModes().isEmpty()) {
+        if (LoginMainVM.loginModes.isEmpty()) {
             Logger2.helper.warn("login", "登录方式获取失败，添加默认登录")
             // This guarantees at least one entry, so reading index 0 below cannot go out of
             // bounds.
-            LoginMainVM.getLoginModes().add(LoginModeBean(5, ""))
+            LoginMainVM.loginModes.add(LoginModeBean(5, ""))
         }
         // When the first mode is 4 no page is started, but this page is still marked to close.
-        if (LoginMainVM.getLoginModes()[0].loginMode != 4) {
-            PersonalMR.route().loginMain().start()
+        if (LoginMainVM.loginModes[0].loginMode != 4) {
+            PersonalMR.get().loginMain().start()
         }
         pendingFinish = true
     }
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        EventCenter.instance.events().liveEvent().observeForeverWithTag(uiId, Observer {
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
+        AppStore.get().loginStatus().observeForeverWithTag(uiId, Observer {
             // Live event 1 cancels the route callback and closes the page, just like event 3.
             if (it == 1) {
-                viewModel.routeIntent?.routeCallback?.onCancel()
+                viewModel.routeIntent?.routeCallback?.onLoginFailure(0, "取消登录")
                 finish()
             }
         })
-        EventCenter.instance.events().stickyEvent().observeForeverWithTag(uiId, Observer {
+        AppStore.get().loginState().observeForeverWithTag(uiId, Observer {
         })
     }
 
