@@ -151,6 +151,23 @@ class LoginTest {
     }
 
     @Test
+    fun whenTheServerAsksForThePolicyPopupItsOkTicksTheBoxAndSendsTheCode() {
+        AppPrefs.token = backend.data.newGuest("device-5").token
+        personal.settings.PersonalKV.privacyPop = 1
+        PersonalMR.get().loginMain().start()
+        val main = Robolectric.buildActivity(LoginMainActivity::class.java, next()).setup().get()
+        main.findViewById<android.widget.EditText>(R.id.et_phone_num).setText("13700137000")
+        main.findViewById<View>(R.id.layout_get_code).let(::tap)
+
+        val tips = Robolectric.buildActivity(PBaseDialogActivity::class.java, next()).setup().get()
+        assertFalse("1007" in backend.received)
+        tips.findViewById<View>(com.dz.business.bcommon.R.id.btn_ok).let(::tap)
+        assertEquals(LoginPhoneCodeActivity::class.java.name, await { shadowOf(app).nextStartedActivity }?.component?.className)
+        assertTrue(main.viewModel.privacyChecked.value == true && "1007" in backend.received)
+        personal.settings.PersonalKV.privacyPop = 0
+    }
+
+    @Test
     fun bindingAPhoneAnotherAccountHasLetsTheUserKeepItAndItsCoins() {
         val user = backend.data.testUser
         val other = backend.data.newGuest("device-3").apply { phone = "13900139000"; amount = 70 }

@@ -74,7 +74,7 @@ class LoginEntranceActivity: LoginBaseActivity<PersonalLoginOnekeyBinding, Login
         hideLoadingView(0)
         when (event) {
             3 -> {
-                viewModel.routeIntent?.routeCallback?.onLoginFailure(0, "取消登录")
+                viewModel.routeIntent?.routeCallback?.onLoginSuccess()
                 finish()
             }
             2 -> {
