@@ -25,8 +25,10 @@ interface ShelfMR : IModuleRouter {
          * Created on first use from the Router and shared afterwards. The default lazy is
          * thread-safe.
          */
-        private val instance: ShelfMR by lazy { Router.getInstance().of(ShelfMR::class.java) }
-        fun getInstance(): ShelfMR = instance
+        private val router: ShelfMR by lazy { Router.getInstance().of(ShelfMR::class.java) }
+        fun getInstance(): ShelfMR = router
+
+        fun get(): ShelfMR = router
 
         /**
          * Route action keys referenced by the annotations above. Changing one changes the route it

@@ -18,10 +18,10 @@ class PersonalActivityComp @JvmOverloads constructor(
 ) {
 
     override fun initListener() {
-        registerClickAction(mViewBinding.layoutActivitySignIn) {
+        setClickListener(mViewBinding.layoutActivitySignIn) {
             WelfareMR.get().welfare().start()
         }
-        registerClickAction(mViewBinding.layoutActivityCenter) {
+        setClickListener(mViewBinding.layoutActivityCenter) {
             // The entry source is recorded with origin "grzx" before the activity center opens.
             // The sign-in entry opens its page without such a record.
             val node = SourceNode()
@@ -30,7 +30,7 @@ class PersonalActivityComp @JvmOverloads constructor(
             SourceNodeTracker.track(node)
             PersonalMR.get().activityCenter().start()
         }
-        registerClickAction(mViewBinding.layoutActivityReadingRecords) {
+        setClickListener(mViewBinding.layoutActivityReadingRecords) {
             // This is the same source record as the activity center, differing only in
             // contentType.
             val node = SourceNode()

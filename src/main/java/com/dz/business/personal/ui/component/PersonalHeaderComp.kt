@@ -34,8 +34,8 @@ class PersonalHeaderComp @JvmOverloads constructor(
 
     override fun getRecyclerCell(): RecyclerCell<*> = RecyclerCellHelper.getRecyclerCell(this)
 
-    override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(owner, lifecycleTag)
+    override fun registerLifecycle(owner: LifecycleOwner, lifecycleTag: String) {
+        super.registerLifecycle(owner, lifecycleTag)
         // Refresh the header whenever the user info or the integer state event changes
         AppStore.get().userInfoEvent().observe(owner) {
             // Both events rerun the full initView, so everything it sets must be safe to repeat.
@@ -55,7 +55,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
     override fun initView() {
         // The ID line is set before the login check, so guests see it too.
         mViewBinding.tvId.text = "ID: ${AppPrefs.userId}"
-        if (!ConfigManager.isLoggedIn()) {
+        if (!ConfigManager.hasLoginToken()) {
             showGuestState()
         } else {
             mViewBinding.btnLogin.visibility = GONE
@@ -76,7 +76,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
             }
         }
         // Only a value of exactly 1 shows the VIP section; any other value hides it.
-        if (PersonalKv.getSvipShow() == 1) {
+        if (PersonalKv.svipShow == 1) {
             mViewBinding.layoutVip.visibility = VISIBLE
             // initView runs on every user or state event, so the old VIP child is removed first;
             // without this, each refresh would stack another one.
@@ -111,7 +111,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        clickView(mViewBinding.btnLogin) {
+        setClickListener(mViewBinding.btnLogin) {
             PersonalMR.get().login().start()
         }
     }

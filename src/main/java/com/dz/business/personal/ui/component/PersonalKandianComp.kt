@@ -50,22 +50,22 @@ class PersonalKandianComp @JvmOverloads constructor(
             if (reward > 100000) "10万+" else if (reward == -1) "--" else reward.toString()
     }
 
-    override fun initObservers() {
+    override fun initView() {
         // Empty click listener on the card itself
         setOnClickListener {
 
         }
         // The source node is reported first, then the account page opens.
-        clickNoRepeat(mViewBinding.tvKandianConsumeRecord) {
+        setClickListener(mViewBinding.tvKandianConsumeRecord) {
             SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"
                     contentType = "account"
                 }
             )
-            PersonalMR.account().goToMyAccount().start()
+            PersonalMR.get().goToMyAccount().start()
         }
-        clickNoRepeat(mViewBinding.btnKandianRecharge) {
+        setClickListener(mViewBinding.btnKandianRecharge) {
             SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"

@@ -25,9 +25,9 @@ class PersonalVipExpiredComp @JvmOverloads constructor(
 
     }
 
-    override fun initObservers() {
+    override fun initView() {
         // The whole card is the click target: it reports the source node, then opens the VIP flow.
-        clickNoRepeat(this) {
+        setClickListener(this) {
             SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"

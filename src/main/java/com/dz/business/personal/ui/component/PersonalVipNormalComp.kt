@@ -44,10 +44,10 @@ class PersonalVipNormalComp @JvmOverloads constructor(
         }
     }
 
-    override fun initObservers() {
+    override fun initView() {
         // Tapping anywhere on the card reports the source node and opens the VIP flow with
         // sourceType 4, as PersonalVipExpiredComp does.
-        clickNoRepeat(this) {
+        setClickListener(this) {
             SourceNodeTracker.report(
                 SourceNode().apply {
                     origin = "grzx"

@@ -15,7 +15,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
-import events.BaseEvents
+import store.AppStore
 import app.prefs.AppPrefs
 import tracker.SourceNodeTracker
 
@@ -23,11 +23,11 @@ class PersonalVipNotComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
 ) : UIConstraintComponent<PersonalFragmentVipNotBinding, Int>(context, attrs, defStyleAttr) {
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+    override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Base class subscriptions are kept before this observer is added.
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+        super.registerLifecycle(lifecycleOwner, lifecycleTag)
         // Refresh the subtitle whenever the user info changes
-        BaseEvents.get().userInfoChanged().observe(lifecycleOwner) {
+        AppStore.get().userInfoEvent().observe(lifecycleOwner) {
             mViewBinding.tvUnvipSubtitle.text = AppPrefs.vipTips
         }
     }
@@ -41,7 +41,7 @@ class PersonalVipNotComp @JvmOverloads constructor(
     override fun initListener() {
         // The whole component is the click target; each tap reports the source node first, then
         // opens the VIP recharge page.
-        clickView(this) {
+        setClickListener(this) {
             SourceNodeTracker.report(SourceNode().apply {
                 origin = "grzx"
                 contentType = "open_vip"
