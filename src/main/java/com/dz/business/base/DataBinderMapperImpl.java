@@ -15,6 +15,7 @@ import com.dz.business.base.databinding.BbaseDialogAlertBindingImpl;
 import com.dz.business.base.databinding.BbaseFragmentBaseBindingImpl;
 import com.dz.business.base.databinding.BbaseLoadingCompBindingImpl;
 import com.dz.business.base.databinding.BbaseStatusCompBindingImpl;
+import com.dz.business.base.databinding.BbaseRvEndFooterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.bbase_loading_comp, 5);
     layoutCodes.put(R.layout.bbase_status_comp, 6);
     layoutCodes.put(R.layout.bbase_comp_webview, 7);
+    layoutCodes.put(R.layout.bbase_rv_end_footer, 8);
   }
 
   @Override
@@ -92,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BbaseStatusCompBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bbase_status_comp is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/bbase_rv_end_footer_0".equals(tag)) {
+            return new BbaseRvEndFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bbase_rv_end_footer is invalid. Received: " + tag);
         }
       }
     }
@@ -168,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bbase_loading_comp_0", R.layout.bbase_loading_comp);
       sKeys.put("layout/bbase_status_comp_0", R.layout.bbase_status_comp);
       sKeys.put("layout/bbase_comp_webview_0", R.layout.bbase_comp_webview);
+      sKeys.put("layout/bbase_rv_end_footer_0", R.layout.bbase_rv_end_footer);
     }
   }
 }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import eb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import exposure.RecyclerCell
-import gb.c_2
-import gb.d_2
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer
 import model.LoadEndStatus
 import app.util.Logger2
 
@@ -99,7 +99,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     /**
      * 加载更多组件的包装类 LoadEndCell
      */
-    private lateinit var loadEndCell: RecyclerCell<*>
+    private lateinit var loadEndCell: RecyclerCell<LoadEndStatus>
 
 
     /**
@@ -110,7 +110,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     }
 
     fun setDzRefreshListener(listener: ((DzSmartRefreshLayout) -> Unit)) {
-        super.E { listener.invoke(this) }
+        super.setOnRefreshListener { listener.invoke(this) }
     }
 
     /**
@@ -141,7 +141,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
      * 让刷新结束
      */
     fun stopLoadMore() {
-        this.r()
+        this.finishLoadMore()
     }
 
 
@@ -166,7 +166,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
     /**
      * 是否正在加载
      */
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return footerStatus == 0
     }
 
@@ -205,7 +205,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
                 //当非满屏 直接添加footer
                 recyclerView?.let {
                     loadEndCell.viewData = LoadEndStatus(status)
-                    it.addCell(loadEndCell)
+                    it.appendCell(loadEndCell)
                 }
                 addFooterIng = false
             } else {
@@ -245,11 +245,11 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
      * 启用加载更多
      * 只记录是否启用，原有的加载更多始终关闭，由 loadEnd 充当 footer
      */
-    override fun e(enabled: Boolean): f_2 {
+    override fun setEnableLoadMore(enabled: Boolean): RefreshLayout {
         footerEnabled = enabled
         // footerEnabled keeps the requested value, but super always receives false, whatever
         // enabled is.
-        return super.e(false)
+        return super.setEnableLoadMore(false)
     }
 
     /**
@@ -269,7 +269,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
             // 满一屏幕才添加底部footer
             recyclerView?.let {
                 loadEndCell.viewData = LoadEndStatus(status)
-                it.addCell(loadEndCell)
+                it.appendCell(loadEndCell)
             }
         } else {
             Logger2.d("DzSmartRefreshLayout", "不满屏，不添加")
@@ -283,7 +283,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val view = C0.view
+        val view = mRefreshContent?.view
         if (view is DzRecyclerView) {
             this.recyclerView = view
             recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -311,16 +311,16 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
             })
         } else {
             // With H set, any child other than DzRecyclerView fails here at inflation time.
-            if (H) {
+            if (mEnableLoadMore) {
                 throw RuntimeException("DzSmartRefreshLayout 不支持非DzRecyclerView开启加载更多 ")
             }
         }
 
         // 由 H 记录是否支持加载更多，之后关闭原有的加载更多
-        if (H) {
+        if (mEnableLoadMore) {
             this.footerEnabled = true
             // H is copied into footerEnabled once, then cleared.
-            H = false
+            mEnableLoadMore = false
         } else {
             this.footerEnabled = false
         }
@@ -341,12 +341,12 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
 
     companion object {
 
-        fun setHeaderCreator(creator: c_2?) {
-            U0 = creator
+        fun setHeaderCreator(creator: DefaultRefreshHeaderCreator?) {
+            sHeaderCreator = creator
         }
 
-        fun setInitializer(initializer: d_2?) {
-            V0 = initializer
+        fun setInitializer(initializer: DefaultRefreshInitializer?) {
+            sRefreshInitializer = initializer
         }
     }
 }

@@ -31,7 +31,7 @@ class ListLoadEndComp @JvmOverloads constructor(
     override var mActionListener: OnLoadMoreListener? = null
 
     override fun initListener() {
-        setClickListener {
+        setClickListener(this) {
             // 加载失败时点击重试
             if (footerStatus == 1) {
                 mActionListener?.onLoadMore()

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Android Support Library class of this name (no registry that the project reaches
+ * serves com.android.support): SmartRefreshLayout 2.x from Maven Central was built against the support
+ * library, not AndroidX, so it links to these names. Each one is the AndroidX class of the same name.
+ */
+package android.support.design.widget;
+
+public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
+    public AppBarLayout(android.content.Context context) {
+        super(context);
+    }
+
+    /** The support library's listener type, which SmartRefreshLayout registers on an app bar it finds. */
+    public interface OnOffsetChangedListener extends com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener {
+    }
+}
