@@ -42,6 +42,14 @@ class Backend private constructor(val data: BackendData) {
         "1523" to ::reportOperation,
         "1600" to ::ocpc,
         "1701" to ::shortcuts,
+        "1009" to { c: Call -> rechargeRecords(c) },
+        "1010" to { c: Call -> obtainRecords(c) },
+        "1011" to { c: Call -> consumeRecords(c) },
+        "1012" to { c: Call -> balance(c) },
+        "1013" to { c: Call -> accountInfo(c) },
+        "1014" to { c: Call -> coupons(c) },
+        "1016" to { c: Call -> feedback(c) },
+        "1521" to { c: Call -> activities(c) },
     )
 
     private val gson = Gson()

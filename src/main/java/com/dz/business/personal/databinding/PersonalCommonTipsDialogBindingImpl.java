@@ -1,0 +1,86 @@
+package com.dz.business.personal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.personal.R;
+
+/**
+ * Binding for R.layout.personal_common_tips_dialog with no variables: it only holds the views, so executeBindings just
+ * clears the dirty flag.
+ */
+public class PersonalCommonTipsDialogBindingImpl extends PersonalCommonTipsDialogBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_dec, 2);
+    sViewsWithIds.put(R.id.tv_cancel, 3);
+    sViewsWithIds.put(R.id.tv_determine, 4);
+  }
+  // views
+  @NonNull
+  private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;
+
+  public PersonalCommonTipsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+  }
+  private PersonalCommonTipsDialogBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[4]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
+        );
+    this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

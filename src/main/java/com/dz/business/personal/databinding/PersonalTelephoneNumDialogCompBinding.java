@@ -1,0 +1,69 @@
+package com.dz.business.personal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.personal.R;
+
+/**
+ * Base type for R.layout.personal_telephone_num_dialog_comp: its views with an id.
+ */
+public abstract class PersonalTelephoneNumDialogCompBinding extends ViewDataBinding {
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvDec;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvDetermine;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+
+  protected PersonalTelephoneNumDialogCompBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , com.dz.foundation.ui.widget.DzTextView tvDec
+      , com.dz.foundation.ui.widget.DzTextView tvDetermine
+      , com.dz.foundation.ui.widget.DzTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDec = tvDec;
+    this.tvDetermine = tvDetermine;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static PersonalTelephoneNumDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PersonalTelephoneNumDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PersonalTelephoneNumDialogCompBinding>inflateInternal(inflater, R.layout.personal_telephone_num_dialog_comp, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PersonalTelephoneNumDialogCompBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PersonalTelephoneNumDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PersonalTelephoneNumDialogCompBinding>inflateInternal(inflater, R.layout.personal_telephone_num_dialog_comp, null, false, component);
+  }
+
+  public static PersonalTelephoneNumDialogCompBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PersonalTelephoneNumDialogCompBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PersonalTelephoneNumDialogCompBinding)bind(component, view, R.layout.personal_telephone_num_dialog_comp);
+  }
+}
