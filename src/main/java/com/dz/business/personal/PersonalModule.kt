@@ -82,6 +82,8 @@ class PersonalModule : LibModule() {
         // Callers look up PersonalService through ModuleServiceRegistry and get PersonalServiceImpl, so
         // the implementation can change without touching them.
         ModuleServiceRegistry.register(PersonalService::class.java, PersonalServiceImpl::class.java)
+        // The personal tab's page, which MainActVM asks app.ui.FragmentHost for.
+        ModuleServiceRegistry.register(app.ui.FragmentHost::class.java, app.personal.PersonalModule::class.java)
 
         // Activity results delivered through ActivityResultHolder reach LoginManager through this
         // handler.

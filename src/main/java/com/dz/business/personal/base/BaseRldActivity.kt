@@ -24,7 +24,7 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
 
     private var recyclerView: DzRecyclerView? = null
 
-    override fun loadComponent() {
+    override fun loadFragment() {
         refreshLayout?.apply {
             setDzRefreshListener {
                 viewModel.refresh()
@@ -44,9 +44,9 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
     /**
      * Both observers are bound to lifecycleOwner here, despite the method name.
      */
-    override fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
-        super.unregisterLifecycle(lifecycleOwner)
-        viewModel.refreshState.observe(lifecycleOwner) {
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        super.subscribeObserver(lifecycleOwner)
+        viewModel.loadMoreStatus.observe(lifecycleOwner) {
             // Updates that arrive before both views are set are dropped, not replayed later.
             if(null != refreshLayout && null != recyclerView){
                 val state = it;
@@ -55,28 +55,28 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
                     // 清空数据
                     recyclerView!!.clearCells()
                     // 加载数据，回调后再重置刷新UI
-                    val lastPageData = viewModel.lastPageData
+                    val lastPageData = viewModel.currentList
                     // If a refresh brings no page data, the list stays cleared and the has-more
                     // flag is left unchanged.
                     lastPageData?.run {
                         recyclerView!!.appendCells(createItems(this))
-                        refreshLayout!!.setHasMoreData(viewModel.isHasMore())
+                        refreshLayout!!.setHasMoreData(viewModel.hasMore)
                     }
                 } else {
                     // 仅加载数据
-                    val lastPageData = viewModel.lastPageData
+                    val lastPageData = viewModel.currentList
                     lastPageData?.run {
                         recyclerView!!.appendCells(createItems(this))
                     }
                     // Runs even when no page data arrived, so the load-more state always follows
                     // the view model.
-                    refreshLayout!!.setHasMore(viewModel.isHasMore())
+                    refreshLayout!!.updateHasMore(viewModel.hasMore)
                 }
 
             }
         }
 
-        viewModel.loadState.observe(lifecycleOwner) {
+        viewModel.statusData.observe(lifecycleOwner) {
             onPageChanged(it)
         }
     }

@@ -27,7 +27,7 @@ abstract class BaseRldFragment<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
      */
     private var recyclerView: DzRecyclerView? = null
 
-    override fun initListeners() {
+    fun initListeners() {
     }
 
     fun setRecyclerView(dzRv: DzRecyclerView) {
@@ -63,9 +63,9 @@ abstract class BaseRldFragment<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
     /**
      * Both observers are registered here and live as long as lifecycleOwner.
      */
-    override fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
-        super.unregisterLifecycle(lifecycleOwner)
-        viewModel.refreshState.observe(lifecycleOwner) {
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        super.subscribeObserver(lifecycleOwner)
+        viewModel.loadMoreStatus.observe(lifecycleOwner) {
             // A state change that arrives while either view is unset is lost.
             if (null != refreshLayout && null != recyclerView) {
                 val state = it;
@@ -74,33 +74,33 @@ abstract class BaseRldFragment<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
                     // 清空数据
                     recyclerView!!.clearCells()
                     // 加载数据，回调后再重置刷新UI
-                    val lastPageData = viewModel.lastPageData
+                    val lastPageData = viewModel.currentList
                     // With null page data, a refresh leaves an empty list and keeps the previous
                     // has-more flag.
                     lastPageData?.run {
                         recyclerView!!.appendCells(createItems(this))
-                        refreshLayout!!.setHasMoreData(viewModel.isHasMore())
+                        refreshLayout!!.setHasMoreData(viewModel.hasMore)
                     }
                 } else {
                     // 仅加载数据
-                    val lastPageData = viewModel.lastPageData
+                    val lastPageData = viewModel.currentList
                     lastPageData?.run {
                         recyclerView!!.appendCells(createItems(this))
                     }
                     // Applied whether or not this page had data, so the footer still stops when
                     // the view model reports no more pages.
-                    refreshLayout!!.setHasMore(viewModel.isHasMore())
+                    refreshLayout!!.updateHasMore(viewModel.hasMore)
                 }
 
             }
         }
 
-        viewModel.loadState.observe(lifecycleOwner) {
+        viewModel.statusData.observe(lifecycleOwner) {
             onPageChanged(it)
         }
     }
 
-    override fun loadComponent() {
+    override fun initLayout() {
         refreshLayout?.apply {
             setDzRefreshListener {
                 viewModel.refresh()

@@ -23,13 +23,13 @@ class PersonalFragment : BaseFragment<PersonalFragmentBinding, PersonalVM>() {
 
     }
 
-    override fun initListener() {
+    override fun initObservers() {
         // 刷新
         mViewBinding.run {
             refreshLayout.setRefreshHeader(DzRefreshPersonalHeader(requireContext()))
             // Pull-to-refresh reloads user info; in this class only this path passes true.
             refreshLayout.setDzRefreshListener {
-                mViewModel.loadUserInfo(true)
+                mViewModel.fetchUserInfo(true)
             }
         }
         setClickListener(mViewBinding.itemSettingSystem) {
@@ -65,7 +65,7 @@ class PersonalFragment : BaseFragment<PersonalFragmentBinding, PersonalVM>() {
     }
 
     fun trackPageView() {
-        DzTrackEvents.instance.hivePvEvent().pageName("personal")
+        DzTrackEvents.instance.hivePvEvent().setPType("personal")
             .track()
     }
 
@@ -86,11 +86,11 @@ class PersonalFragment : BaseFragment<PersonalFragmentBinding, PersonalVM>() {
         applyRouteAction("personal")
     }
 
-    override fun subscribeEvent(
+    override fun registerLifecycle(
         lifecycleOwner: LifecycleOwner,
         lifecycleTag: String,
     ) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+        super.registerLifecycle(lifecycleOwner, lifecycleTag)
 
         // User info and balance changes from AppStore both refresh the page, bound to
         // lifecycleOwner.

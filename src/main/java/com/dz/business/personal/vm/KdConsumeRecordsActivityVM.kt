@@ -12,7 +12,7 @@ class KdConsumeRecordsActivityVM :
     override val startPage: Int get() = 1
 
     override fun createRequest(): BaseRequest<HttpResponseModel<KdConsumeRecordsBean>> {
-        return PersonalNetwork.fetchSettings().kdConsumeRecords()
+        return PersonalNetwork.get().kdConsumeRecords()
     }
 
     /**
@@ -20,7 +20,7 @@ class KdConsumeRecordsActivityVM :
      * item already loaded, so a month that spans a page boundary gets no second header. A record
      * with a null month hides its header and leaves the compared month unchanged.
      */
-    override fun extractRecords(data: KdConsumeRecordsBean): List<ConsumeRecordVo>? {
+    override fun parseItems(data: KdConsumeRecordsBean): List<ConsumeRecordVo>? {
         var lastMonth = if (items.isEmpty()) {
             ""
         } else {

@@ -12,7 +12,7 @@ class KdObtainRecordsActivityVM :
     override val startPage: Int get() = 1
 
     override fun createRequest(): BaseRequest<HttpResponseModel<KdObtainRecordsBean>> {
-        return PersonalNetwork.fetchSettings().kdObtainRecords()
+        return PersonalNetwork.get().queryHistoryList()
     }
 
     /**
@@ -20,7 +20,7 @@ class KdObtainRecordsActivityVM :
      * item already loaded, so a month that spans a page boundary gets no second header. A record
      * with a null month hides its header and leaves the compared month unchanged.
      */
-    override fun extractRecords(data: KdObtainRecordsBean): List<RechargeRecordVo>? {
+    override fun parseItems(data: KdObtainRecordsBean): List<RechargeRecordVo>? {
         var lastMonth = if (items.isEmpty()) {
             ""
         } else {

@@ -57,6 +57,6 @@ class PersonalVM : PageVM<RouteIntent>() {
     fun refreshUserInfo() {
         fetchUserInfo()
         // fetchUserInfo runs with fromRefresh false here, so a failure shows no toast.
-        LoginModeVM.loadLoginModes(null, null)
+        LoginModeVM.getLoginModes(null, null)
     }
 }

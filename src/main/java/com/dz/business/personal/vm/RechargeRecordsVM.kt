@@ -11,12 +11,13 @@ class RechargeRecordsVM: RefreshLoadMoreVM<RechargeRecords, OrderRecordVo>() {
         return PersonalNetwork.instance.queryVipInfo()
     }
 
-    override fun getStartPage(): Int {
-        // Paging starts from page 1.
-        return 1
-    }
+    override val startPage: Int
+        get() {
+            // Paging starts from page 1.
+            return 1
+        }
 
-    override fun parseItems(data: RechargeRecords): MutableList<OrderRecordVo>? {
+    override fun parseItems(data: RechargeRecords): List<OrderRecordVo>? {
         // Seeded from the last loaded item so month headers carry across pages. For example,
         // months A, A, B give showMonth true, false, true.
         var lastMonth = if(items.isNotEmpty()) items.last().month else ""

@@ -89,7 +89,7 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
             }
         request!!.executeAsync()
         if (showLoading) {
-            statusHolder.loading().submit()
+            statusHolder.showLoading().submit()
         }
     }
 

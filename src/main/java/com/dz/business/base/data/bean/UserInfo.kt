@@ -25,6 +25,9 @@ data class UserInfo(
     /** Texts of the account-deletion notice; the red one asks for confirmation. */
     var blackWord: String? = null,
     var redWord: String? = null,
+    var subscribe: Int? = null,
+    var autoPayDesc: String? = null,
+    var subscribeType: Int? = null,
 ) : BaseBean() {
     /** Set when this user's id differs from the one stored before. */
     @Transient

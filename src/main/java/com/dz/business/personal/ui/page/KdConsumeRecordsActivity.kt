@@ -3,6 +3,7 @@ package com.dz.business.personal.ui.page
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.personal.base.BaseRldActivity
 import com.dz.business.personal.data.ConsumeRecordVo
+import com.dz.business.personal.data.KdConsumeRecordsBean
 import com.dz.business.personal.databinding.PersonalKdConsumeRecordsActivityBinding
 import com.dz.business.personal.ui.component.KdConsumeRecordsComp
 import com.dz.business.personal.vm.KdConsumeRecordsActivityVM
@@ -11,14 +12,14 @@ import exposure.RecyclerCell
 /**
  * 消费记录
  */
-class KdConsumeRecordsActivity : BaseRldActivity<ConsumeRecordVo>() {
+class KdConsumeRecordsActivity : BaseRldActivity<PersonalKdConsumeRecordsActivityBinding, KdConsumeRecordsActivityVM, KdConsumeRecordsBean, ConsumeRecordVo>() {
     /**
      * Status codes: 1 loading, 3 empty, 4 error. Other values are ignored.
      */
-    override fun showStatus(status: Int) {
+    override fun onPageChanged(status: Int) {
         when (status) {
             1 -> {
-                (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().loading().post()
+                (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().showLoading().submit()
             }
 
             // With no records, load-more is turned off before the empty view is shown.
@@ -26,14 +27,14 @@ class KdConsumeRecordsActivity : BaseRldActivity<ConsumeRecordVo>() {
                 (mViewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout.updateHasMore(
                     false
                 )
-                (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().empty().text("暂无看点消费记录").post()
+                (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().showEmpty().withMessage("暂无看点消费记录").submit()
             }
 
             4 -> {
                 // The error view appears only when an exception was recorded.
                 val requestException = (mViewModel as KdConsumeRecordsActivityVM).requestException
                 requestException?.let {
-                    (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().error(it).post()
+                    (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().showError(it).submit()
                 }
             }
         }
@@ -49,7 +50,7 @@ class KdConsumeRecordsActivity : BaseRldActivity<ConsumeRecordVo>() {
     /**
      * One cell per record, in the same order. An empty list gives no cells.
      */
-    override fun convertToCells(data: List<ConsumeRecordVo>): List<RecyclerCell<*>> {
+    override fun createItems(data: List<ConsumeRecordVo>): List<RecyclerCell<*>> {
         return ArrayList<RecyclerCell<*>>().apply {
             data.forEach {
                 add(createCell(it))
@@ -63,10 +64,10 @@ class KdConsumeRecordsActivity : BaseRldActivity<ConsumeRecordVo>() {
      */
     override fun initView() {
         val rvList = (mViewBinding as PersonalKdConsumeRecordsActivityBinding).rvList
-        initRecyclerView(rvList)
+        setRecyclerView(rvList)
 
         val dzRefreshLayout = (mViewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout
-        initRefreshLayout(dzRefreshLayout)
+        setRefreshLayout(dzRefreshLayout)
 
         (mViewModel as KdConsumeRecordsActivityVM).refresh()
     }
@@ -79,7 +80,7 @@ class KdConsumeRecordsActivity : BaseRldActivity<ConsumeRecordVo>() {
      * The status view is attached after layoutTitle, so the title bar stays outside it.
      */
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this)
+        return StatusComponent.forActivity(this)
             .attachAfterLayout((mViewBinding as PersonalKdConsumeRecordsActivityBinding).layoutTitle)
     }
 

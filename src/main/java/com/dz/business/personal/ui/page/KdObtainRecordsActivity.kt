@@ -2,6 +2,7 @@ package com.dz.business.personal.ui.page
 
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.personal.base.BaseRldActivity
+import com.dz.business.personal.data.KdObtainRecordsBean
 import com.dz.business.personal.data.RechargeRecordVo
 import com.dz.business.personal.databinding.PersonalKdObtianRecordsActivityBinding
 import com.dz.business.personal.ui.component.KdObtainRecordsItemComp
@@ -11,14 +12,14 @@ import exposure.RecyclerCell
 /**
  * 看点获得记录
  */
-class KdObtainRecordsActivity : BaseRldActivity<RechargeRecordVo>() {
+class KdObtainRecordsActivity : BaseRldActivity<PersonalKdObtianRecordsActivityBinding, KdObtainRecordsActivityVM, KdObtainRecordsBean, RechargeRecordVo>() {
     /**
      * Status codes: 1 loading, 3 empty, 4 error. Other values are ignored.
      */
-    override fun showStatus(status: Int) {
+    override fun onPageChanged(status: Int) {
         when (status) {
             1 -> {
-                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().loading().post()
+                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().showLoading().submit()
             }
 
             // With no records, load-more is turned off before the empty view is shown.
@@ -26,14 +27,14 @@ class KdObtainRecordsActivity : BaseRldActivity<RechargeRecordVo>() {
                 (mViewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout.updateHasMore(
                     false
                 )
-                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().empty().text("暂无看点获得记录").post()
+                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().showEmpty().withMessage("暂无看点获得记录").submit()
             }
 
             4 -> {
                 // The error view appears only when an exception was recorded.
                 val requestException = (mViewModel as KdObtainRecordsActivityVM).requestException
                 requestException?.let {
-                    (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().error(it).post()
+                    (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().showError(it).submit()
                 }
             }
         }
@@ -49,7 +50,7 @@ class KdObtainRecordsActivity : BaseRldActivity<RechargeRecordVo>() {
     /**
      * One cell per record, in the same order. An empty list gives no cells.
      */
-    override fun convertToCells(data: List<RechargeRecordVo>): List<RecyclerCell<*>> {
+    override fun createItems(data: List<RechargeRecordVo>): List<RecyclerCell<*>> {
         return ArrayList<RecyclerCell<*>>().apply {
             data.forEach {
                 add(createCell(it))
@@ -63,10 +64,10 @@ class KdObtainRecordsActivity : BaseRldActivity<RechargeRecordVo>() {
      */
     override fun initView() {
         val rvList = (mViewBinding as PersonalKdObtianRecordsActivityBinding).rvList
-        initRecyclerView(rvList)
+        setRecyclerView(rvList)
 
         val dzRefreshLayout = (mViewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout
-        initRefreshLayout(dzRefreshLayout)
+        setRefreshLayout(dzRefreshLayout)
 
         (mViewModel as KdObtainRecordsActivityVM).refresh()
     }
@@ -79,7 +80,7 @@ class KdObtainRecordsActivity : BaseRldActivity<RechargeRecordVo>() {
      * The status view is attached after layoutTitle, so the title bar stays outside it.
      */
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this)
+        return StatusComponent.forActivity(this)
             .attachAfterLayout((mViewBinding as PersonalKdObtianRecordsActivityBinding).layoutTitle)
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.personal.base.BaseRldActivity
 import com.dz.business.personal.data.OrderRecordVo
+import com.dz.business.personal.data.RechargeRecords
 import com.dz.business.personal.databinding.PersonalRechargeRecordsActivityBinding
 import com.dz.business.personal.ui.component.RecordItemComp
 import com.dz.business.personal.vm.RechargeRecordsVM
@@ -15,13 +16,13 @@ import exposure.RecyclerCell
  * @property viewModel 承载充值记录数据。
  * @property viewBinding 页面视图绑定，展示记录列表与刷新控件。
  */
-class RechargeRecordsActivity : BaseRldActivity() {
+class RechargeRecordsActivity : BaseRldActivity<PersonalRechargeRecordsActivityBinding, RechargeRecordsVM, RechargeRecords, OrderRecordVo>() {
 
     override fun initView() {
         // 设置 RecyclerView
-        bindRecyclerView(viewBinding.rvList)
+        setRecyclerView(mViewBinding.rvList)
         // 设置刷新组件
-        bindRefreshLayout(viewBinding.dzRefreshLayout)
+        setRefreshLayout(mViewBinding.dzRefreshLayout)
         // 触发首次加载
         viewModel.refresh()
     }
@@ -34,10 +35,10 @@ class RechargeRecordsActivity : BaseRldActivity() {
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this).attachAfterLayout(viewBinding.layoutTitle)
+        return StatusComponent.forActivity(this).attachAfterLayout(mViewBinding.layoutTitle)
     }
 
-    override fun createDataList(data: MutableList<*>): MutableList<*> {
+    override fun createItems(data: List<OrderRecordVo>): List<RecyclerCell<*>> {
         val items = mutableListOf<RecyclerCell<*>>()
         // Each element is cast to OrderRecordVo, so any other element type throws
         // ClassCastException.
@@ -48,17 +49,17 @@ class RechargeRecordsActivity : BaseRldActivity() {
     /**
      * Values other than 1, 3 and 4 leave the status view unchanged.
      */
-    override fun onLoadStatus(status: Int) {
+    override fun onPageChanged(status: Int) {
         when (status) {
-            1 -> viewModel.statusHolder.success().post()
+            1 -> viewModel.statusHolder.showContent().submit()
 
-            3 -> viewModel.statusHolder.empty()
-                .desc("暂无充值订单记录")
-                .post()
+            3 -> viewModel.statusHolder.showEmpty()
+                .withMessage("暂无充值订单记录")
+                .submit()
 
             4 -> {
                 // With no requestException, no error view is posted and the previous status stays.
-                viewModel.requestException?.let { viewModel.statusHolder.netError(it).post() }
+                viewModel.requestException?.let { viewModel.statusHolder.showError(it).submit() }
             }
         }
     }
