@@ -20,7 +20,9 @@ class PersonalFragment : BaseFragment<PersonalFragmentBinding, PersonalVM>() {
     }
 
     private fun refreshData() {
-
+        // Each card renders from the stored user info and balances.
+        mViewBinding.layoutHeader.initView()
+        mViewBinding.layoutKandian.initListeners()
     }
 
     override fun initObservers() {

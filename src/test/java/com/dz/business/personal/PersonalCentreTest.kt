@@ -1,0 +1,157 @@
+package com.dz.business.personal
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.prefs.AppPrefs
+import app.splash.SplashKV
+import app.util.ActivityStackManager
+import backend.Backend
+import com.dz.business.base.main.MainMR
+import com.dz.business.base.main.intent.MainIntent
+import com.dz.business.base.personal.PersonalMR
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.personal.data.ConsumeRecordVo
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.router.RouteIntent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The personal centre as the app joins it (PersonalModule from the manifest binds its routes and
+ * serves the 我的 tab's page), answered by the backend stand-in. It needs the whole personal module
+ * (its LibModule, its binding mapper and PersonalNetwork, which come in with the login and settings
+ * parts); until then it is skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalCentreTest {
+
+    @Before
+    fun personalModuleInTheBuild() {
+        assumeTrue(listOf(
+            "com.dz.business.personal.PersonalModule",
+            "com.dz.business.personal.DataBinderMapperImpl",
+            "com.dz.business.personal.network.PersonalNetwork",
+        ).all { runCatching { Class.forName(it) }.isSuccess })
+    }
+
+    @Test
+    fun thePersonalTabShowsTheUsersAccountFromThe1013Answer() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        val main = open(MainMR.get().main().apply { selectedTab = MainIntent.TAB_PERSONAL })
+        waitFor { "1013" in backend.received }
+        waitFor { "Test Reader" in texts(main.personalPage()) }
+
+        val shown = texts(main.personalPage())
+        assertTrue(shown.toString(), "ID: ${backend.data.testUser.id}" in shown)
+        assertTrue(shown.toString(), "500" in shown && "120" in shown)
+        assertTrue(shown.toString(), "开通VIP会员" in shown) // not VIP: the offer card
+    }
+
+    @Test
+    fun aFailed1013DropsTheStoredBalancesAndShowsThemAsDashes() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        AppPrefs.amount = 500
+        backend.stop()
+        open(MainMR.get().main().apply { selectedTab = MainIntent.TAB_PERSONAL })
+        waitFor { AppPrefs.amount == -1 }
+        assertEquals(-1, AppPrefs.award)
+
+        // The tab opened again shows no balances.
+        val again = open(MainMR.get().main().apply { selectedTab = MainIntent.TAB_PERSONAL })
+        assertEquals(2, texts(again.personalPage()).count { it == "--" })
+    }
+
+    @Test
+    fun spendingRecordsListTheUsersChaptersWithAMonthHeaderOnTheFirstOfEachMonth() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        val page = open(PersonalMR.get().kdConsumeRecords())
+        assertEquals("com.dz.business.personal.ui.page.KdConsumeRecordsActivity", page.javaClass.name)
+        waitFor { records(page).size == 3 }
+
+        val list = records(page).map { it as ConsumeRecordVo }
+        assertEquals(listOf("-40看点", "-30看点", "-30看点"), list.map { it.amount })
+        assertEquals(listOf(true, false, true), list.map { it.showMonth })
+    }
+
+    @Test
+    fun obtainedAndRechargeRecordsComeFromTheLedger() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        val obtained = open(PersonalMR.get().kdGrantRecords())
+        waitFor { records(obtained).size == 4 }
+        val recharges = open(PersonalMR.get().kdRechargeRecords())
+        waitFor { records(recharges).size == 2 }
+        assertTrue(texts(recharges.window.decorView).count { it == "+300看点" } == 2)
+    }
+
+    @Test
+    fun aUserWithoutRecordsSeesTheEmptyPage() = withBackend { backend ->
+        AppPrefs.token = backend.data.newGuest("device-without-records").token
+        val page = open(PersonalMR.get().kdConsumeRecords())
+        waitFor { "暂无看点消费记录" in texts(page.window.decorView) }
+        assertEquals(0, records(page).size)
+    }
+
+    private fun withBackend(block: (Backend) -> Unit) {
+        val backend = Backend.start()
+        try {
+            SplashKV.agreePrivacyPolicy = true
+            block(backend)
+        } finally {
+            ActivityStackManager.finishAll()
+            SplashKV.agreePrivacyPolicy = false
+            AppPrefs.token = ""
+            backend.stop()
+        }
+    }
+
+    /** Starts the route and builds the activity the app started for it. */
+    private fun open(intent: RouteIntent): Activity {
+        intent.start()
+        idle()
+        val started: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun Activity.personalPage(): View =
+        (this as FragmentActivity).supportFragmentManager.fragments
+            .first { it.javaClass.name == "com.dz.business.personal.ui.PersonalFragment" }.requireView()
+
+    private fun records(page: Activity): List<Any?> =
+        page.findViewById<DzRecyclerView>(R.id.rv_list).allCells.map { it.viewData }
+            .filter { it !is model.LoadEndStatus }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+        assertTrue("timed out", condition())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
