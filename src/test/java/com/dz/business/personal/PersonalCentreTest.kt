@@ -105,13 +105,36 @@ class PersonalCentreTest {
         assertEquals(0, records(page).size)
     }
 
+    @Test
+    fun couponsListTheUnusedOnesFirstAndAGuestHasNone() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        val page = open(PersonalMR.get().coupon())
+        waitFor { "1014" in backend.received && couponTitles(page).isNotEmpty() }
+        assertEquals(listOf("充值立减券", "VIP立减券"), couponTitles(page))
+
+        AppPrefs.token = backend.data.newGuest("device-without-coupons").token
+        val guest = open(PersonalMR.get().coupon())
+        waitFor { "暂无可用优惠券" in texts(guest.window.decorView) }
+    }
+
+    @Test
+    fun theActivityCentreListsTheActivitiesWithTheVipOfferForAUserWithoutVip() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        val page = open(PersonalMR.get().activityCenter())
+        val activities = { page.findViewById<DzRecyclerView>(R.id.rv).allCells.mapNotNull { it.viewData as? com.dz.business.personal.data.Activity } }
+        waitFor { activities().isNotEmpty() }
+
+        assertEquals(listOf("开通VIP畅读全站", "每日签到领看点", "秋季充值返利"), activities().map { it.title })
+        assertEquals(listOf("0", "1", "2"), activities().map { it.columnPosition })
+    }
+
     private fun withBackend(block: (Backend) -> Unit) {
         val backend = Backend.start()
         try {
             SplashKV.agreePrivacyPolicy = true
             block(backend)
         } finally {
-            ActivityStackManager.finishAll()
+            runCatching { ActivityStackManager.finishAll() }
             SplashKV.agreePrivacyPolicy = false
             AppPrefs.token = ""
             backend.stop()
@@ -135,6 +158,12 @@ class PersonalCentreTest {
     private fun records(page: Activity): List<Any?> =
         page.findViewById<DzRecyclerView>(R.id.rv_list).allCells.map { it.viewData }
             .filter { it !is model.LoadEndStatus }
+
+    private fun couponTitles(page: Activity): List<String?> =
+        (page as FragmentActivity).supportFragmentManager.fragments
+            .firstOrNull { it.isResumed && it.view != null }
+            ?.requireView()?.findViewById<DzRecyclerView>(R.id.rv_list)?.allCells.orEmpty()
+            .mapNotNull { (it.viewData as? com.dz.business.personal.data.CouponVo)?.title }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 

@@ -34,6 +34,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     lateinit var mViewBinding: VB
     lateinit var mViewModel: VM
     val viewModel: VM get() = mViewModel
+    val viewBinding: VB get() = mViewBinding
     val contentRoot: FrameLayout
         get() = mBaseBinding.contentRoot
 

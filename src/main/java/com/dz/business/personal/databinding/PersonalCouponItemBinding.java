@@ -40,7 +40,7 @@ public abstract class PersonalCouponItemBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvUse;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzView vAmountBg;
+  public final com.dz.foundation.ui.widget.DzFrameLayout vAmountBg;
 
   protected PersonalCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.dz.foundation.ui.widget.DzImageView ivStamp
@@ -51,7 +51,7 @@ public abstract class PersonalCouponItemBinding extends ViewDataBinding {
       , com.dz.foundation.ui.widget.DzTextView tvTitle
       , com.dz.foundation.ui.widget.DzTextView tvUnit
       , com.dz.foundation.ui.widget.DzTextView tvUse
-      , com.dz.foundation.ui.widget.DzView vAmountBg) {
+      , com.dz.foundation.ui.widget.DzFrameLayout vAmountBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivStamp = ivStamp;
     this.tvDesc = tvDesc;

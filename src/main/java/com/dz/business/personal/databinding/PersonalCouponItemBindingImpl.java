@@ -49,7 +49,7 @@ public class PersonalCouponItemBindingImpl extends PersonalCouponItemBinding {
         , (com.dz.foundation.ui.widget.DzTextView) bindings[5]
         , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
         , (com.dz.foundation.ui.widget.DzTextView) bindings[8]
-        , (com.dz.foundation.ui.widget.DzView) bindings[1]
+        , (com.dz.foundation.ui.widget.DzFrameLayout) bindings[1]
         );
     this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

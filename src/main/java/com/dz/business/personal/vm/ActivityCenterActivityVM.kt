@@ -20,7 +20,7 @@ class ActivityCenterActivityVM : PageVM<RouteIntent>() {
      * errorMessage.
      */
     fun refreshData(isRefresh: Boolean) {
-        val network = PersonalNetwork.getInstance().queryBannerList()
+        val network = PersonalNetwork.get().queryBannerList()
         network.onStart {
             if (!isRefresh) {
                 statusHolder.showLoading().submit()

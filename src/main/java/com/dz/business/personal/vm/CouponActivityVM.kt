@@ -17,8 +17,8 @@ class CouponActivityVM : PageVM<RouteIntent>() {
     /**
      * Uses params (1, 0). A response without data keeps the previous couponRule.
      */
-    fun loadCouponRule() {
-        PersonalNetwork.getInstance().fetchUserRights()
+    fun fetchCouponRule() {
+        PersonalNetwork.get().fetchUserRights()
             .setParams(1, 0)
             .onSuccess {
                 it.data?.let { data->

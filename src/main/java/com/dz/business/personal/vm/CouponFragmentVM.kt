@@ -13,20 +13,21 @@ class CouponFragmentVM : RefreshLoadMoreVM<CouponBean, CouponVo>() {
     /**
      * Paging starts at 1.
      */
-    override fun getStartPage(): Int {
-        return 1
-    }
+    override val startPage: Int
+        get() {
+            return 1
+        }
     override fun createRequest(): BaseRequest<HttpResponseModel<CouponBean>> {
         // page2 is read each time a request is created, so set it before loading. It stays 0
         // otherwise.
-        return PersonalNetwork.getInstance().queryAccountCancelStatus()
+        return PersonalNetwork.get().queryAccountCancelStatus()
             .setType(page2)
     }
 
     /**
      * A null list is passed through unchanged.
      */
-    override fun extractCouponList(data: CouponBean): List<CouponVo>? {
+    override fun parseItems(data: CouponBean): List<CouponVo>? {
         return data.userCouponList
     }
 }

@@ -39,14 +39,14 @@ class CommonConfirmDialogComp(context: Context) :
         }
     }
 
-    override fun onBackPress(): Boolean {
+    override fun handleBackPress(): Boolean {
         // A result of true closes the dialog and null falls back to the default back handling.
         // False consumes the press and leaves the dialog open.
         val handled = mViewModel.getRouteIntent()?.onBackPress()
         if (handled == true) {
             dismiss()
         } else if (handled == null) {
-            super.onBackPress()
+            super.handleBackPress()
         }
         // Back is always reported as consumed, even when the default handling was used.
         return true

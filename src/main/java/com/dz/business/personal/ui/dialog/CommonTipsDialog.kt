@@ -38,10 +38,10 @@ class CommonTipsDialog(context: Context) :
 
 
     override fun initListener() {
-        clickView(mViewBinding.tvCancel) {
+        setClickListener(mViewBinding.tvCancel) {
             dismiss()
         }
-        clickView(mViewBinding.tvDetermine) {
+        setClickListener(mViewBinding.tvDetermine) {
             dismiss()
         }
     }

@@ -27,7 +27,7 @@ class TelephoneNumDialogComp(context: Context) :
 
     override fun initListener() {
         // The confirm button only closes the dialog.
-        clickView(mViewBinding.tvDetermine) {
+        setClickListener(mViewBinding.tvDetermine) {
             dismiss()
         }
     }

@@ -36,13 +36,13 @@ class ActivityCenterActivity :
     private fun trackActivityEvent(activity: Activity, type: Int) {
         activity.run {
             DzTrackEvents.get()
-                .positionAction()
-                .actionType(type)
+                .positionActionEvent()
+                .action(type)
                 .activityId(activityId)
                 .otypeId(otypeId)
-                .userTacticVo(userTacticVo)
+                .applyTactics(userTacticVo)
                 .title(title)
-                .action(action)
+                .fromScheme(action)
                 .track()
             // ActivityTracker receives 1 for an exposure and 0 for any other type, so a click
             // reports 0. Nothing is sent there when instance() returns null.
@@ -71,40 +71,40 @@ class ActivityCenterActivity :
     }
 
     override fun createStatusComponent(): StatusComponent =
-        StatusComponent.install(this).anchorTo(viewBinding.tvTitle)
+        StatusComponent.forActivity(this).attachAfterLayout(viewBinding.tvTitle)
             .setContentBackground(R.color.common_FFF8F8F8)
 
-    override fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         // 活动列表的监听
         viewModel.activityList.observe(lifecycleOwner) { activityList ->
             if (!activityList.isNullOrEmpty()) {
                 // Clearing first makes a refresh replace the list rather than append to it. The
                 // whole list arrives at once, so load-more is then switched off.
-                viewBinding.rv.removeAllCells()
+                viewBinding.rv.clearCells()
                 val itemCells = buildItemList(activityList)
-                viewBinding.rv.setCells(itemCells)
+                viewBinding.rv.appendCells(itemCells)
                 viewBinding.refreshLayout.setHasMoreData(false)
             } else {
                 // 清除状态，显示空状态
-                viewBinding.rv.removeAllCells()
-                viewModel.pageStatus.showEmpty().setIconRes(R.drawable.bbase_ic_empty)
-                    .setMessage(resources.getString(R.string.personal_no_more_events)).post()
+                viewBinding.rv.clearCells()
+                viewModel.statusHolder.showEmpty().withIconResId(R.drawable.bbase_ic_empty)
+                    .withMessage(resources.getString(R.string.personal_no_more_events)).submit()
                 // End the footer's loading state here as well, so an empty result does not leave
                 // it spinning.
-                viewBinding.refreshLayout.completeLoadMore()
+                viewBinding.refreshLayout.stopLoadMore()
             }
         }
         // 消息数据的监听
-        viewModel.messageData.observe(lifecycleOwner) { msg ->
+        viewModel.errorMessage.observe(lifecycleOwner) { msg ->
             msg?.let { ToastUtil.show(it) }
-            viewBinding.refreshLayout.completeLoadMore()
+            viewBinding.refreshLayout.stopLoadMore()
         }
     }
 
     private fun buildItem(item: Activity) = RecyclerCell<Activity>().apply {
         setType(ActivityCenterItemComp::class.java)
         data = item
-        setItemBindListener(object : ActivityCenterItemComp.ActivityItemListener {
+        setActionListener(object : ActivityCenterItemComp.ActionListener {
             override fun onItemClick(activity: Activity?) {
                 // 点击防抖
                 val currentTime = System.currentTimeMillis()
@@ -122,14 +122,14 @@ class ActivityCenterActivity :
                 }
             }
 
-            override fun onItemAction(activity: Activity?) {
+            override fun onItemSelected(activity: Activity?) {
                 // 去重后的曝光埋点
                 trackExposureOnce(activity)
             }
         })
     }
 
-    override fun loadComponent() {
+    override fun loadFragment() {
         viewBinding.rv.itemAnimator = null
     }
 
@@ -165,14 +165,14 @@ class ActivityCenterActivity :
                 this.channelName = "活动中心页"
                 this.columnId = it.activityId.orEmpty()
                 this.columnName = it.title.orEmpty()
-                this.columnPos = it.columnPosition
+                this.columnPos = it.columnPosition.orEmpty()
                 this.contentType = SchemeRouter.getActionFromDeepLink(it.action.orEmpty()).orEmpty()
             }
             sourceNode?.let { SourceNodeTracker.report(it) }
         }
     }
 
-    override fun initExtras() {
+    override fun initView() {
         viewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
         viewBinding.refreshLayout.setDzRefreshListener { refreshLayout ->
             viewModel.refreshData(true)

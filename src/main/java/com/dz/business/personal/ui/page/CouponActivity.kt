@@ -39,7 +39,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
         viewModel.fetchCouponRule()
     }
 
-    override fun loadComponent() {
+    override fun loadFragment() {
         val commonNavigator = CommonNavigator(this@CouponActivity)
         commonNavigator.adapter = object : NavigatorAdapter() {
             override fun getCount(): Int {
@@ -103,9 +103,9 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
         }
     }
 
-    override fun initExtras() {
+    override fun initView() {
         setClickListener(viewBinding.tvCouponRole) {
-            val rule = viewModel.getRule()
+            val rule = viewModel.couponRule
             // A null rule means the fetch has not succeeded yet. The user sees a network error
             // toast, and a new fetch starts so a later tap can open the rule page.
             rule?.let {

@@ -300,6 +300,11 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
             this.cancelOnClick = cancelable
         }
 
+        /** Whether a tap outside the dialog closes it; back keeps its own setting. */
+        fun setOutsideCancelable(cancelable: Boolean) {
+            this.cancelOnClick = cancelable
+        }
+
         var backgroundColor = ContextCompat.getColor(AppModule.application, R.color.common_75_000000_60_000000)
 
         /** Whether the dialog's showing is reported as an exposure. */
