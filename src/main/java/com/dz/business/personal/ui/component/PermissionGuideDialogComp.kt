@@ -48,10 +48,10 @@ class PermissionGuideDialogComp(ctx: Context) :
     }
 
     override fun initListener() {
-        mViewBinding.tvCancel.setClickListener {
-            closeDialog()
+        setClickListener(mViewBinding.tvCancel) {
+            dismiss()
         }
-        mViewBinding.tvSure.setClickListener {
+        setClickListener(mViewBinding.tvSure) {
             // The dialog closes only when the settings result reports applied; otherwise it stays
             // open for another try or cancel.
             PermissionHelper.openAppSettings(
@@ -59,7 +59,7 @@ class PermissionGuideDialogComp(ctx: Context) :
                 object : PermissionHelper.SettingsResultListener {
                     override fun onResult(applied: Boolean) {
                         if (applied) {
-                            closeDialog()
+                            dismiss()
                         }
                     }
                 })

@@ -98,7 +98,7 @@ class DzRequestPermissionLayout @SuppressLint("NewApi") constructor(
     fun requestPermission(
         activity: Activity?,
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         des: String,
         callbackC: PermissionHelper.PermissionCallback
     ) {
@@ -111,7 +111,7 @@ class DzRequestPermissionLayout @SuppressLint("NewApi") constructor(
                 callbackC.onGranted()
             }
 
-            override fun onDenied(deniedPermissions: ArrayList<String?>?) {
+            override fun onDenied(deniedPermissions: ArrayList<String>?) {
                 removeFromParent()
                 callbackC.onDenied(deniedPermissions)
             }
