@@ -106,6 +106,15 @@ class PersonalCentreTest {
     }
 
     @Test
+    fun aFailedRecordsRequestShowsTheErrorPageAndNoRecords() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        backend.stop()
+        val page = open(PersonalMR.get().kdRechargeRecords())
+        waitFor { "当前网络欠佳，点击重新尝试" in texts(page.window.decorView) }
+        assertEquals(0, records(page).size)
+    }
+
+    @Test
     fun couponsListTheUnusedOnesFirstAndAGuestHasNone() = withBackend { backend ->
         AppPrefs.token = backend.data.testUser.token
         val page = open(PersonalMR.get().coupon())
