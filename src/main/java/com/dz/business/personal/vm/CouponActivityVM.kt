@@ -19,7 +19,7 @@ class CouponActivityVM : PageVM<RouteIntent>() {
      */
     fun fetchCouponRule() {
         PersonalNetwork.get().fetchUserRights()
-            .setParams(1, 0)
+            .withRuleParams(1, 0)
             .onSuccess {
                 it.data?.let { data->
                     couponRule = data
