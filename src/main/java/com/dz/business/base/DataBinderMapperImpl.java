@@ -15,6 +15,7 @@ import com.dz.business.base.databinding.BbaseDialogAlertBindingImpl;
 import com.dz.business.base.databinding.BbaseFragmentBaseBindingImpl;
 import com.dz.business.base.databinding.BbaseLoadingCompBindingImpl;
 import com.dz.business.base.databinding.BbaseStatusCompBindingImpl;
+import com.dz.business.base.databinding.BbaseRvEndFooterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

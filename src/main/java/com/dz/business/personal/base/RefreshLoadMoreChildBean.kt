@@ -1,4 +1,8 @@
 package com.dz.business.personal.base
 
-/** One row of a paged list (RefreshLoadMoreBean). */
-open class RefreshLoadMoreChildBean
+import com.dz.business.base.data.bean.BaseBean
+
+/**
+ * One item of a paged list (RefreshLoadMoreVM's items).
+ */
+open class RefreshLoadMoreChildBean : BaseBean()

@@ -1,4 +1,11 @@
 package com.dz.business.personal.data
 
-/** 1012: the user's coins (amount) and bonus coins (award). */
-data class BalanceBean(val amount: Int?, val award: Int?)
+import com.dz.business.base.data.bean.BaseBean
+
+/**
+ * The user's balances (1012): recharged coins and reward coins.
+ */
+data class BalanceBean(
+    val amount: Int?,
+    val award: Int?
+) : BaseBean()

@@ -17,9 +17,9 @@ class CouponActivityVM : PageVM<RouteIntent>() {
     /**
      * Uses params (1, 0). A response without data keeps the previous couponRule.
      */
-    fun loadCouponRule() {
-        PersonalNetwork.getInstance().fetchUserRights()
-            .setParams(1, 0)
+    fun fetchCouponRule() {
+        PersonalNetwork.get().fetchUserRights()
+            .withRuleParams(1, 0)
             .onSuccess {
                 it.data?.let { data->
                     couponRule = data

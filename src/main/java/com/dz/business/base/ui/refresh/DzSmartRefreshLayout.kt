@@ -283,7 +283,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val view = mRefreshContent.view
+        val view = mRefreshContent?.view
         if (view is DzRecyclerView) {
             this.recyclerView = view
             recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
