@@ -18,11 +18,11 @@ class PersonalServiceImpl : PersonalService {
     }
 
     override fun saveUserInfo(userInfo: UserInfo) {
-        UserInfoUtil.save(userInfo)
+        UserInfoUtil.saveUserInfo(userInfo)
     }
 
     override fun logout() {
         // Logout is handed to LoginManager; this class holds no login state.
-        LoginManager.getInstanceLazy().handleLogout()
+        LoginManager.getInstance().showLoginPage()
     }
 }

@@ -113,7 +113,7 @@ class PersonalModule : LibModule() {
             resultCode: Int,
             data: Intent?
         ) {
-            LoginManager.getInstanceLazy().onActivityResult(requestCode, resultCode, data)
+            LoginManager.getInstance().onActivityResult(requestCode, resultCode, data)
         }
     }
 }

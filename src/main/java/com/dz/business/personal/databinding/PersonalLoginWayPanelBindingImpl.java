@@ -29,6 +29,10 @@ public class PersonalLoginWayPanelBindingImpl extends PersonalLoginWayPanelBindi
     public PersonalLoginWayPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    // The form the module's mapper calls for this layout (its views as an array).
+    public PersonalLoginWayPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+    }
     private PersonalLoginWayPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dz.foundation.ui.widget.DzLinearLayout) bindings[1]

@@ -33,6 +33,10 @@ public class PersonalLogoutConfirmDialogBindingImpl extends PersonalLogoutConfir
     public PersonalLogoutConfirmDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
+    // The form the module's mapper calls for this layout (its views as an array).
+    public PersonalLogoutConfirmDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+    }
     private PersonalLogoutConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dz.foundation.ui.widget.DzTextView) bindings[4]

@@ -29,6 +29,10 @@ public class PersonalMainLoginCompBindingImpl extends PersonalMainLoginCompBindi
     public PersonalMainLoginCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    // The form the module's mapper calls for this layout (its views as an array).
+    public PersonalMainLoginCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+    }
     private PersonalMainLoginCompBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
