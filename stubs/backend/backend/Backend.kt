@@ -17,7 +17,8 @@ import java.net.InetSocketAddress
  * from the device it was made for), computed from its own data (BackendData) and the request,
  * and `GET /img/<name>.png` (book covers, the splash advert, operation popups: a small PNG of one
  * colour made from the name), and `GET /h5/<page>` (the agreement and policy pages that UrlConfig
- * names, from `BackendData.pages`). A code is added by writing its handler and naming it in `handlers`.
+ * names, from `BackendData.pages`), and `POST /upload` (multipart files, kept in `uploads` and served
+ * back at `GET /upload/<name>`). A code is added by writing its handler and naming it in `handlers`.
  */
 class Backend private constructor(val data: BackendData) {
 
@@ -74,10 +75,14 @@ class Backend private constructor(val data: BackendData) {
     /** The method codes of the requests answered so far, in order. */
     val received: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The files uploaded to `/upload` (feedback pictures), by the name they are served under at `/upload/<name>`. */
+    val uploads: MutableMap<String, ByteArray> = java.util.concurrent.ConcurrentHashMap()
+
     init {
         server.createContext("/api/") { exchange -> exchange.use { answer(it) } }
         server.createContext("/img/") { exchange -> exchange.use { image(it) } }
         server.createContext("/h5/") { exchange -> exchange.use { page(it) } }
+        server.createContext("/upload") { exchange -> exchange.use { upload(it) } }
     }
 
     fun stop() = server.stop(0)

@@ -131,12 +131,12 @@ internal fun Backend.activities(call: Backend.Call): Any {
     return mapOf("activitys" to list)
 }
 
-/** 1016: keeps the user's feedback (problem type, text, contact, pictures). */
+/** 1016: keeps the user's feedback (problem types, text, contact, the uploaded pictures' addresses). */
 internal fun Backend.feedback(call: Backend.Call): Any {
     val user = call.user ?: throw Backend.Refusal(9, "no user, init first")
     val text = call.string("content")?.takeIf { it.isNotBlank() } ?: throw Backend.Refusal(1, "content is missing")
     val ledger = data.ledger(user)
-    ledger.feedback += mapOf("type" to call.string("type"), "content" to text, "contact" to call.string("contact"),
-        "images" to call.params.get("images")?.toString())
+    ledger.feedback += mapOf("type" to call.strings("backEvidence"), "content" to text, "contact" to call.string("contact"),
+        "images" to call.strings("images"))
     return mapOf("status" to 1, "count" to ledger.feedback.size)
 }

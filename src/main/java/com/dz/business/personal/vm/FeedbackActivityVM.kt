@@ -19,7 +19,7 @@ import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.router.RouteIntent
 import event.EventCallbackSupport
 import event.UiView
-import permission.PermissionDialog
+import permission.PermissionRequester
 import livedata.ObservableLiveData
 import toast.ToastUtil
 import personal.settings.PersonalKV
@@ -51,16 +51,16 @@ class FeedbackActivityVM : PageVM<RouteIntent>(),
      */
     fun checkStoragePermission(activity: Activity) {
         val string = activity.resources.getString(R.string.personal_storage_permissions_subtitle)
-        val permissions = PermissionHelper.instance.storagePermissions
-        PermissionDialog.instance.request(activity, string, PERMISSION_STORE, permissions,
-            PersonalKV.feedbackPermission2, object : PermissionDialog.Callback {
+        val permissions = PermissionHelper.getStoragePermissions()
+        PermissionRequester.requestPermissions(activity, string, PERMISSION_STORE, permissions,
+            PersonalKV.feedbackPermission, object : PermissionRequester.Callback {
                 override fun onGranted() {
                     openGallery(activity)
                 }
-                override fun onRequested() {
+                override fun onDenied() {
                     PersonalKV.feedbackPermission = true
                 }
-                override fun onDenied() {
+                override fun onDeniedForever() {
                     PersonalMR.get().permissionDialog().apply {
                         title = activity.getString(R.string.personal_request_store_permission)
                         content = activity.getString(R.string.personal_request_store_permission_dec)
@@ -162,19 +162,19 @@ class FeedbackActivityVM : PageVM<RouteIntent>(),
 
    private fun uploadImages(imagePaths: ArrayList<String>) {
         PersonalNetwork
-            .fetchSettings()
-            .uploadImg()
-            .setImagePaths(imagePaths)
+            .get()
+            .uploadFile()
+            .setPaths(imagePaths)
             .onSuccess {
                 // The loading state is hidden before the result is handled, so a null or empty
                 // result still clears it.
                 statusHolder.hide().submit()
                 if(it.data == null){
-                    eventCallback?.showError(null)
+                    getView()?.showError(null)
                 }else {
                     val addresses = it.data?.addresses
                     if (addresses.isNullOrEmpty()) {
-                        eventCallback?.showError(null)
+                        getView()?.showError(null)
                     } else {
                         // Only the first returned address is published.
                         messageLiveData.r(addresses[0])
@@ -184,7 +184,7 @@ class FeedbackActivityVM : PageVM<RouteIntent>(),
             .onStart { statusHolder.showLoading().submit()  }
             .onError {
                 statusHolder.hide().submit()
-                eventCallback?.showError(it.message)}
+                getView()?.showError(it.message)}
             .doRequest()
     }
 
@@ -195,7 +195,7 @@ class FeedbackActivityVM : PageVM<RouteIntent>(),
         backEvidence: List<String>
     ) {
         PersonalNetwork
-            .fetchSettings()
+            .get()
             .feedback()
             .setFeedbackParams(checkedContent, imageUrls,contact,backEvidence)
             .onSuccess {

@@ -1,6 +1,6 @@
 package com.dz.business.personal.vm
 
-import personal.settings.UploadPictureItem
+import personal.settings.UploadPicturesItemBean
 import com.dz.business.base.vm.ComponentVM
 import livedata.ObservableLiveData
 
@@ -10,12 +10,12 @@ class UploadPicturesCompVM : ComponentVM() {
      * Both lists are lateinit; resetLists must run before any add or remove call, or access
      * throws.
      */
-    lateinit var picturesData: MutableList<UploadPictureItem>
+    lateinit var picturesData: MutableList<UploadPicturesItemBean>
     lateinit var imgUploadList: MutableList<String> //记录上传成功的url
 
     val pictureLimit = 1
     val countData = ObservableLiveData<Int>()
-    val pictureChange = ObservableLiveData<UploadPictureItem>()//图片变更通知
+    val pictureChange = ObservableLiveData<UploadPicturesItemBean>()//图片变更通知
 
     /**
      * Not checked by addPicture.
@@ -27,7 +27,7 @@ class UploadPicturesCompVM : ComponentVM() {
      */
     fun addPicture(src: String?) {
         if (src.isNullOrEmpty()) return
-        picturesData.add(UploadPictureItem(src))
+        picturesData.add(UploadPicturesItemBean(src))
         // Posts pictureLimit (1) on every add, not the list size.
         countData.setValue(pictureLimit)
     }
@@ -52,7 +52,7 @@ class UploadPicturesCompVM : ComponentVM() {
      *
      *  @param path 存储路径，对应图片保存地址的字段，可用于删除上传成功的图片
      */
-    fun removePicture(item: UploadPictureItem?, path: String?) {
+    fun removePicture(item: UploadPicturesItemBean?, path: String?) {
         // Only the uploaded-URL list is changed here; picturesData is left as is, and item is
         // posted even when null.
         if (path != null && imgUploadList.contains(path)) {

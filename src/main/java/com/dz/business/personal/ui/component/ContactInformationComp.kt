@@ -36,7 +36,7 @@ class ContactInformationComp @JvmOverloads constructor(
         mViewBinding.etEnterMobileNumber.addTextChangedListener(PhoneNumberWatcher())
     }
 
-    override fun initObservers() {
+    fun initObservers() {
     }
 
     /**

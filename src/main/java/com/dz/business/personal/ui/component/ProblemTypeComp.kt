@@ -15,7 +15,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
 import action.ActionListener
 import action.ActionListenerHolder
-import personal.settings.ProblemTypeItem
+import personal.settings.ProblemTypeItemBean
 import app.component.getComponentVM
 
 // 问题类型
@@ -36,9 +36,9 @@ class ProblemTypeComp @JvmOverloads constructor(
     override fun initListeners() {
         mViewBinding.run {
             // Clearing the cells first keeps a second run from listing the types twice.
-            rvProblemType.removeAllCells()
+            rvProblemType.clearCells()
             val cells = createCells(viewModel?.problemTypes!!)
-            rvProblemType.addCells(cells)
+            rvProblemType.appendCells(cells)
 
             // The input is reset to empty, so the counter below starts at 0 to match.
             etProblemDec.setText(null)
@@ -120,13 +120,13 @@ class ProblemTypeComp @JvmOverloads constructor(
         cell.setViewClass(ProblemTypeItemComp::class.java)
         // Every type starts unselected, so the selection in the view model is built only from
         // later taps.
-        cell.setViewData(ProblemTypeItem(item, false))
+        cell.setViewData(ProblemTypeItemBean(item, false))
         cell.setActionListener(object : ProblemTypeItemComp.ProblemTypeItemListener {
-            override fun onSelectChanged(data: ProblemTypeItem?) {
+            override fun onSelectChanged(data: ProblemTypeItemBean?) {
                 // The view model's selection follows each toggle: a selected item adds its text, a
                 // deselected one removes it.
                 data?.let {
-                    if (it.selected) {
+                    if (it.isSelected) {
                         viewModel?.addSelectedProblem(it.text)
                     } else {
                         viewModel?.removeSelectedProblem(it.text)

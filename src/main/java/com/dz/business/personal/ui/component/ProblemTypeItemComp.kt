@@ -7,17 +7,18 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalFbkProblemTypeItemCompBinding
+import com.dz.foundation.ui.widget.setShapeStyle
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import action.ActionListener
 import action.ActionListenerHolder
-import personal.settings.ProblemTypeItem
+import personal.settings.ProblemTypeItemBean
 import app.util.DensityUtils
 import app.util.Logger2
 
 // 问题类型条目
 class ProblemTypeItemComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0
-) : UIConstraintComponent<PersonalFbkProblemTypeItemCompBinding, ProblemTypeItem?>(
+) : UIConstraintComponent<PersonalFbkProblemTypeItemCompBinding, ProblemTypeItemBean?>(
     context, attrs, defStyleAttr
 ), ActionListenerHolder<ProblemTypeItemComp.ProblemTypeItemListener> {
 
@@ -31,22 +32,22 @@ class ProblemTypeItemComp @JvmOverloads constructor(
                 // copied into the item.
                 tvType.isSelected = !(tvType.isSelected)
                 mData?.apply {
-                    selected = tvType.isSelected
+                    isSelected = tvType.isSelected
                 }
                 // The listener sees the item after its selected flag has been updated.
                 mActionListener?.onSelectChanged(mData)
                 // Throws if no item is bound.
-                setTextViewBg(mData?.selected!!)
+                setTextViewBg(mData?.isSelected!!)
             }
         }
     }
 
-    override fun bindData(data: ProblemTypeItem?) {
+    override fun bindData(data: ProblemTypeItemBean?) {
         super.bindData(data)
         mViewBinding.apply {
             tvType.text = mData?.text
             // Restores the colours for the bound state; a null item throws here.
-            setTextViewBg(mData?.selected!!)
+            setTextViewBg(mData?.isSelected!!)
         }
 
     }
@@ -73,7 +74,7 @@ class ProblemTypeItemComp @JvmOverloads constructor(
             )
             // The fill is the same in both states; only text and stroke colours change.
             tvType.setShapeStyle(
-                solid = Color.parseColor(context.resources.getString(R.color.common_FFF8F8F8_FF2E2E2E)),
+                solidColor = Color.parseColor(context.resources.getString(R.color.common_FFF8F8F8_FF2E2E2E)),
                 radius = DensityUtils.dpToPx(17f),
                 strokeWidth = DensityUtils.dpToPx(1f),
                 strokeColor = Color.parseColor(context.resources.getString(borderColor))
@@ -87,7 +88,7 @@ class ProblemTypeItemComp @JvmOverloads constructor(
     }
 
     interface ProblemTypeItemListener : ActionListener {
-        fun onSelectChanged(data: ProblemTypeItem?)
+        fun onSelectChanged(data: ProblemTypeItemBean?)
     }
 
     override fun initViews() {

@@ -11,7 +11,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
 import action.ActionListener
 import action.ActionListenerHolder
-import personal.settings.UploadPictureItem
+import personal.settings.UploadPicturesItemBean
 import router.PersonalRouter
 
 class UploadPicturesComp @JvmOverloads constructor(
@@ -45,11 +45,11 @@ class UploadPicturesComp @JvmOverloads constructor(
         val cell = createAddCell()
         // The list starts with only the add tile. Pictures are inserted in front of it, so it
         // stays last while there is room.
-        mViewBinding.rvImgList.addCell(cell)
+        mViewBinding.rvImgList.appendCell(cell)
     }
 
     override fun initViews() {
-        viewModel?.initData()
+        viewModel?.resetLists()
     }
 
     override fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
@@ -66,13 +66,13 @@ class UploadPicturesComp @JvmOverloads constructor(
             countData.observe(lifecycleOwner, ObserverAdapter {
                 // Only a count equal to pictureLimit changes the list; other values are ignored.
                 if (it == pictureLimit) {
-                    val oldPictures = this@UploadPicturesComp.viewModel?.picturesList
+                    val oldPictures = this@UploadPicturesComp.viewModel?.picturesData
                     if (oldPictures!=null) {
                         // At maxPictures, the cell at index 5 is removed and the newest picture is
                         // appended, instead of being inserted before the add tile.
                         if(oldPictures.size == maxPictures) {
-                            mViewBinding.rvImgList.removeCell(5)
-                            mViewBinding.rvImgList.addCell(createItemCell(oldPictures[oldPictures.size - 1]))
+                            mViewBinding.rvImgList.removeCellAt(5)
+                            mViewBinding.rvImgList.appendCell(createItemCell(oldPictures[oldPictures.size - 1]))
                         }else{
                             // Newest picture goes at size - 1, just before the add tile. For
                             // example, with 3 pictures it is inserted at index 2.
@@ -84,16 +84,16 @@ class UploadPicturesComp @JvmOverloads constructor(
 
             pictureChange.observe(lifecycleOwner, ObserverAdapter {
                 val currentVM = this@UploadPicturesComp.viewModel?: return@ObserverAdapter
-                val oldPictures = currentVM.picturesList
+                val oldPictures = currentVM.picturesData
                 val num = oldPictures.size
-                // Remove the cell first, while indexOf can still find the picture in picturesList.
-                mViewBinding.rvImgList.removeCell(currentVM.picturesList.indexOf(it))
-                currentVM.picturesList.remove(it)
+                // Remove the cell first, while indexOf can still find the picture in picturesData.
+                mViewBinding.rvImgList.removeCellAt(currentVM.picturesData.indexOf(it))
+                currentVM.picturesData.remove(it)
                 // num is the size before removal. If the list was full, the add tile had been
                 // dropped, so it is added back at the end. For example, 6 of 6 becomes 5 and the
                 // add tile returns.
                 if (num == currentVM.maxPictures) {
-                    mViewBinding.rvImgList.addCell(createAddCell())
+                    mViewBinding.rvImgList.appendCell(createAddCell())
                 }
             })
         }
@@ -108,12 +108,12 @@ class UploadPicturesComp @JvmOverloads constructor(
         }
     }
 
-    private fun createItemCell(data: UploadPictureItem?) : RecyclerCell<*> {
+    private fun createItemCell(data: UploadPicturesItemBean?) : RecyclerCell<*> {
         val item = RecyclerCell<Any?>()
         item.setViewClass(UploadPicturesItemComp::class.java)
         item.setViewData(data)
         item.setActionListener(object : UploadPicturesItemComp.ItemActionListener {
-            override fun onDelete(item: UploadPictureItem?) {
+            override fun onDelete(item: UploadPicturesItemBean?) {
                 this@UploadPicturesComp.viewModel?.apply {
                     removePicture(item, item?.path)
                 }
@@ -128,7 +128,7 @@ class UploadPicturesComp @JvmOverloads constructor(
         setActionListener(object : UploadPicturesAddComp.AddActionListener {
             override fun onAddClick() {
                 // Tapping the add tile opens the picture picker through the router.
-                PersonalRouter.get().pickPicture().start("")
+                PersonalRouter.get().pickPicture().post("")
             }
         })
     }

@@ -13,7 +13,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.component.getComponentVM
 import app.imageload.loadRoundedImage
-import personal.settings.UploadPictureItem
+import personal.settings.UploadPicturesItemBean
 import action.ActionListener
 import action.ActionListenerHolder
 
@@ -21,14 +21,14 @@ class UploadPicturesItemComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0
-) : UIConstraintComponent<PersonalFbkUploadPicturesItemCompBinding, UploadPictureItem>(
+) : UIConstraintComponent<PersonalFbkUploadPicturesItemCompBinding, UploadPicturesItemBean>(
     context,
     attrs,
     defStyleAttr
 ), ActionListenerHolder<UploadPicturesItemComp.ItemActionListener> {
 
     interface ItemActionListener : ActionListener {
-        fun onDelete(item: UploadPictureItem?)
+        fun onDelete(item: UploadPicturesItemBean?)
     }
 
     private var viewModel: UploadPicturesItemCompVM? = null
@@ -56,7 +56,7 @@ class UploadPicturesItemComp @JvmOverloads constructor(
         viewModel = getComponentVM(UploadPicturesItemCompVM::class.java)
     }
 
-    override fun onBindData(data: UploadPictureItem?) {
+    override fun onBindData(data: UploadPicturesItemBean?) {
         super.onBindData(data)
         // Loads from mData rather than the data parameter. 8dp is converted to pixels, and the
         // same default drawable is passed for both fallback arguments.

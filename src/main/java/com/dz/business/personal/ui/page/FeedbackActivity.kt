@@ -2,18 +2,18 @@ package com.dz.business.personal.ui.page
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
-import app.AppModule
 import app.util.PermissionHelper
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalFeedbackActivityBinding
 import com.dz.business.personal.vm.FeedbackActivityVM
+import router.PersonalRouter
 import toast.ToastUtil
 
 class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackActivityVM>() {
     override fun initListener() {
         // Each new permission event re-runs the storage permission check.
-        AppModule.instance().getPermissionLiveData()
+        PersonalRouter.get().pickPicture()
             .observeNew(this) { _: String? ->
                 mViewModel.checkStoragePermission(this)
             }
@@ -25,13 +25,13 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
                 ToastUtil.showRes(R.string.personal_feedback_type_error)
                 return@setClickListener
             }
-            val phoneNumber = mViewBinding.contactInformationComp.getPhoneNumber()
+            val phoneNumber = mViewBinding.contactInformationComp.phoneNumber
             if (phoneNumber.isNotEmpty() && (phoneNumber.length != 11)) {
                 ToastUtil.showRes(R.string.personal_feedback_phone_number_error)
                 return@setClickListener
             }
             val problemDec = mViewBinding.typeComp.getProblemDec()
-            val uploadImagePathList = mViewBinding.uploadPicturesComp.getImgList()
+            val uploadImagePathList = mViewBinding.uploadPicturesComp.imgList
             mViewModel.submitFeedback(
                 problemDec,
                 uploadImagePathList,
@@ -39,7 +39,7 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
                 problemTypeData
             )
         }
-        mViewModel.observeUploadResult(this, object : FeedbackActivityVM.UploadResultView {
+        mViewModel.bindView(this, object : FeedbackActivityVM.UploadResultView {
             override fun showError(errorMsg: String?) {
                 // A null message falls back to the generic network-error text.
                 ToastUtil.show(errorMsg ?: getString(R.string.personal_network_error))
@@ -53,6 +53,10 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
     override fun initView() {
     }
 
+    // The page's comps are in its layout; it loads no fragment.
+    override fun loadFragment() {
+    }
+
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
         mViewModel.messageLiveData.observe(lifecycleOwner) {
@@ -60,13 +64,13 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
             if (it.isEmpty()) {
                 ToastUtil.show(getString(R.string.personal_feedback_picture_overrun_tips))
             } else {
-                mViewBinding.uploadPicturesComp.addPicture(it)
+                mViewBinding.uploadPicturesComp.bindData(it)
             }
         }
         mViewModel.statusLiveData.observe(lifecycleOwner) {
             // Any status other than the view model's success status, including null, is shown as a
             // failure and keeps the page open.
-            if (it == null || it != mViewModel.getSuccessStatus()) {
+            if (it == null || it != mViewModel.successStatus) {
                 ToastUtil.show(getString(R.string.personal_feedback_submit_failed))
             } else {
                 finish()

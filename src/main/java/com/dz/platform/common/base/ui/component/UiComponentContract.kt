@@ -27,6 +27,7 @@ private object UiComponentHelper {
         component.initViewBinding()
         component.initViews()
         component.initListeners()
+        component.initListener()
         component.initData()
     }
 
@@ -129,14 +130,14 @@ interface UiComponentContract<VB : ViewDataBinding, M> : UI, RecyclerContract<M>
     /**
      * 初始化监听器
      */
-    fun initListeners() = initListener()
+    fun initListeners() {}
 
     fun initListener() {}
 
     /**
      * 初始化数据
      */
-    fun initData()
+    fun initData() {}
 
     fun getContainerFragment(): Fragment? =
         UiComponentHelper.getContainerFragment(this)
