@@ -15,6 +15,7 @@ import com.dz.business.base.personal.intent.PersonalDialogIntent
 import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
+import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.business.personal.ui.page.AboutUsActivity
 import config.UrlConfig
 import org.junit.After
@@ -39,17 +40,12 @@ import java.time.Duration
 class AboutUsTest {
 
     class WebPage : Activity()
-    class PhoneDialog : Activity()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun bind() {
-        // PersonalModule binds these once all of the personal area is in the build.
-        PersonalMR.get().aboutUs() navigate AboutUsActivity::class.java
-        PersonalMR.get().telephoneNumDialog() navigate PhoneDialog::class.java
         WebMR.get().webViewPage() navigate WebPage::class.java
-        PersonalBindings.join()
         ThrottledClickListener.lastGlobalClickTime = 0L // clicks of earlier tests (their clocks) do not hold this one back
     }
 
@@ -96,10 +92,14 @@ class AboutUsTest {
 
         tap(page, "联系客服")
         val dialog = shadowOf(app).nextStartedActivity
-        assertEquals(PhoneDialog::class.java.name, dialog.component?.className)
+        assertEquals(PBaseDialogActivity::class.java.name, dialog.component?.className) // the host of the dialog comps
         val phone = Router.getInstance().parseIntent(dialog) as PersonalDialogIntent
         assertEquals("400-123-4567", phone.content)
         assertTrue(phone.contentIsSelectable == true)
+        // PersonalModule's route puts the phone dialog in it.
+        val host = Robolectric.buildActivity(PBaseDialogActivity::class.java, dialog).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("400-123-4567", host.findViewById<TextView>(R.id.tv_dec).text.toString())
     }
 
     @Test

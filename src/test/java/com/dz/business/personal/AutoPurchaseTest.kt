@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
-import app.router.intent.navigate
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.personal.PersonalMR
@@ -43,10 +42,6 @@ class AutoPurchaseTest {
     fun bind() {
         backend = Backend.start()
         AppPrefs.token = backend.data.testUser.token
-        // PersonalModule binds these once all of the personal area is in the build.
-        PersonalMR.get().orderSetting() navigate OrderSettingActivity::class.java
-        PersonalMR.get().automaticPurchase() navigate AutomaticPurchaseActivity::class.java
-        PersonalBindings.join()
         ThrottledClickListener.lastGlobalClickTime = 0L // clicks of earlier tests (their clocks) do not hold this one back
     }
 

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.prefs.AppPrefs
-import app.router.intent.navigate
 import app.click.ThrottledClickListener
 import app.splash.SplashKV
 import app.util.ActivityStackManager
@@ -50,9 +49,6 @@ class FeedbackTest {
 
     @Before
     fun start() {
-        // PersonalModule binds the route once all of the personal area is in the build.
-        PersonalMR.get().feedback() navigate FeedbackActivity::class.java
-        PersonalBindings.join()
         backend = Backend.start()
         SplashKV.agreePrivacyPolicy = true
         AppPrefs.token = backend.data.testUser.token

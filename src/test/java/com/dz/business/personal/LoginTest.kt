@@ -3,20 +3,12 @@ package com.dz.business.personal
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
-import app.route.bindRoute
 import app.splash.SplashKV
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.personal.PersonalMR
-import com.dz.business.personal.ui.component.ExitAccountDialogComp
-import com.dz.business.personal.ui.dialog.LogoutConfirmDialog
 import com.dz.business.personal.ui.page.LoginBindUidActivity
 import com.dz.business.personal.ui.page.LoginEntranceActivity
 import com.dz.business.personal.ui.page.LoginMainActivity
@@ -56,16 +48,6 @@ class LoginTest {
         backend = Backend.start()
         SplashKV.agreePrivacyPolicy = true
         ThrottledClickListener.lastGlobalClickTime = 0L // the throttle's clock of an earlier test's sandbox
-        personalBindings()
-        // PersonalModule (which binds the personal routes) joins with the other personal pages.
-        PersonalMR.get().login().bindRoute(LoginEntranceActivity::class.java)
-        PersonalMR.get().loginMain().bindRoute(LoginMainActivity::class.java)
-        PersonalMR.get().loginVerifyCode().bindRoute(LoginPhoneCodeActivity::class.java)
-        PersonalMR.get().exitAccount().bindRoute(ExitAccountDialogComp::class.java)
-        PersonalMR.get().logoutNotice().bindRoute(LogoutNoticeActivity::class.java)
-        PersonalMR.get().bindUid().bindRoute(LoginBindUidActivity::class.java)
-        PersonalMR.get().logoutConfirm().bindRoute(LogoutConfirmDialog::class.java)
-        PersonalMR.get().logoutSuccess().bindRoute(LogoutSuccessActivity::class.java)
     }
 
     @After
@@ -236,28 +218,5 @@ class LoginTest {
             Thread.sleep(20)
         }
         return value
-    }
-
-    /**
-     * The personal module's DataBinderMapperImpl joins with the other personal pages; until then
-     * this maps the personal layouts to their bindings by name, as it does.
-     */
-    private fun personalBindings() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
-                val name = view.resources.getResourceEntryName(layoutId)
-                if (!name.startsWith("personal_") || view.tag != "layout/${name}_0") return null
-                val cls = "com.dz.business.personal.databinding." + name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
-                return Class.forName(cls).getConstructor(DataBindingComponent::class.java, View::class.java)
-                    .newInstance(component, view) as ViewDataBinding
-            }
-
-            override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-
-            override fun getLayoutId(tag: String?): Int = 0
-
-            override fun convertBrIdToString(id: Int): String? = null
-        })
     }
 }

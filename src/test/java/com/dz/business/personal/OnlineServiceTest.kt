@@ -3,7 +3,6 @@ package com.dz.business.personal
 import android.net.Uri
 import android.os.Looper
 import app.prefs.AppPrefs
-import app.router.intent.navigate
 import app.util.ActivityStackManager
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.page.OnlineServiceActivity
@@ -30,9 +29,6 @@ class OnlineServiceTest {
 
     @Before
     fun bind() {
-        // PersonalModule binds it once all of the personal area is in the build.
-        PersonalMR.get().onlineService() navigate OnlineServiceActivity::class.java
-        PersonalBindings.join()
     }
 
     @After

@@ -20,8 +20,6 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.router.RouteIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,21 +30,10 @@ import java.time.Duration
 
 /**
  * The personal centre as the app joins it (PersonalModule from the manifest binds its routes and
- * serves the 我的 tab's page), answered by the backend stand-in. It needs the whole personal module
- * (its LibModule, its binding mapper and PersonalNetwork, which come in with the login and settings
- * parts); until then it is skipped.
+ * serves the 我的 tab's page), answered by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCentreTest {
-
-    @Before
-    fun personalModuleInTheBuild() {
-        assumeTrue(listOf(
-            "com.dz.business.personal.PersonalModule",
-            "com.dz.business.personal.DataBinderMapperImpl",
-            "com.dz.business.personal.network.PersonalNetwork",
-        ).all { runCatching { Class.forName(it) }.isSuccess })
-    }
 
     @Test
     fun thePersonalTabShowsTheUsersAccountFromThe1013Answer() = withBackend { backend ->

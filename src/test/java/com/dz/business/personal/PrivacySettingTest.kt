@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.click.ThrottledClickListener
-import app.router.intent.navigate
 import app.util.ActivityStackManager
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.component.SettingItemStyle4Comp
@@ -35,9 +34,6 @@ class PrivacySettingTest {
 
     @Before
     fun bind() {
-        // PersonalModule binds it once all of the personal area is in the build.
-        PersonalMR.get().privacySetting() navigate PrivacySettingActivity::class.java
-        PersonalBindings.join()
         ThrottledClickListener.lastGlobalClickTime = 0L
     }
 

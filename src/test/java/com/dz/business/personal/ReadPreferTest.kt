@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
-import app.router.intent.navigate
 import app.splash.SplashKV
 import app.util.ActivityStackManager
 import backend.Backend
@@ -48,9 +47,6 @@ class ReadPreferTest {
         SplashKV.agreePrivacyPolicy = false
         AppPrefs.appInitialized = false
         AppPrefs.personReadPref = -1
-        // PersonalModule binds it once all of the personal area is in the build.
-        PersonalMR.get().readPrefer() navigate ReadPreferActivity::class.java
-        PersonalBindings.join()
         ThrottledClickListener.lastGlobalClickTime = 0L
         // An earlier test's init request may still count as in flight (its answer was never run
         // on that test's looper), which would keep this start from asking the server.

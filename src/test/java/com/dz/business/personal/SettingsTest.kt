@@ -8,12 +8,12 @@ import android.widget.TextView
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.router.intent.Router
-import app.router.intent.navigate
 import app.util.ActivityStackManager
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.personal.intent.ReadPreferIntent
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import com.dz.business.personal.ui.page.OrderSettingActivity
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.personal.ui.page.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,17 +36,10 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1000dp")
 class SettingsTest {
 
-    class GuidePage : Activity()
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun bind() {
-        // PersonalModule binds these once all of the personal area is in the build.
-        PersonalMR.get().setting() navigate SettingActivity::class.java
-        PersonalMR.get().orderSetting() navigate OrderSettingActivity::class.java
-        PersonalMR.get().readPrefer() navigate GuidePage::class.java
-        PersonalBindings.join()
         ThrottledClickListener.lastGlobalClickTime = 0L // clicks of earlier tests (their clocks) do not hold this one back
     }
 
@@ -90,7 +83,7 @@ class SettingsTest {
         row(page, "阅读偏好").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val guide = shadowOf(app).nextStartedActivity
-        assertEquals(GuidePage::class.java.name, guide.component?.className)
+        assertEquals(ReadPreferActivity::class.java.name, guide.component?.className)
         assertFalse((Router.getInstance().parseIntent(guide) as ReadPreferIntent).isGuide!!)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

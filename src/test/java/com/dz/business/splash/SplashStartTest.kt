@@ -13,7 +13,7 @@ import backend.Backend
 import app.router.intent.Router
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.main.intent.MainIntent
-import com.dz.business.base.personal.PersonalMR
+import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.splash.utils.DebugInfoStore
 import com.dz.platform.common.base.ui.PBaseDialogActivity
@@ -43,8 +43,7 @@ import java.time.Duration
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SplashStartTest {
 
-    /** The pages the splash may route on to (their modules need not be in the build). */
-    class ReadPreferPage : Activity()
+    /** The main page the splash may route on to (its module need not be in the build). */
     class MainPage : Activity()
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -55,7 +54,6 @@ class SplashStartTest {
         backend = Backend.start()
         SplashKV.agreePrivacyPolicy = false
         AppPrefs.appInitialized = false
-        PersonalMR.get().readPrefer() navigate ReadPreferPage::class.java
         MainMR.get().main() navigate MainPage::class.java
         ThrottledClickListener.lastGlobalClickTime = 0L
     }
@@ -191,7 +189,7 @@ class SplashStartTest {
         // No init answer: after 3 seconds an uninitialised install goes to the reading preferences.
         idle(3)
         val next = shadowOf(app).nextStartedActivity
-        assertEquals(ReadPreferPage::class.java.name, next?.component?.className)
+        assertEquals(ReadPreferActivity::class.java.name, next?.component?.className)
         assertTrue(splash.isFinishing)
         assertFalse(AppPrefs.appInitialized)
     }
