@@ -124,6 +124,19 @@ class PersonalCentreTest {
         assertEquals(listOf("0", "1", "2"), activities().map { it.columnPosition })
     }
 
+    @Test
+    fun aTokenReplacedByASignInElsewhereSignsOutAndKeepsTheAccountTheReplyNames() = withBackend { backend ->
+        val user = backend.data.testUser
+        AppPrefs.token = user.token
+        AppPrefs.userId = ""
+        synchronized(backend.data) { backend.data.renewToken(user) }
+        open(PersonalMR.get().kdConsumeRecords())
+        // The response interceptor hands the account to PersonalService, which PersonalModule registers.
+        waitFor { AppPrefs.userId == user.id }
+        assertEquals("", AppPrefs.token)
+        assertEquals("登录已过期请重新登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     private fun withBackend(block: (Backend) -> Unit) {
         val backend = Backend.start()
         try {
