@@ -69,7 +69,8 @@ class AppStart {
             val top = ActivityStackManager.getTopActivity() ?: shown ?: break
             val view = find(top.window.decorView, text) ?: break.also { println("Nothing shows $text") }
             println("Tap: $text")
-            view.performClick()
+            // As a finger would: the tap lands on the nearest view around the text that takes clicks.
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             runFor(wait)
             intent = shadowOf(app).nextStartedActivity
         }
