@@ -42,6 +42,6 @@ public final class ShelfModule extends LibModule {
     @Override
     public void onAgreeProtocol(boolean z) {
         // The flag z is ignored. Local shelf books are initialised on every call.
-        ShelfDataUtil.Companion.initLocalShelfBooks();
+        ShelfDataUtil.INSTANCE.initLocalShelfBooks();
     }
 }

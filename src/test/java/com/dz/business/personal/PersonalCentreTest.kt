@@ -40,7 +40,8 @@ class PersonalCentreTest {
         AppPrefs.token = backend.data.testUser.token
         val main = open(MainMR.get().main().apply { selectedTab = MainIntent.TAB_PERSONAL })
         waitFor { "1013" in backend.received }
-        waitFor { "Test Reader" in texts(main.personalPage()) }
+        // The balances come with the 1013 answer, which may land after the name is shown.
+        waitFor { texts(main.personalPage()).let { "Test Reader" in it && "500" in it } }
 
         val shown = texts(main.personalPage())
         assertTrue(shown.toString(), "ID: ${backend.data.testUser.id}" in shown)

@@ -24,22 +24,22 @@ class ShelfBookInfo : BaseBookInfo() {
      * 从BookEntity中填充书架书籍信息
      */
     fun fromBookEntity(index: Int, bookEntity: BookEntity): ShelfBookInfo {
-        setBookId(bookEntity.getBookId())
-        setBookName(bookEntity.getBookName())
-        setCoverWap(bookEntity.getCoverWap())
+        bookId = bookEntity.getBookId()
+        bookName = bookEntity.getBookName()
+        coverWap = bookEntity.getCoverWap()
         // Chapter id and index are copied only when the entity has a chapter id, so a book with no
         // progress keeps its earlier values.
         if (bookEntity.getChapterId().isNullOrEmpty().not()) {
-            setChapterId(bookEntity.getChapterId())
+            chapterId = bookEntity.getChapterId()
             chapterIndex = bookEntity.getChapterIndex()
         }
         // The entity stores this as an int; only 1 counts as read to the end.
         readToEnd = bookEntity.getReadToEnd() == 1
-        setRoleName(bookEntity.getRoleName())
-        cornerTips = parseCornerTip(bookEntity.getCornerTips())
+        roleName = bookEntity.getRoleName()
+        cornerTips = parseCornerTip(bookEntity.getMarketingExt())
         lastChapterId = bookEntity.getLastChapterId()
-        setSource(bookEntity.getSource())
-        setTotalChapterNum(bookEntity.getTotalChapterNum())
+        source = bookEntity.getSource()
+        totalChapterNum = bookEntity.getTotalChapterNum()
         return this
     }
 
@@ -52,12 +52,12 @@ class ShelfBookInfo : BaseBookInfo() {
             return emptyText()
         }
         // Progress needs both a chapter id and an index; missing either shows the not-read text.
-        return if (getChapterId().isNullOrEmpty() || chapterIndex == null) {
+        return if (chapterId.isNullOrEmpty() || chapterIndex == null) {
             "未读过"
         } else {
             // chapterIndex is zero-based, so index 4 displays as chapter 5.
             if (isLastChapter()) {
-                if (getStatus() == 1) {
+                if (status == 1) {
                     "已读完"
                 } else {
                     "已读到最新章"
@@ -73,7 +73,7 @@ class ShelfBookInfo : BaseBookInfo() {
     }
 
     fun isMarketingBook(): Boolean {
-        return cornerTips?.getType() == "quality"
+        return cornerTips?.type == "quality"
     }
 
     /**
@@ -81,21 +81,21 @@ class ShelfBookInfo : BaseBookInfo() {
      */
     fun toBookEntity(index: Int): BookEntity {
         // A null book id becomes an empty string here.
-        val entity = BookEntity(getBookId() ?: "")
-        entity.setCornerTips(emptyText())
+        val entity = BookEntity(bookId ?: "")
+        entity.setMarketingExt(emptyText())
         entity.setShelfIndex(index)
-        entity.setRoleName(getRoleName())
-        entity.setChapterId(getChapterId())
-        entity.setBookName(getBookName())
-        entity.setCoverWap(getCoverWap())
-        entity.setAuthor(getAuthor())
-        entity.setIntroduction(getIntroduction())
-        entity.setUnit(getUnit())
+        entity.setRoleName(roleName)
+        entity.setChapterId(chapterId)
+        entity.setBookName(bookName)
+        entity.setCoverWap(coverWap)
+        entity.setAuthor(author)
+        entity.setIntroduction(introduction)
+        entity.setUnit(unit)
         entity.setReadToEnd(0)
         entity.setLastChapterId(lastChapterId)
-        entity.setTotalChapterNum(getTotalChapterNum())
-        if (!getSource().isNullOrEmpty() && getSource()!!.isNotEmpty()) {
-            entity.setSource(getSource())
+        entity.setTotalChapterNum(totalChapterNum)
+        if (!source.isNullOrEmpty() && source!!.isNotEmpty()) {
+            entity.setSource(source)
         }
         return entity
     }
@@ -106,6 +106,6 @@ class ShelfBookInfo : BaseBookInfo() {
     fun isLastChapter(): Boolean {
         // Example: index 9 with 10 chapters gives 10 >= 10, so it is the last chapter. A null
         // total counts as 0, so any index counts as last.
-        return (chapterIndex ?: 0) + 1 >= (getTotalChapterNum() ?: 0)
+        return (chapterIndex ?: 0) + 1 >= (totalChapterNum ?: 0)
     }
 }

@@ -36,7 +36,7 @@ class ShelfRequest1101: BaseRequest<HttpResponseModel<ShelfBean>>() {
 
     private fun buildBookRequests(): List<ShelfRequestBook> {
         val bookRequests = mutableListOf<ShelfRequestBook>()
-        val hisRecords =  UserService.instance?.entries
+        val hisRecords =  UserService.getService()?.getEntries()
         if (hisRecords.isNullOrEmpty()) {
             // 没有本地阅读记录，标记为已同步
             AppPrefs.hasSyncOVBooks = true
@@ -44,11 +44,11 @@ class ShelfRequest1101: BaseRequest<HttpResponseModel<ShelfBean>>() {
         }
         hisRecords.forEach {
             val bookRequest = ShelfRequestBook()
-            bookRequest.bookId = it.bookId
-            bookRequest.chapterId = it.chapterId
-            bookRequest.readDate = it.readDate
+            bookRequest.bookId = it.name
+            bookRequest.chapterId = it.url
+            bookRequest.readDate = it.timestamp
             // The boolean is sent as 1 or 0.
-            bookRequest.autoSub = if (it.autoSub) 1 else 0
+            bookRequest.autoSub = if (it.enabled) 1 else 0
 
             bookRequests.add(bookRequest)
         }

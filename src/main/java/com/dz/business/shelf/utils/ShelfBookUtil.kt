@@ -18,8 +18,8 @@ class ShelfBookUtil {
 
         fun exitEditBookEvent() {
             // Editing mode is switched off 500 ms after the call, not at once.
-            TaskManager.runDelayed(500L) {
-                ShelfViewModel.get().editMode.post(EditBookMode(false))
+            TaskManager.delayTask(500L) {
+                ShelfViewModel.getViewModel().editMode.post(EditBookMode(false))
             }
         }
 

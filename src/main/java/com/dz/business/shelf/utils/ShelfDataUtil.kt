@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 object ShelfDataUtil {
     private var localBooks: MutableList<BookEntity?>? = null
@@ -27,18 +27,18 @@ object ShelfDataUtil {
         for (entry in deletingBooks) {
             delIds.add(entry.key)
         }
-        DaoProvider.getBookDao().deleteBookList(delIds)
-        DaoProvider.getChapterDao().deleteChapters(*delIds.toTypedArray())
+        DaoProvider.getBookDao().deleteBooksByIdList(delIds)
+        DaoProvider.getChapterDao().deleteChaptersByIds(delIds.toTypedArray())
     }
 
     private fun parseBanners(config: String): MutableList<Banner> {
-        val type = object : TypeHolder<ArrayList<Banner>>() {}.type
+        val type = object : TypeToken<ArrayList<Banner>>() {}.type
         return Gson().fromJson<MutableList<Banner>>(config, type)
     }
 
     suspend fun getLocalShelfData(): ShelfBean? {
         var shelfData: ShelfBean? = null
-        val kvConfig: String = ShelfKVData.instance.getShelfBannerData2()
+        val kvConfig: String = ShelfKVData.shelfBannerData
         var banners: MutableList<Banner>? = null
         if (!TextUtils.isEmpty(kvConfig)) {
             banners = parseBanners(kvConfig)
@@ -63,7 +63,7 @@ object ShelfDataUtil {
                     } else {
                         // Only the first row for each bookId is kept. Later duplicate rows are
                         // deleted by row id, so one bookId never shows twice.
-                        DaoProvider.getBookDao().deleteBook(book.id)
+                        DaoProvider.getBookDao().deleteBook(book.rowId)
                     }
                 }
             }
@@ -80,15 +80,15 @@ object ShelfDataUtil {
 
     suspend fun getNeedUploadBookList(): MutableList<ShelfRequestBook> {
         val bookData = mutableListOf<ShelfRequestBook>()
-        DaoProvider.getBookDao().loadAllBooks()?.let {
+        DaoProvider.getBookDao().getBookSnapshots()?.let {
             if (it.isNotEmpty()) {
                 it.forEach { book ->
                     book?.let {
-                        if (book.syncStatus == 1) {
+                        if (book.needUploadRecord == 1) {
                             val b = ShelfRequestBook()
                             b.bookId = book.bookId
                             b.chapterId = book.chapterId
-                            b.readDate = book.readDate
+                            b.readDate = book.updateTime
                             bookData.add(b)
                         }
                     }
@@ -100,19 +100,26 @@ object ShelfDataUtil {
         return mutableListOf()
     }
 
+    /**
+     * The ids of the shelf books, the last read first: 1101 sends them so the server keeps the
+     * books the user reads often.
+     */
+    suspend fun getOftenBookIds(): List<String> =
+        DaoProvider.getBookDao().getBookSnapshots().orEmpty().sortedByDescending { it.updateTime }.map { it.bookId }
+
     fun initLocalShelfBooks() {
-        TaskManager.runTask {
+        TaskManager.ioTask {
             localBooks = loadAllBooks()
         }
     }
 
     private suspend fun loadAllBooks(): MutableList<BookEntity?>? {
-        return DaoProvider.getBookDao().listBooks()
+        return DaoProvider.getBookDao().getBookSnapshots()?.toMutableList()
     }
 
     private suspend fun insertBooks(books: MutableList<BookEntity>) {
         for (book in books) {
-            DaoProvider.getBookDao().insertOrUpdateBooks(book)
+            DaoProvider.getBookDao().insertOrUpdateBooks(arrayOf(book))
         }
     }
 
@@ -131,7 +138,7 @@ object ShelfDataUtil {
                 // 新增或者更新到本地
                 val newBookList = ArrayList<BookEntity>()
                 data.bookshelfBooks?.forEachIndexed { index, book ->
-                    if (!book.isMarketingBook) {
+                    if (!book.isMarketingBook()) {
                         val localBook = localBookIdMap[book.bookId]
                         // A local reading position wins over the server's. The local chapterIndex
                         // is copied only when the two chapter ids differ.
@@ -145,7 +152,7 @@ object ShelfDataUtil {
                         val b = book.toBookEntity(index)
                         // Status 1 marks the row for upload, and getNeedUploadBookList sends only
                         // these rows.
-                        b.syncStatus = 1
+                        b.needUploadRecord = 1
                         // The server's chapter is used only when the local book has none.
                         if (localBook?.chapterId?.isNotEmpty() != true && book.chapterId?.isNotEmpty() == true) {
                             b.chapterId = book.chapterId

@@ -227,7 +227,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
    * @param extraData 额外数据
    */
   fun deleteBooks(topLabel:Int,deleteType:Int,deleteBooks:List<ShelfRequestBook>,selectedPositions:Int,extraData: String?) {
-    ShelfApi.instance().addToShelf().withTag(pageSource)
+    ShelfApi.api.addToShelf().withTag(pageSource)
       .withShelfParams(topLabel, deleteType, deleteBooks, selectedPositions = selectedPositions, extraData = extraData)
       .onFinish {
         setDeletingBooksStatic(true)
@@ -303,9 +303,9 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
       // it loads.
       if (!isRefresh && localShelfBean != null) shelfLiveData.value = localShelfBean!!
 
-      ShelfApi.instance().getShelf()
+      ShelfApi.api.getShelf()
         .withTag(pageSource)
-        .withPageFlag("")
+        .setParams("")
         .onFinish {
           // The loading status is submitted only when nothing local was shown, so cached content
           // is not covered by a loading view.
@@ -354,9 +354,9 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
    * @param pageFlag 分页标识
    */
   fun loadShelfDataMore(pageFlag: String) {
-    ShelfApi.instance().getShelf()
+    ShelfApi.api.getShelf()
       .withTag(pageSource)
-      .withPageFlag(pageFlag)
+      .setParams(pageFlag)
       .onFinish { }.onSuccess { shelfBeanHttpResponseModel: HttpResponseModel<ShelfBean> ->
 
         updateFromBean(shelfBeanHttpResponseModel.data)

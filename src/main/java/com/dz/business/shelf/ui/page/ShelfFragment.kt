@@ -231,7 +231,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 // The shelf-loaded signal is sent only while AppState still reports the shelf as
                 // not loaded.
                 if (!AppState.isShelfLoaded()) {
-                    MainService.HOLDER.get().shelfLoaded().setLatestValue(null)
+                    MainService.HOLDER.service.observeSignal().setLatestValue(null)
                 }
             }
         })
@@ -256,7 +256,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 mViewModel.loadShelfData(true)
             })
 
-        MainService.HOLDER.get().observeOperation().observeWithTag(lifecycleOwner, lifecycleTag) {
+        MainService.HOLDER.service.observeOperation().observeWithTag(lifecycleOwner, lifecycleTag) {
             mViewBinding.pendant.visibility = View.VISIBLE
             mViewBinding.pendant.bindData(it)
         }
