@@ -146,7 +146,8 @@ class SplashStartTest {
         hold!!.findViewById<View>(R.id.tv_determine).performClick()
         assertEquals(MainPage::class.java.name, nextStarted(10)?.component?.className)
         assertTrue(SplashKV.agreePrivacyPolicy)
-        assertEquals("1001", backend.received.last())
+        // 1001 is sent; the push binding (1006) may follow it at once.
+        assertTrue(backend.received.toString(), "1001" in backend.received)
     }
 
     @Test
