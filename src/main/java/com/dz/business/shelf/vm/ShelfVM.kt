@@ -121,7 +121,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
     return RecyclerCell<Int>().apply {
       component = ShelfAddBookItemComp::class.java
       setData(cellType)
-      this.cellType = 1
+      this.spanSize = 1
     }
   }
 
@@ -136,7 +136,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
     return RecyclerCell<List<Banner?>?>().apply {
       component = ShelfBannerComp::class.java
       setData(banners)
-      this.cellType = 3
+      this.spanSize = 3
     }
   }
 
@@ -176,7 +176,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
       component = ShelfBookItemComp::class.java
       setData(shelfBookInfo)
       setListener(listener)
-      this.cellType = 1
+      this.spanSize = 1
     }
   }
 
@@ -188,7 +188,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
     return RecyclerCell<Any>().apply {
       component = ShelfBottomAdornComp::class.java
       setData("")
-      this.cellType = 3
+      this.spanSize = 3
     }
   }
 
@@ -201,7 +201,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
     return RecyclerCell<Any>().apply {
       component = ShelfEmptyAdornComp::class.java
       setData("")
-      this.cellType = cellType
+      this.spanSize = cellType
     }
   }
 
@@ -214,7 +214,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
     return RecyclerCell<Boolean>().apply {
       component = ShelfTopAdornComp::class.java
       setData(hasBanner)
-      this.cellType = 3
+      this.spanSize = 3
     }
   }
 
@@ -228,13 +228,13 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
    */
   fun deleteBooks(topLabel:Int,deleteType:Int,deleteBooks:List<ShelfRequestBook>,selectedPositions:Int,extraData: String?) {
     ShelfApi.api.addToShelf().withTag(pageSource)
-      .withShelfParams(topLabel, deleteType, deleteBooks, selectedPositions = selectedPositions, extraData = extraData)
+      .withShelfParams(topLabel, deleteType, deleteBooks, bookshelfLeaveNum = selectedPositions, pageFlag = extraData)
       .onFinish {
         setDeletingBooksStatic(true)
-        StatusBuilder.create(statusHolder).submit()
+        statusHolder.showLoading().submit()
       }.onSuccess { addToShelf ->
         setDeletingBooksStatic(false)
-        statusHolder.status().submit()
+        statusHolder.showContent().submit()
 
         // With no data the status is still cleared, but no callback fires and pageFlag and hasMore
         // keep their old values.
@@ -243,10 +243,10 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
 
         // A missing replaceType is passed on as 1.
         val replaceType = shelfMerge.replaceType ?: 1
-        getCallbackOrNull()?.onBooksReplaced(deleteBooks, shelfMerge, replaceType)
+        getView()?.onBooksReplaced(deleteBooks, shelfMerge, replaceType)
       }.onError { error ->
         setDeletingBooksStatic(false)
-        statusHolder.status().submit()
+        statusHolder.showContent().submit()
         ToastUtil.showToast(error.message)
       }.execute()
   }
@@ -263,7 +263,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
       banners = shelfBean.bannerList
       cacheBannerList(shelfBean.bannerList!!)
     } else {
-      val cachedData = ShelfKV.getShelfBannerData()
+      val cachedData = ShelfKV.shelfBannerData
       banners = if (cachedData.isNullOrEmpty()) null else
         parseBannerCache(cachedData)
     }
@@ -296,7 +296,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
       var localShelfBean = if (isRefresh) {
         null
       } else {
-         withContext(Dispatchers.IO) { ShelfDataUtil.getLocalShelfBean() }
+         withContext(Dispatchers.IO) { ShelfDataUtil.getLocalShelfData() }
       }
 
       // Cached data is shown at once, before the network request, so the page is not blank while
@@ -310,7 +310,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
           // The loading status is submitted only when nothing local was shown, so cached content
           // is not covered by a loading view.
           if (!isRefresh && localShelfBean == null) {
-            StatusBuilder.create(statusHolder).submit()
+            statusHolder.showLoading().submit()
           }
         }.onSuccess { data ->
           data.data?.let {
@@ -318,16 +318,16 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
             // The stored limit is only overwritten when the server sends one; otherwise the
             // previous value stays.
             if (it.limitChapterNum != null) {
-              ShelfKV.setLimitChapterNum(it.limitChapterNum!!)
+              ShelfKV.limitChapterNum = it.limitChapterNum!!
             }
-            ShelfDataUtil.processShelfData(it) { newShelfBean ->
+            ShelfDataUtil.mergeServerLocalBooks(it) { newShelfBean ->
               shelfLiveData.value = newShelfBean
               AppPrefs.hasSyncOVBooks = true
             }
           }
-          statusHolder.status().submit()
+          statusHolder.showContent().submit()
         }.onError { error ->
-          getCallbackOrNull()?.onRequestError(error, shelfLiveData.value != null)
+          getView()?.onRequestError(error, shelfLiveData.value != null)
         }.execute()
     }
   }
@@ -365,7 +365,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
 
       }.onError { requestException ->
 
-        getCallbackOrNull()?.onRequestError(requestException, true)
+        getView()?.onRequestError(requestException, true)
 
       }.execute()
   }
@@ -376,7 +376,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
    */
   private fun cacheBannerList(banners: List<Banner>) {
     val json = Gson().toJson(banners)
-    ShelfKV.setShelfBannerData(json)
+    ShelfKV.shelfBannerData = json
   }
 
   /**

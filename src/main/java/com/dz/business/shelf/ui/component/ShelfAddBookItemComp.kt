@@ -9,6 +9,7 @@ import com.dz.business.shelf.R
 import com.dz.business.shelf.databinding.ShelfAddBookItemCompBinding
 import com.dz.business.shelf.vm.ShelfVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import com.dz.foundation.ui.widget.setShapeBackground
 import app.reader.ShelfViewModel
 import track.trackClick
 
@@ -27,8 +28,8 @@ class ShelfAddBookItemComp @JvmOverloads constructor(
         setClickListener(mViewBinding.ivAdd) {
             // Leaves book-deletion edit mode before switching to the store tab, so the shelf is
             // not still in that mode on return.
-            if (ShelfVM.isDeletingBooks()) {
-                ShelfViewModel.instance.getEditMode().post(EditBookMode(false))
+            if (ShelfVM.isDeletingBooksStatic()) {
+                ShelfViewModel.getViewModel().editMode.post(EditBookMode(false))
             }
 
             MainMR.instance.main().apply { selectedTab = "store" }.start()
@@ -39,7 +40,7 @@ class ShelfAddBookItemComp @JvmOverloads constructor(
     override fun onBindData(data: Int?) {
         super.onBindData(data)
         // INVISIBLE rather than GONE keeps the cell's space while books are being deleted.
-        mViewBinding.clRoot.visibility = if (ShelfVM.isDeletingBooks()) View.INVISIBLE else View.VISIBLE
+        mViewBinding.clRoot.visibility = if (ShelfVM.isDeletingBooksStatic()) View.INVISIBLE else View.VISIBLE
     }
 
 }

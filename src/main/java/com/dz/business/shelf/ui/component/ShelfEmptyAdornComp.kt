@@ -20,7 +20,7 @@ class ShelfEmptyAdornComp @JvmOverloads constructor(
 
     }
 
-    override fun initObserver() {
+    fun initObservers() {
 
     }
 

@@ -24,8 +24,8 @@ class ShelfPendantComp @JvmOverloads constructor(
     var mPendantData: BaseOperationBean? = null
 
     var screenWidth: Int = 0
-    override fun updateData(data: BaseOperationBean?) {
-        super.updateData(data)
+    override fun bindData(data: BaseOperationBean?) {
+        super.bindData(data)
         // Null data keeps the previous image and mPendantData, so a tap still routes to the last
         // pendant shown.
         data ?: return
@@ -57,7 +57,7 @@ class ShelfPendantComp @JvmOverloads constructor(
             // or routing.
             mPendantData?.takeIf { !it.action.isNullOrEmpty() } ?.let {
                 //是否是编辑状态
-                val isEditMode = ShelfVM.isEditMode()
+                val isEditMode = ShelfVM.isNeedRefreshStatic()
                 if (isEditMode) {
                     ShelfBookUtil.getSelectedBookIds()
                 }
@@ -73,7 +73,7 @@ class ShelfPendantComp @JvmOverloads constructor(
                     origin = "sj"
                     channelId = "shgj"
                     channelName = "书架挂件"
-                    contentType = SchemeRouter.getActionFromDeepLink(it.action)
+                    contentType = SchemeRouter.getActionFromDeepLink(it.action) ?: ""
                 })
                 // Routing comes last, so the mark and reports are sent before navigating away.
                 SchemeRouter.route(it.action)
@@ -81,7 +81,7 @@ class ShelfPendantComp @JvmOverloads constructor(
         }
     }
 
-    override fun initObserver() {
+    fun initObservers() {
 
     }
 

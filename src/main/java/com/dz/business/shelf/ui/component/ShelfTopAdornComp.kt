@@ -16,26 +16,26 @@ class ShelfTopAdornComp @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0,
 ) : UIConstraintComponent<ShelfTopAdornCompBinding, Boolean>(context, attrs, defStyleAttr) {
 
-    override fun updateData(data: Boolean?) {
-        super.updateData(data)
+    override fun bindData(data: Boolean?) {
+        super.bindData(data)
         // Hidden when data is true or edit mode is already on. INVISIBLE keeps the view's space,
         // so the layout doesn't shift.
-        mViewBinding.tvEdit.visibility = if (data == true || ShelfVM.isEditMode()) View.INVISIBLE else View.VISIBLE
+        mViewBinding.tvEdit.visibility = if (data == true || ShelfVM.isNeedRefreshStatic()) View.INVISIBLE else View.VISIBLE
     }
 
     override fun initData() {
 
     }
 
-    override fun initObserver() {
+    fun initObservers() {
 
     }
 
     override fun initListener() {
         mViewBinding.tvEdit.clickWithTrack {
             // The event is posted only outside edit mode, so repeated taps don't emit it again.
-            if (!ShelfVM.isEditMode()) {
-                ShelfEvents.instance.editModeEvent.value = EditBookMode(true, null)
+            if (!ShelfVM.isNeedRefreshStatic()) {
+                ShelfEvents.getInstance().getEditModeEvent().setLatestValue(EditBookMode(true, null))
             }
         }
     }
