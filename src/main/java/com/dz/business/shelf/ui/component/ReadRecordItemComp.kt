@@ -92,20 +92,20 @@ class ReadRecordItemComp @JvmOverloads constructor(
         val chapterId: String? = vo.chapterId
         MainScope().launch {
             // Short plays open as a web page keyed by bookId alone, so the chapter is ignored.
-            if (vo.isShorPlay) {
-                WebMR.instance.webViewPage().apply {
+            if (vo.isShorPlay()) {
+                WebMR.get().webViewPage().apply {
                     url = "${UrlConfig.getShortPlayUrl()}?bookId=$bookId&needImmersive=true"
                 }.start()
             } else {
                 // The database lookup runs on the IO dispatcher, and the reader is started back on
                 // the main thread.
                 val book = withContext(Dispatchers.IO) {
-                    DaoProvider.getBookDao().getBookById(bookId)
+                    DaoProvider.getBookDao().getBookById(bookId ?: "")
                 }
                 // Prefer the locally stored chapter over the one from the read record
-                val finalBookChapterId = if (book?.currentCid.isNullOrEmpty()) chapterId else book?.currentCid
-                ReaderMR.instance.reader().apply {
-                    this.bookId = bookId
+                val finalBookChapterId = if (book?.chapterId.isNullOrEmpty()) chapterId else book?.chapterId
+                ReaderMR.router.reader().apply {
+                    this.bookId = bookId ?: ""
                     this.chapterId = finalBookChapterId
                 }.start()
 
@@ -125,7 +125,7 @@ class ReadRecordItemComp @JvmOverloads constructor(
                 mViewBinding.tvContinueRead.visibility = View.GONE
                 mViewBinding.ivSelector.visibility = View.VISIBLE
             }
-            if (isShorPlay) {
+            if (isShorPlay()) {
                 mViewBinding.ivAudio.visibility = View.VISIBLE
                 mViewBinding.ivAudio.setImageResource(R.drawable.bbase_short_play)
 
