@@ -3,9 +3,9 @@ package com.dz.business.shelf.ui.component
 import android.content.Context
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.shelf.databinding.ShelfReadRecordDeleteDialogCompBinding
-import com.dz.business.shelf.vm.ReadRecordDeleteDialogCompVM
+import com.dz.business.base.vm.AlertDialogVM
 
-class ReadRecordDeleteDialogComp(context: Context) : BaseDialogComp<ShelfReadRecordDeleteDialogCompBinding, ReadRecordDeleteDialogCompVM>(context) {
+class ReadRecordDeleteDialogComp(context: Context) : BaseDialogComp<ShelfReadRecordDeleteDialogCompBinding, AlertDialogVM>(context) {
 
     override fun initListener() {
         setClickListener(mViewBinding.tvCancel) {
