@@ -51,6 +51,7 @@ class Backend private constructor(val data: BackendData) {
         "1018" to { exitLogin(it) },
         "1019" to ::reportTask,
         "1101" to { shelf(it) },
+        "1102" to { shelfChange(it) },
         "1112" to ::homeDialogs,
         "1113" to { switchAutoOrder(it) },
         "1114" to { autoOrders(it) },

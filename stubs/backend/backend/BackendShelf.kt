@@ -3,7 +3,8 @@ package backend
 /*
  * Stand-in for the app's backend server: the bookshelf code (see Backend.kt for the server).
  * 1101 hands back the user's shelf a page at a time, after taking in the reading records the app
- * uploads (an old version's books, bookIdInfos), which join the shelf.
+ * uploads (an old version's books, bookIdInfos), which join the shelf; 1102 adds books to the shelf
+ * or takes them off.
  */
 
 /** Shelf books per 1101 page. */
@@ -16,13 +17,32 @@ internal const val SHELF_PAGE_SIZE = 10
  */
 internal fun Backend.shelf(call: Backend.Call): Any {
     val user = signedIn(call)
-    call.params.getAsJsonArray("bookIdInfos")?.forEach { info ->
-        info.asJsonObject.get("bookId")?.takeUnless { it.isJsonNull }?.asString
-            ?.takeIf { id -> data.books.any { it.id == id } }?.let { user.shelf.add(it) }
+    bookIds(call).filter { id -> data.books.any { it.id == id } }.forEach { user.shelf.add(it) }
+    return shelfPage(user, call.int("pageFlag") ?: 0, SHELF_PAGE_SIZE)
+}
+
+/**
+ * 1102: `type` 1 puts the books of `bookIdInfos` on the signed-in user's shelf, 2 takes them off.
+ * The answer is the shelf from its first book, as many books as the app still shows
+ * (`bookshelfLeaveNum`, at least a page), with replaceType 0: they replace the books shown.
+ */
+internal fun Backend.shelfChange(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val ids = bookIds(call)
+    when (call.int("type")) {
+        1 -> ids.filter { id -> data.books.any { it.id == id } }.forEach { user.shelf.add(it) }
+        2 -> user.shelf.removeAll(ids.toSet())
+        else -> throw Backend.Refusal(1, "type must be 1 or 2")
     }
+    return shelfPage(user, 0, maxOf(call.int("bookshelfLeaveNum") ?: 0, SHELF_PAGE_SIZE)) + ("replaceType" to 0)
+}
+
+private fun bookIds(call: Backend.Call): List<String> = call.params.getAsJsonArray("bookIdInfos")
+    ?.mapNotNull { it.asJsonObject.get("bookId")?.takeUnless { id -> id.isJsonNull }?.asString }.orEmpty()
+
+private fun Backend.shelfPage(user: User, from: Int, size: Int): Map<String, Any> {
     val books = user.shelf.mapNotNull { id -> data.books.firstOrNull { it.id == id } }
-    val from = call.int("pageFlag") ?: 0
-    val page = books.drop(from).take(SHELF_PAGE_SIZE)
+    val page = books.drop(from).take(size)
     val next = from + page.size
     return mapOf(
         "hasMore" to if (next < books.size) 1 else 0,

@@ -14,13 +14,13 @@ import com.dz.business.shelf.ui.bookview.BookCoverView
 import com.dz.business.shelf.ui.component.ShelfBookItemComp
 import com.dz.business.shelf.vm.ShelfVM
 import app.util.ActivityStackManager
-import com.dz.foundation.base.utils.BitmapUtils
+import app.util.BitmapUtils
 import app.util.DensityUtils
 import app.util.Logger2
 import exposure.RecyclerCell
 import helper.ActivityHelper
 
-class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding) :
+class ShelfBookCloseAnim(val mViewModel: ShelfVM, val mViewBinding: ShelfFragmentBinding) :
     ShelfBasePresenter(mViewModel, mViewBinding) {
 
     private var coverView: BookCoverView? = null
@@ -64,7 +64,7 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
             )
         }
 
-        if (coverBitmap == null && mViewModel.coverPath == info.bookId) {
+        if (coverBitmap == null && mViewModel.needUploadCacheKey == info.bookId) {
             Logger2.log(
                 "closeBookAnimation",
                 "封面bitmap来自mViewModel保存 "
@@ -97,14 +97,14 @@ class ShelfBookCloseAnim(mViewModel: ShelfVM, mViewBinding: ShelfFragmentBinding
             )
             // If startView is null, screenLocation keeps its earlier contents and the animation
             // still runs from there.
-            startView?.getLocationInWindow(mViewModel.screenLocation)
+            startView?.getLocationInWindow(mViewModel.location)
 
             coverView?.startCloseAnimation(
                 coverBitmap,
                 info.bgBitmap,
                 startWidth,
                 startHeight,
-                mViewModel.screenLocation
+                mViewModel.location
             )
         } else {
             Logger2.log(

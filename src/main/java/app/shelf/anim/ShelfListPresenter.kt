@@ -1,7 +1,7 @@
 package app.shelf.anim
 
 import android.text.TextUtils
-import com.dz.business.base.shelf.ShelfEvents
+import app.reader.ShelfViewModel
 import com.dz.business.base.shelf.intent.EditBookMode
 import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfBookInfo
@@ -24,13 +24,13 @@ import kotlin.math.abs
 class ShelfListPresenter(
     viewModel: ShelfVM,
     viewBinding: ShelfFragmentBinding,
-    private val bookItemActionListener: ShelfBookItemComp.BookItemActionListener,
+    private val bookItemActionListener: ShelfBookItemComp.ActionListener,
 ) : ShelfBasePresenter(viewModel, viewBinding) {
     //曝光工具类
     private val exposeUtil: RecyclerExposureHelper = RecyclerExposureHelper()
 
     //选中的书籍
-    var selectedBooks: List<ShelfBookInfo> = mutableListOf()
+    var selectedBooks: MutableList<ShelfBookInfo> = mutableListOf()
 
     /**
      * 更新布局数据
@@ -43,7 +43,7 @@ class ShelfListPresenter(
             val cs = mutableListOf<RecyclerCell<*>>()
             // In edit mode, incoming books are flagged before their cells are built, so new cells
             // appear in the same edit state as those already shown.
-            if (ShelfVM.isEditMode() && books.isNotEmpty()) {
+            if (ShelfVM.isNeedRefreshStatic() && books.isNotEmpty()) {
                 for (j in books.indices) {
                     books[j].isEditBook = true
                 }
@@ -51,20 +51,20 @@ class ShelfListPresenter(
             // bookList accumulates raw books across pages; requestSyncBooks derives the remaining
             // count from its size.
             viewModel.bookList.addAll(books)
-            val bookCells = viewModel.buildBookItems(books, viewModel.getPageIndex(), bookItemActionListener)
+            val bookCells = viewModel.createBookItems(books, viewModel.pageIndex, bookItemActionListener)
             cs.addAll(bookCells)
             if (shelfBean.hasMore == 0) {
-                cs.add(viewModel.buildAddBookItem(viewModel.getPageIndex()))
+                cs.add(viewModel.createAddBookItem(viewModel.pageIndex))
                 val cells = findBookCells()
                 // One extra slot counts the add-book cell. For example, 4 book cells give 3 - (5 %
                 // 3) = 1 filler slot.
                 val emptyLen = 3 - ((cells?.size ?: 0) + 1) % 3
-                viewBinding.drv.appendCell(viewModel.buildEmptyAdorn(emptyLen))
-                cs.add(viewModel.buildBottomAdorn())
+                viewBinding.drv.appendCell(viewModel.createEmptyAdorn(emptyLen))
+                cs.add(viewModel.createBottomAdorn())
             }
             viewBinding.drv.appendCells(cs)
         }
-        viewBinding.refreshLayout.Y(shelfBean.hasMore == 1)
+        viewBinding.refreshLayout.setHasMoreData(shelfBean.hasMore == 1)
     }
 
     /**
@@ -123,9 +123,9 @@ class ShelfListPresenter(
         //添加书籍到书架
         val bookCells = bean.bookshelfBooks?.let {
             //构建书籍数据
-            viewModel.buildBookItems(
+            viewModel.createBookItems(
                 it,
-                viewModel.getPageIndex(),
+                viewModel.pageIndex,
                 bookItemActionListener
             )
         }
@@ -144,8 +144,8 @@ class ShelfListPresenter(
             viewBinding.drv.scrollToPosition(0)
         }
         // 构建顶部banner
-        val bannerItem = viewModel.buildBannerItem(viewModel.resolveBanners(bean))
-        val topCell = viewModel.buildTopAdorn(
+        val bannerItem = viewModel.createBannerItem(viewModel.resolveBannerList(bean))
+        val topCell = viewModel.createTopAdorn(
             bean.bookshelfBooks.isNullOrEmpty()
         )
         // The banner and top adorn always lead. pageIndex becomes their count (2), and book items
@@ -153,12 +153,12 @@ class ShelfListPresenter(
         cs.add(bannerItem)
         cs.add(topCell)
         // 刷新pageIndex
-        viewModel.setPageIndex(cs.size)
+        viewModel.pageIndex = cs.size
 
         //书籍投放
         val bookCells = bean.bookshelfBooks?.let {
             //构建书籍数据
-            viewModel.buildBookItems(it, viewModel.getPageIndex(), bookItemActionListener)
+            viewModel.createBookItems(it, viewModel.pageIndex, bookItemActionListener)
         }
         if (bookCells != null) {
             cs.addAll(bookCells)
@@ -170,7 +170,7 @@ class ShelfListPresenter(
      * 记录第一本书的位置
      */
     fun captureFirstBookLocation() {
-        val screenLocation = viewModel.screenLocation
+        val screenLocation = viewModel.location
         // A positive x means a location was already recorded, so only the first capture is kept.
         if (screenLocation[0] > 0) {
             return
@@ -286,16 +286,16 @@ class ShelfListPresenter(
         // Tail cells are added only on the last page (hasMore == 0): the add-book cell, the row
         // filler and the bottom adorn.
         if (bean.hasMore == 0) {
-            viewBinding.drv.appendCell(viewModel.buildAddBookItem(viewModel.getPageIndex()))
+            viewBinding.drv.appendCell(viewModel.createAddBookItem(viewModel.pageIndex))
             val cells = findBookCells()
             val emptyLen = 3 - ((cells?.size ?: 0) + 1) % 3
-            viewBinding.drv.appendCell(viewModel.buildEmptyAdorn(emptyLen))
-            viewBinding.drv.appendCell(viewModel.buildBottomAdorn())
+            viewBinding.drv.appendCell(viewModel.createEmptyAdorn(emptyLen))
+            viewBinding.drv.appendCell(viewModel.createBottomAdorn())
         }
-        viewBinding.refreshLayout.Y(bean.hasMore == 1)
+        viewBinding.refreshLayout.setHasMoreData(bean.hasMore == 1)
         //结束编辑模式
-        if (ShelfVM.isEditMode()) {
-            ShelfEvents.get().editModeEvent.post(
+        if (ShelfVM.isNeedRefreshStatic()) {
+            ShelfViewModel.getViewModel().editMode.post(
                 EditBookMode(false)
             )
         }
@@ -320,7 +320,7 @@ class ShelfListPresenter(
         }
         // 列表初始化完成后记录第一本书的位置
         viewBinding.drv.post { captureFirstBookLocation() }
-        val isRefreshing = viewBinding.refreshLayout.z()
+        val isRefreshing = viewBinding.refreshLayout.isRefreshing
 
         // Exposure is reported only when isRefreshing is false.
         if (!isRefreshing) {
@@ -357,9 +357,9 @@ class ShelfListPresenter(
                     }
                 }
                 if (booksToAppend.size > 0) {
-                    val bookCells = viewModel.buildBookItems(
+                    val bookCells = viewModel.createBookItems(
                         booksToAppend,
-                        viewModel.getPageIndex(),
+                        viewModel.pageIndex,
                         bookItemActionListener
                     )
                     viewBinding.drv.appendCells(bookCells)
@@ -379,7 +379,7 @@ class ShelfListPresenter(
                 for (i in 0 until cell.size) {
                     // Once the counts match, cell i takes book i, so on-screen order follows the
                     // response.
-                    cell[i].data = shelfBean.bookshelfBooks?.get(i)
+                    @Suppress("UNCHECKED_CAST") (cell[i] as RecyclerCell<Any?>).data = shelfBean.bookshelfBooks?.get(i)
                 }
                 viewBinding.drv.notifyDataChanged()
             }
@@ -391,9 +391,9 @@ class ShelfListPresenter(
             //移除选中的cell
             removeSelectedBookCells()
             val list = shelfBean.bookshelfBooks?.let {
-                viewModel.buildBookItems(
+                viewModel.createBookItems(
                     it,
-                    viewModel.getPageIndex(),
+                    viewModel.pageIndex,
                     bookItemActionListener
                 )
             }

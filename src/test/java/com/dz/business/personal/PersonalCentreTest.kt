@@ -11,6 +11,7 @@ import app.prefs.AppPrefs
 import app.splash.SplashKV
 import app.util.ActivityStackManager
 import backend.Backend
+import store.AppStore
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.main.intent.MainIntent
 import com.dz.business.base.personal.PersonalMR
@@ -47,6 +48,17 @@ class PersonalCentreTest {
         assertTrue(shown.toString(), "ID: ${backend.data.testUser.id}" in shown)
         assertTrue(shown.toString(), "500" in shown && "120" in shown)
         assertTrue(shown.toString(), "开通VIP会员" in shown) // not VIP: the offer card
+    }
+
+    @Test
+    fun aSignOutElsewhereRedrawsTheHeaderAsAGuest() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        val main = open(MainMR.get().main().apply { selectedTab = MainIntent.TAB_PERSONAL })
+        waitFor { "Test Reader" in texts(main.personalPage()) }
+        AppPrefs.token = ""
+        AppStore.get().loginStatus().setLatestValue(0)
+        idle()
+        assertEquals(View.VISIBLE, main.personalPage().findViewById<View>(R.id.btn_login).visibility)
     }
 
     @Test
@@ -133,7 +145,7 @@ class PersonalCentreTest {
         synchronized(backend.data) { backend.data.renewToken(user) }
         open(PersonalMR.get().kdConsumeRecords())
         // The response interceptor hands the account to PersonalService, which PersonalModule registers.
-        waitFor { AppPrefs.userId == user.id }
+        waitFor { AppPrefs.userId == user.id && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertEquals("", AppPrefs.token)
         assertEquals("登录已过期请重新登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }

@@ -19,6 +19,7 @@ interface SearchMR : IModuleRouter {
          * Resolved through the Router on the first getInstance() call and then reused. Kotlin's
          * default lazy is synchronized, so concurrent callers get the same instance.
          */
+        @get:JvmName("instanceValue")
         private val instance: SearchMR by lazy { Router.getInstance().of(SearchMR::class.java) }
         fun getInstance(): SearchMR = instance
 

@@ -137,4 +137,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     override fun onVisible() {
 
     }
+
+    /** Marks that the page's experiment actions start (the app has no experiment service, so it is logged). */
+    fun experimentActionStart(pageName: String) = Logger2.helper.debug("experiment", "$pageName action start")
 }

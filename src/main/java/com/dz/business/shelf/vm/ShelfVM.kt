@@ -81,6 +81,9 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
 
   var shelfStyle: Int = 1
 
+  /** Cell index of the first book (after the banner and top adorn cells). */
+  var pageIndex: Int = 0
+
   /**
    * 检查是否需要刷新书架
    * @param needRefreshShelf 是否需要刷新

@@ -7,14 +7,15 @@ import android.view.View
 import android.widget.ImageView
 import app.imageload.loadImage
 import com.dz.business.shelf.R
+import com.dz.business.shelf.ShelfInsideEvents
 import com.dz.business.shelf.data.ShelfBookInfo
 import com.dz.business.shelf.databinding.ShelfBookItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
  * One book on the shelf: its cover and name. A tap opens the book through the listener (the shelf
- * page), or in edit mode marks the book selected or not; a long press asks the page for edit mode
- * with this book selected.
+ * page), or in edit mode marks the book selected or not and tells the page; a long press asks the
+ * page for edit mode with this book selected.
  */
 class ShelfBookItemComp @JvmOverloads constructor(
     context: Context,
@@ -34,6 +35,7 @@ class ShelfBookItemComp @JvmOverloads constructor(
                 book.isSelected = !book.isSelected
                 mViewBinding.ivSelect.isSelected = book.isSelected
                 mViewBinding.ivSelect.alpha = if (book.isSelected) 1f else 0.3f
+                ShelfInsideEvents.get().selectBookEvent().setLatestValue(book)
             } else {
                 mActionListener?.gotoRead(book, mViewBinding.ivBook)
             }

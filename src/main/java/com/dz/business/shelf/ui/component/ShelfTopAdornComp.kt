@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
-import com.dz.business.base.shelf.ShelfEvents
+import app.reader.ShelfViewModel
 import com.dz.business.base.shelf.intent.EditBookMode
 import com.dz.business.shelf.databinding.ShelfTopAdornCompBinding
 import com.dz.business.shelf.vm.ShelfVM
@@ -35,7 +35,7 @@ class ShelfTopAdornComp @JvmOverloads constructor(
         mViewBinding.tvEdit.clickWithTrack {
             // The event is posted only outside edit mode, so repeated taps don't emit it again.
             if (!ShelfVM.isNeedRefreshStatic()) {
-                ShelfEvents.getInstance().getEditModeEvent().setLatestValue(EditBookMode(true, null))
+                ShelfViewModel.getViewModel().editMode.setLatestValue(EditBookMode(true, null))
             }
         }
     }

@@ -34,10 +34,10 @@ import app.reader.ShelfViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import login.LoginManager
 import app.main.MainService
-import presenter.BookCoverAnimPresenter
-import presenter.ShelfBooksOperatePresenter
+import app.shelf.anim.ShelfBookCloseAnim
+import app.shelf.anim.ShelfListPresenter
+import store.AppStore
 import services.AppServices
 import app.state.AppState
 import toast.ToastUtil
@@ -49,19 +49,19 @@ import app.util.DisplayUtils
  * 书架页面
  */
 class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
-    ShelfBookItemComp.BookItemListener {
+    ShelfBookItemComp.ActionListener {
     /**
      * Built on first use rather than at construction, so mViewModel and mViewBinding are read only
      * at that point.
      */
     private val shelfBooksOperatePresenter by lazy {
-        ShelfBooksOperatePresenter(mViewModel, mViewBinding, this@ShelfFragment)
+        ShelfListPresenter(mViewModel, mViewBinding, this@ShelfFragment)
     }
     private val bookCoverAnimPresenter by lazy {
-        BookCoverAnimPresenter(mViewModel, mViewBinding)
+        ShelfBookCloseAnim(mViewModel, mViewBinding)
     }
 
-    override fun initView() {
+    override fun initLayout() {
         mViewBinding.clRoot.setPadding(0, DisplayUtils.getStatusBarHeight(requireContext()), 0, 0)
         mViewBinding.refreshLayout.setDzRefreshListener {
             mViewModel.loadShelfData(true)
@@ -70,7 +70,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
         // flag; with no flag the gesture does nothing.
         mViewBinding.refreshLayout.setDzLoadMoreListener {
             if (mViewModel.hasMore) {
-                mViewModel.nextPageFlag?.let {
+                mViewModel.pageFlag?.let {
                     mViewModel.loadShelfDataMore(it)
                 }
             }
@@ -78,32 +78,32 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
         // No item animator, so the frequent refreshCells, updateCell and removeCell calls redraw
         // cells without change animations.
         mViewBinding.drv.itemAnimator = null
-        bookCoverAnimPresenter.initAnim()
+        bookCoverAnimPresenter.addCoverView()
     }
 
     override fun createStatusComponent(): StatusComponent {
         return super.createStatusComponent().attachAfterLayout(mViewBinding.clTop)
     }
 
-    override fun initListener() {
+    override fun initObservers() {
         setClickListener(mViewBinding.ivWelfare) {
             // While books are being deleted, the top entry buttons ignore taps.
-            if (ShelfVM.isDeletingBooks()) {
+            if (ShelfVM.isDeletingBooksStatic()) {
                 return@setClickListener
             }
             // isNeedRefresh holds the edit-mode state; the editMode observer sets it from
             // isEditBook.
-            if (ShelfVM.isNeedRefresh()) {
+            if (ShelfVM.isNeedRefreshStatic()) {
                 ShelfBookUtil.getSelectedBookIds()
             }
             WelfareMR.get().welfare().start()
         }
         setClickListener(mViewBinding.ivReadRecord) {
-            if (ShelfVM.isDeletingBooks()) {
+            if (ShelfVM.isDeletingBooksStatic()) {
                 return@setClickListener
             }
 
-            if (ShelfVM.isNeedRefresh()) {
+            if (ShelfVM.isNeedRefreshStatic()) {
                 ShelfBookUtil.getSelectedBookIds()
             }
 
@@ -116,15 +116,15 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
             ShelfMR.get().readRecord().start()
         }
         setClickListener(mViewBinding.rlSearch) {
-            if (ShelfVM.isDeletingBooks()) {
+            if (ShelfVM.isDeletingBooksStatic()) {
                 return@setClickListener
             }
-            if (ShelfVM.isNeedRefresh()) {
+            if (ShelfVM.isNeedRefreshStatic()) {
                 ShelfBookUtil.getSelectedBookIds()
             }
-            SearchMR.get().search().start()
+            SearchMR.getInstance().search().start()
         }
-        mViewModel.registerLifecycle(this, object : ShelfVM.ShelfListener {
+        mViewModel.bindView(this, object : ShelfVM.ShelfListener {
             override fun onLoadState(loading: Boolean) {
             }
 
@@ -136,7 +136,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 shelfBean: ShelfBean,
                 oldSize: Int
             ) {
-                shelfBooksOperatePresenter.applyShelfBean(shelfBean, oldSize)
+                shelfBooksOperatePresenter.onShelfDeleted(shelfBean, oldSize)
             }
 
             override fun onRequestError(error: RequestException, starting: Boolean) {
@@ -147,7 +147,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                         ToastUtil.show(error.message)
                     }
                 } else {
-                    mViewModel.statusHolder.setError(error).show()
+                    mViewModel.statusHolder.showError(error).submit()
                 }
 
                 if (mViewBinding.refreshLayout.isRefreshing) {
@@ -167,22 +167,22 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
             // Deleting needs at least one selected book. If any selected book has a "quality"
             // corner tip, the dedicated shelf delete dialog is shown; otherwise a generic confirm
             // dialog is shown.
-            if (shelfBooksOperatePresenter.selectedBooks().isNotEmpty()) {
+            if (shelfBooksOperatePresenter.selectedBooks.isNotEmpty()) {
                 // 进行删除操作前判断需不需提示
                 val currentSelectBooks =
-                    shelfBooksOperatePresenter.selectedBooks().filter {
+                    shelfBooksOperatePresenter.selectedBooks.filter {
                         it.cornerTips?.type == "quality"
                     }
 
                 if (currentSelectBooks.isNotEmpty()) {
                     ShelfMR.get().shelfDeleteDialog().onSure {
-                        shelfBooksOperatePresenter.setEditMode(it)
+                        shelfBooksOperatePresenter.requestSyncBooks(it)
                     }.start()
                 } else {
-                    BBaseMR.get().commonAlertDialog().apply {
+                    BBaseMR.getInstance().commonAlertDialog().apply {
                         title = resources.getString(R.string.shelf_delete_shelf_book)
                     }.onSure {
-                        shelfBooksOperatePresenter.setEditMode(false)
+                        shelfBooksOperatePresenter.requestSyncBooks(false)
                     }.start()
                 }
             }
@@ -200,55 +200,55 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
         super.onResume()
         // With a cover animation pending, the refresh check waits 500 ms. With no delay it still
         // runs on a later main-loop turn, after onResume returns.
-        val delayResume = if (bookCoverAnimPresenter.isPending()) 500L else 0L
+        val delayResume = if (bookCoverAnimPresenter.animating) 500L else 0L
         Handler(Looper.getMainLooper()).postDelayed({
             // Both flags are read here before being reset below, so they affect only this resume.
-            mViewModel.checkNeedRefresh(bookCoverAnimPresenter.isPending(), mViewModel.loadingMore) {
+            mViewModel.checkNeedRefreshShelf(bookCoverAnimPresenter.animating, mViewModel.isLoadingMore) {
                 if (it) {
                     mViewModel.loadShelfData(true)
                 }
             }
-            bookCoverAnimPresenter.setPending(false)
-            mViewModel.loadingMore = false
+            bookCoverAnimPresenter.animating = false
+            mViewModel.isLoadingMore = false
         }, delayResume)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        bookCoverAnimPresenter.release()
+        bookCoverAnimPresenter.removeCoverView()
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.shelfLiveData.observeForever(FunctionObserverAdapter { shelfBean ->
+        mViewModel.getShelfLiveData().observeForever(FunctionObserverAdapter { shelfBean ->
             if (shelfBean != null) {
-                shelfBooksOperatePresenter.applyBean(shelfBean, "REFRESH")
+                shelfBooksOperatePresenter.onShelfDataChanged(shelfBean, "REFRESH")
                 // hasMore is an int flag; only 1 means more pages exist.
-                mViewBinding.refreshLayout.hasMoreData = (shelfBean.hasMore == 1)
+                mViewBinding.refreshLayout.setHasMoreData(shelfBean.hasMore == 1)
                 // A freshly loaded shelf ends edit mode.
-                if (ShelfVM.isNeedRefresh()) {
+                if (ShelfVM.isNeedRefreshStatic()) {
                     ShelfViewModel.getViewModel().editMode.setLatestValue(EditBookMode(false))
                 }
                 // The shelf-loaded signal is sent only while AppState still reports the shelf as
                 // not loaded.
-                if (!AppState.isShelfLoaded()) {
+                if (!AppState.started) {
                     MainService.HOLDER.service.observeSignal().setLatestValue(null)
                 }
             }
         })
-        mViewModel.moreShelfLiveData.observe(lifecycleOwner, FunctionObserverAdapter { shelfBean ->
-            shelfBooksOperatePresenter.appendBean(shelfBean)
+        mViewModel.getMoreShelfLiveData().observe(lifecycleOwner, FunctionObserverAdapter { shelfBean ->
+            shelfBooksOperatePresenter.updateBookshelf(shelfBean ?: return@FunctionObserverAdapter)
         })
     }
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         ShelfInsideEvents.get().addBookEvent()
             .observeForeverWithTag(lifecycleTag, FunctionObserverAdapter { shelfBean ->
                 if (shelfBean != null) {
                     // The added book is merged into the view model before the presenter renders
                     // it. Load-more state then follows the new bean.
                     mViewModel.updateFromBean(shelfBean)
-                    shelfBooksOperatePresenter.applyBean(shelfBean, "ADD")
-                    mViewBinding.refreshLayout.updateLoadMoreState(shelfBean.hasMore == 1)
+                    shelfBooksOperatePresenter.onShelfDataChanged(shelfBean, "ADD")
+                    mViewBinding.refreshLayout.setHasMoreData(shelfBean.hasMore == 1)
                 }
             })
 
@@ -262,8 +262,8 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
         }
         ShelfViewModel.getViewModel().editMode
             .observeForeverWithTag(lifecycleTag, FunctionObserverAdapter { editMode ->
-                ShelfVM.setNeedRefresh(editMode.isEditBook)
-                if (ShelfVM.isNeedRefresh()) { // 是否编辑模式
+                ShelfVM.setNeedRefreshStatic(editMode.isEditBook)
+                if (ShelfVM.isNeedRefreshStatic()) { // 是否编辑模式
                     if (mViewModel.bookList.isNotEmpty()) {
                         // Entering edit mode marks every book editable and clears every selection,
                         // then preselects the book whose id came with the event (see
@@ -278,7 +278,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                         }
                     }
                     // Cells are redrawn after the flags change so they reflect edit state.
-                    mViewBinding.drv.refreshCells()
+                    mViewBinding.drv.notifyDataChanged()
                     mViewBinding.bottomLayout.visibility = View.VISIBLE
                 } else {
                     // Leaving edit mode hides the bottom bar and clears all edit and selection
@@ -295,13 +295,13 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                     it.isSelected
                 }
 
-                shelfBooksOperatePresenter.setSelectedBooks(selectedBooks as MutableList<ShelfBookInfo>)
+                shelfBooksOperatePresenter.selectedBooks = selectedBooks as MutableList<ShelfBookInfo>
 
-                if (shelfBooksOperatePresenter.selectedBooks()
+                if (shelfBooksOperatePresenter.selectedBooks
                         .isNotEmpty()
                 ) { // 更新选中书籍数量和状态
                     mViewBinding.tvDelete.text =
-                        "删除所选(${shelfBooksOperatePresenter.selectedBooks().size})"
+                        "删除所选(${shelfBooksOperatePresenter.selectedBooks.size})"
                     mViewBinding.tvDelete.alpha = 1f
                     mViewBinding.tvDelete.isClickable = true
                 } else {
@@ -313,11 +313,11 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 }
             })
 
-        LoginManager.instance.get().userInfoLiveData.observeForeverWithTag(lifecycleTag, FunctionObserverAdapter { userInfo ->
+        AppStore.get().userInfoEvent().observeForeverWithTag(lifecycleTag, FunctionObserverAdapter { userInfo ->
             mViewModel.viewModelScope.launch {
                 // On a user change, data, list and cells are cleared before reloading, so the
                 // previous user's books do not stay on screen.
-                mViewModel.shelfLiveData.r(null)
+                mViewModel.getShelfLiveData().value = null
                 mViewModel.bookList.clear()
                 mViewBinding.drv.clearCells()
                 mViewModel.loadShelfData(false)
@@ -327,7 +327,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
             applyReadProgress(entity)
         })
         AppServices.getInstance().getExitAnimationLiveData().observeForeverWithTag(lifecycleTag, FunctionObserverAdapter { info ->
-            bookCoverAnimPresenter.startExit(info)
+            bookCoverAnimPresenter.playCloseAnimation(info)
         })
     }
 
@@ -341,39 +341,39 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 var bookEntity = withContext(Dispatchers.IO) {
                     DaoProvider.getBookDao().getBookById(bookId)
                 }
-                ReaderMR.get().reader().apply {
+                ReaderMR.router.reader().apply {
                     this.bookId = bookId
                     this.chapterId = bookInfo.chapterId
                     this.fromType = "shelf"
                     this.routeSource = bookEntity?.source
                 }.start()
-                mViewModel.loadingMore = false
-                mViewModel.coverBitmap = BitmapUtils.toBitmap(ivBook.drawable)
-                mViewModel.cacheKey = bookInfo.bookId
+                mViewModel.isLoadingMore = false
+                mViewModel.coverBitmap = BitmapUtils.drawableToBitmap(ivBook.drawable)
+                mViewModel.needUploadCacheKey = bookInfo.bookId
                 // For regular books, the list scrolls to the top after 500 ms. Marketing books set
                 // loadingMore instead, which the next onResume passes to checkNeedRefresh and then
                 // clears.
-                if (!bookInfo.isMarketingBook) {
-                    TaskManager.runDelayed(500L) {
+                if (!bookInfo.isMarketingBook()) {
+                    TaskManager.delayTask(500L) {
                         mViewBinding.drv.scrollToPosition(0)
                     }
                 } else {
-                    mViewModel.loadingMore = true
+                    mViewModel.isLoadingMore = true
                 }
             }
         }
     }
 
     fun trackPageView() {
-        DzTrackEvents.get().pageView().pageName("shelf").track()
+        DzTrackEvents.get().hivePvEvent().setPType("shelf").track()
     }
 
     /**
      * 退出阅读器后更新书籍的阅读进度
      */
     fun applyReadProgress(entity: BookEntity) {
-        // Only entities of type 1 update progress.
-        if (entity.type == 1) {
+        // Only books on the shelf (addToShelf 1) update progress.
+        if (entity.addToShelf == 1) {
             val allCells = mViewBinding.drv.allCells ?: return
             if (allCells.isEmpty()) return
             //第一个书籍Cell
@@ -389,7 +389,7 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 val bookInfo = curBookCell.data as ShelfBookInfo
                 // Marketing books only lose their corner tip; progress and position stay
                 // unchanged.
-                if (bookInfo.isMarketingBook) {
+                if (bookInfo.isMarketingBook()) {
                     bookInfo.cornerTips = null
                     return
                 }
@@ -402,12 +402,12 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
                 bookInfo.chapterId = entity.chapterId
                 bookInfo.chapterIndex = entity.chapterIndex
                 bookInfo.readToEnd = entity.readToEnd == 1
-                // A book that is not already the first book cell is removed and added again with
-                // the current shelfStyle. Otherwise it is updated in place.
+                // A book that is not already the first book cell is removed and added again at
+                // the first book position (pageIndex). Otherwise it is updated in place.
                 if (firstBookCell != curBookCell) {
                     mViewBinding.drv.removeCell(curBookCell)
-                    mViewBinding.drv.addCell(
-                        mViewModel.shelfStyle, curBookCell
+                    mViewBinding.drv.insertCell(
+                        mViewModel.pageIndex, curBookCell
                     )
                 } else {
                     mViewBinding.drv.updateCell(curBookCell, bookInfo)
@@ -424,8 +424,8 @@ class ShelfFragment : BaseFragment<ShelfFragmentBinding, ShelfVM>(),
             }
         }
         // The presenter's selection is emptied too, so the next selection count starts from zero.
-        shelfBooksOperatePresenter.selectedBooks().clear()
-        mViewBinding.drv.refreshCells()
+        shelfBooksOperatePresenter.selectedBooks.clear()
+        mViewBinding.drv.notifyDataChanged()
     }
 
     override fun onLongPressBook(bookId: String?) {

@@ -90,7 +90,7 @@ interface UI : UiElement {
     fun subscribeObserver(lifecycleOwner: LifecycleOwner) {}
 
     fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-
+        registerLifecycle(lifecycleOwner, lifecycleTag)
     }
 
     // 解除当前页面的生命周期绑定

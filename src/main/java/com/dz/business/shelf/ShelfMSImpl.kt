@@ -1,0 +1,42 @@
+package com.dz.business.shelf
+
+import androidx.fragment.app.Fragment
+import app.network.onError
+import app.network.onSuccess
+import app.shelf.network.ShelfApi
+import com.dz.business.base.shelf.ShelfCallback
+import com.dz.business.base.shelf.ShelfService
+import com.dz.business.shelf.data.ShelfRequestBook
+import com.dz.business.shelf.ui.page.ShelfFragment
+import com.dz.business.shelf.utils.ShelfDataUtil
+import entity.BookEntity
+
+/**
+ * The shelf module's service: the shelf tab's fragment, its first book, and adding a book to the
+ * shelf (1102 with type 1), which stores the answer like a shelf load and shows it on the shelf page.
+ */
+class ShelfMSImpl : ShelfService {
+    private var fragment: ShelfFragment? = null
+
+    override fun getPageData(): BookEntity? =
+        fragment?.takeIf { it.hasViewBinding() }?.mViewModel?.bookList?.firstOrNull()?.toBookEntity(0)
+
+    override fun requestShelf(bookId: String, chapterId: String?, source: String, fromPage: String, callback: ShelfCallback) {
+        ShelfApi.api.addToShelf()
+            .withShelfParams(1, bookList = listOf(ShelfRequestBook(bookId, chapterId)), addType = fromPage)
+            .onSuccess { response ->
+                val shelfBean = response.data ?: return@onSuccess callback.onSuccess()
+                ShelfDataUtil.mergeServerLocalBooks(shelfBean) { merged ->
+                    ShelfInsideEvents.get().addBookEvent().setLatestValue(merged)
+                    val index = merged.bookshelfBooks.orEmpty().indexOfFirst { it.bookId == bookId }
+                    if (index >= 0) callback.onData(merged.bookshelfBooks!![index].toBookEntity(index).apply { this.source = source })
+                    callback.onSuccess()
+                }
+            }.onError { callback.onError(it) }
+            .execute()
+    }
+
+    override fun isVisible(): Boolean = fragment?.isVisible == true
+
+    override fun getFragment(): Fragment = ShelfFragment().also { fragment = it }
+}
