@@ -3,7 +3,6 @@ package com.dz.business.bcommon
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.main.MainService
 import app.prefs.AppPrefs
 import app.router.intent.Router
 import app.splash.SplashKV
@@ -41,7 +40,6 @@ class OperationDialogTest {
             MainMR.get().main().start()
             shadowOf(Looper.getMainLooper()).idle()
             Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-            MainService.HOLDER.service.observeSignal().setLatestValue(null)
 
             var dialog: Intent? = null
             val end = System.currentTimeMillis() + 10_000

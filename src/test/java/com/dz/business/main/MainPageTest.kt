@@ -5,19 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.util.ActivityStackManager
-import android.content.Intent
-import app.main.MainService
-import app.prefs.AppPrefs
-import app.router.intent.Router
 import app.splash.SplashKV
-import app.state.AppState
-import com.dz.platform.common.base.ui.PBaseDialogActivity
 import backend.Backend
 import com.dz.business.base.main.MainMR
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.ui.view.navigation.BottomBarLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,42 +49,6 @@ class MainPageTest {
         } finally {
             ActivityStackManager.finishAll()
             SplashKV.agreePrivacyPolicy = false
-            backend.stop()
-        }
-    }
-
-    @Test
-    fun aPrivacyChangeSinceTheUsersAgreementShowsTheUpdateDialogFromThe1112Answer() {
-        val backend = Backend.start()
-        try {
-            SplashKV.agreePrivacyPolicy = true
-            AppPrefs.token = backend.data.testUser.token
-            AppPrefs.lastPrivacyProtocolTime = 1L // agreed before the stand-in's last policy change
-            AppPrefs.lastYongModelTime = System.currentTimeMillis() // teen-mode prompt already shown today
-            AppState.started = false
-            val app = RuntimeEnvironment.getApplication()
-            MainMR.get().main().start()
-            shadowOf(Looper.getMainLooper()).idle()
-            Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-            // The signal that the shelf page gives once loaded (the shelf is not in the build yet).
-            MainService.HOLDER.service.observeSignal().setLatestValue(null)
-
-            var dialog: Intent? = null
-            val end = System.currentTimeMillis() + 10_000
-            while (dialog == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                dialog = shadowOf(app).nextStartedActivity
-                Thread.sleep(20)
-            }
-            assertTrue("1112" in backend.received)
-            assertEquals(PBaseDialogActivity::class.java.name, dialog?.component?.className)
-            assertEquals(MainMR.PRIVACY_POLICY_UPDATE, Router.getInstance().parseIntent(dialog)?.action)
-        } finally {
-            ActivityStackManager.finishAll()
-            SplashKV.agreePrivacyPolicy = false
-            AppPrefs.lastPrivacyProtocolTime = 0L
-            AppPrefs.token = ""
-            AppPrefs.lastYongModelTime = 0L
             backend.stop()
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.click.ThrottledClickListener
-import app.main.MainService
 import app.prefs.AppPrefs
 import app.router.intent.Router
 import app.splash.SplashKV
@@ -140,7 +139,6 @@ class TeenModeTest {
         com.dz.business.base.main.MainMR.get().main().start()
         shadowOf(Looper.getMainLooper()).idle()
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        MainService.HOLDER.service.observeSignal().setLatestValue(null)
 
         val prompt = nextStarted()
         assertEquals(PBaseDialogActivity::class.java.name, prompt?.component?.className)
