@@ -51,6 +51,8 @@ class Backend private constructor(val data: BackendData) {
         "1018" to { exitLogin(it) },
         "1019" to ::reportTask,
         "1101" to { shelf(it) },
+        "1107" to { readRecordList(it) },
+        "1115" to { deleteReadRecords(it) },
         "1112" to ::homeDialogs,
         "1113" to { switchAutoOrder(it) },
         "1114" to { autoOrders(it) },

@@ -3,8 +3,11 @@ package backend
 /*
  * Stand-in for the app's backend server: the bookshelf code (see Backend.kt for the server).
  * 1101 hands back the user's shelf a page at a time, after taking in the reading records the app
- * uploads (an old version's books, bookIdInfos), which join the shelf.
+ * uploads (an old version's books, bookIdInfos), which join the shelf. 1107 lists the user's reading
+ * records (the books read, with the chapter last read) a page at a time; 1115 deletes some of them.
  */
+
+import java.util.WeakHashMap
 
 /** Shelf books per 1101 page. */
 internal const val SHELF_PAGE_SIZE = 10
@@ -36,4 +39,49 @@ internal fun Backend.shelf(call: Backend.Call): Any {
                 "chapterId" to b.chapters.first().id)
         },
     )
+}
+
+/** Reading records per 1107 page. */
+internal const val READ_RECORD_PAGE_SIZE = 10
+
+private val readRecords = WeakHashMap<User, LinkedHashMap<String, String>>()
+
+/** The user's reading records: book id to the chapter last read, the book read last at the end. */
+fun BackendData.readRecords(user: User): LinkedHashMap<String, String> = readRecords.getOrPut(user) { LinkedHashMap() }
+
+/** Notes that the user read the chapter: its book's record moves to the latest, at that chapter. */
+fun BackendData.recordReading(user: User, chapterId: String) {
+    val (book, chapter) = chapter(chapterId) ?: return
+    readRecords(user).run { remove(book.id); put(book.id, chapter.id) }
+}
+
+/**
+ * 1107: the user's reading records, the latest read first, from the index `pageFlag` names (none is
+ * the first page), with `hasMore` 1 while records follow and the next `pageFlag`.
+ */
+internal fun Backend.readRecordList(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val records = data.readRecords(user).entries.reversed()
+    val from = call.int("pageFlag") ?: 0
+    val page = records.drop(from).take(READ_RECORD_PAGE_SIZE)
+    val next = from + page.size
+    return mapOf(
+        "hasMore" to if (next < records.size) 1 else 0,
+        "pageFlag" to next.toString(),
+        "userReadRecordVos" to page.mapNotNull { (bookId, chapterId) ->
+            val (book, chapter) = data.chapter(chapterId) ?: return@mapNotNull null
+            mapOf("bookId" to bookId, "bookName" to book.name, "chapterId" to chapterId,
+                "coverWap" to "$url/img/cover-$bookId.png", "userId" to user.id,
+                "whichChapter" to "第${chapter.index + 1}章")
+        },
+    )
+}
+
+/** 1115: deletes the user's reading records of the books in `bookIdList`; `isDelete` 1 when any was deleted. */
+internal fun Backend.deleteReadRecords(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val ids = call.params.getAsJsonArray("bookIdList")?.map { it.asString }.orEmpty()
+    val records = data.readRecords(user)
+    val deleted = ids.count { records.remove(it) != null }
+    return mapOf("isDelete" to if (deleted > 0) 1 else 0)
 }

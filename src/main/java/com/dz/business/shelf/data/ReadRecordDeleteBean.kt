@@ -3,7 +3,6 @@ package com.dz.business.shelf.data
 import com.dz.business.base.data.bean.BaseBean
 
 /**
- * The answer of 1115 (delete reading records): the app reads only whether the call succeeded, so
- * the bean carries no fields of its own.
+ * The answer of 1115 (delete reading records): isDelete is 1 when the records were deleted.
  */
-class ReadRecordDeleteBean : BaseBean()
+class ReadRecordDeleteBean(val isDelete: Int? = null) : BaseBean()

@@ -32,7 +32,7 @@ public abstract class ShelfReadRecordActivityBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvEdit;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzTextView tvTitle;
+  public final com.dz.business.base.view.DzTitleBar tvTitle;
 
   public ShelfReadRecordActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.dz.foundation.ui.widget.DzConstraintLayout clTitle,
@@ -40,7 +40,7 @@ public abstract class ShelfReadRecordActivityBinding extends ViewDataBinding {
       com.dz.business.shelf.ui.component.ReadRecordDeleteComp readRecordDelete,
       com.dz.foundation.ui.view.recycler.DzRecyclerView rv,
       com.dz.foundation.ui.widget.DzTextView tvEdit,
-      com.dz.foundation.ui.widget.DzTextView tvTitle) {
+      com.dz.business.base.view.DzTitleBar tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTitle = clTitle;
     this.dzRefreshLayout = dzRefreshLayout;

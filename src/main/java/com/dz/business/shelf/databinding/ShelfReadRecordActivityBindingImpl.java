@@ -43,7 +43,7 @@ public class ShelfReadRecordActivityBindingImpl extends ShelfReadRecordActivityB
             ,(com.dz.business.shelf.ui.component.ReadRecordDeleteComp) bindings[6]
             ,(com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[5]
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[3]
-            ,(com.dz.foundation.ui.widget.DzTextView) bindings[2]
+            ,(com.dz.business.base.view.DzTitleBar) bindings[2]
             );
         this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

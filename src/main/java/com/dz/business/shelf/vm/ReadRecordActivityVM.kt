@@ -7,9 +7,9 @@ import com.dz.foundation.router.RouteIntent
 import event.EventCallbackSupport
 import event.UiView
 import livedata.ObservableLiveData
-import network.onErrorIO
-import network.onFinishIO
-import network.onSuccessIO
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import app.shelf.network.ReadRecordRequest
 import app.shelf.network.ShelfApi
 import toast.ToastUtil
@@ -21,8 +21,8 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventCallbackSupport<ReadRec
     var deleteSucceeded = false
     var loading = false
     private var currentRequest: ReadRecordRequest? = null
-    val refreshData = ObservableLiveData<List<UserReadRecordVo>>()
-    val loadMoreData = ObservableLiveData<List<UserReadRecordVo>>()
+    val refreshData = ObservableLiveData<List<UserReadRecordVo>?>()
+    val loadMoreData = ObservableLiveData<List<UserReadRecordVo>?>()
     var selectedRecords = mutableListOf<UserReadRecordVo>()
         private set
 
@@ -48,12 +48,12 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventCallbackSupport<ReadRec
             ids.add(it.bookId)
         }
 
-        ShelfApi.get().deleteReadRecord()
-            .withBookIds(ids)
-            .onFinishIO {
+        ShelfApi.api.deleteReadRecord()
+            .withBookIdList(ids)
+            .onStart {
                 statusHolder.showLoading().submit()
                 loading = true
-            }.onSuccessIO {
+            }.onSuccess {
                 statusHolder.hide().submit()
                 val data = it.data
                 if (data?.isDelete == 1) {
@@ -65,23 +65,23 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventCallbackSupport<ReadRec
                     ToastUtil.show("删除失败")
                     loading = false
                 }
-            }.onErrorIO {
+            }.onError {
                 statusHolder.hide().submit()
                 ToastUtil.show(it.message)
                 loading = false
             }.executeAsync()
     }
 
-    override fun getEventCallback(): ReadRecordCallback? {
+    fun getEventCallback(): ReadRecordCallback? {
         return getReadRecordCallback()
     }
 
     fun getReadRecordCallback(): ReadRecordCallback? {
-        return super.getEventCallback()
+        return getView()
     }
 
-    override fun registerCallback(owner: LifecycleOwner, callback: ReadRecordCallback) {
-        super.registerCallback(owner, callback)
+    fun registerCallback(owner: LifecycleOwner, callback: ReadRecordCallback) {
+        bindView(owner, callback)
     }
 
     fun reloadFromStart(isShowLoading: Boolean? = true) {
@@ -99,14 +99,14 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventCallbackSupport<ReadRec
     private fun reqData(isLoadMore: Boolean, isShowLoading: Boolean) {
         // Cancels the request in flight so that only the newest one is kept.
         currentRequest?.cancel()
-        currentRequest = ShelfApi.get().readRecord()
+        currentRequest = ShelfApi.api.readRecord()
             .withPageFlag(if (isLoadMore) pageFlag else null)
-            .onFinishIO {
+            .onStart {
                 // 加载更多时不展示加载状态
                 if (!isLoadMore && isShowLoading) {
                     statusHolder.showLoading().submit()
                 }
-            }.onSuccessIO {
+            }.onSuccess {
                 if (!isLoadMore) {
                     statusHolder.hide().submit()
                 }
@@ -117,20 +117,20 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventCallbackSupport<ReadRec
                     hasMore = data.hasMore == 1
                     // 同步编辑状态
                     data.userReadRecordVos?.forEach { data ->
-                        data.setEditMode(editMode)
+                        data.editMode = editMode
                     }
 
                     if (isLoadMore) {
-                        loadMoreData.setOnceValue(data.userReadRecordVos)
+                        loadMoreData.submit(data.userReadRecordVos)
                     } else {
-                        refreshData.setOnceValue(data.userReadRecordVos)
+                        refreshData.submit(data.userReadRecordVos)
                         // Only a first-page load resets loading. Appended pages leave it
                         // unchanged.
                         loading = false
                     }
                 }
 
-            }.onErrorIO {
+            }.onError {
                 // Runs before the toast or error state, for both kinds of load.
                 getReadRecordCallback()?.onRequestFailed(isLoadMore)
                 if (isLoadMore) {

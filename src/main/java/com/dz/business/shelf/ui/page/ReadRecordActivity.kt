@@ -27,13 +27,13 @@ import track.trackClick
 class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadRecordActivityVM>() {
     private var sourceNode: SourceNode? = null
 
-    override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(owner, lifecycleTag)
+    override fun attachLifecycleTag(owner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(owner, lifecycleTag)
 
         //监听登陆事件，重新拉取阅读记录
         val loginBus = AppStore.get().loginStatus()
         loginBus.observe(owner) {
-            viewModel.requestReadRecord()
+            viewModel.reloadFromStart()
         }
     }
 
@@ -41,21 +41,24 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
      * While a query runs, back is ignored. In edit mode, back leaves edit mode instead of closing
      * the page.
      */
-    override fun onBackPressedSuper() {
-        if (viewModel.isQuerying()) {
+    override fun handleBackPressed() {
+        if (viewModel.loading) {
             return
         }
-        if (viewModel.isEditMode()) {
+        if (viewModel.editMode) {
             refreshEditMode()
         } else {
-            super.onBackPressedSuper()
+            super.handleBackPressed()
         }
     }
 
 
+    override fun loadFragment() {
+    }
+
     override fun initData() {
-        viewModel.setIsEditMode(false)
-        sourceNode = viewModel.getRouteIntent()?.let { toSourceNode(it) }
+        viewModel.editMode = false
+        sourceNode = viewModel.getRouteIntent()?.let { it.toSourceNode() }
     }
 
     override fun initView() {
@@ -66,23 +69,23 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
 
-        viewModel.recordList.observe(lifecycleOwner) { dialogItems: List<UserReadRecordVo>? ->
+        viewModel.refreshData.observe(lifecycleOwner) { dialogItems: List<UserReadRecordVo>? ->
 
             //检查数据为空的时候显示blankview
             if (dialogItems == null || dialogItems.isEmpty()) {
-                mViewBinding.rv.reset()
-                viewModel.setIsEditMode(false)
-                viewModel.setDeleteSuccess(false)
+                mViewBinding.rv.clearCells()
+                viewModel.editMode = false
+                viewModel.deleteSucceeded = false
                 viewModel
-                    .pageStatus.showEmpty()
-                    .setIconRes(R.drawable.bbase_ic_empty)
-                    .setMessage(resources.getString(R.string.shelf_no_read_record))
-                    .setSubtitle(resources.getString(R.string.shelf_to_read))
-                    .setActionListener {
+                    .statusHolder.showEmpty()
+                    .withIconResId(R.drawable.bbase_ic_empty)
+                    .withMessage(resources.getString(R.string.shelf_no_read_record))
+                    .withActionText(resources.getString(R.string.shelf_to_read))
+                    .withActionListener {
                         finish()
                         MainMR.get().main().start()
                     }
-                    .post()
+                    .submit()
 
                 mViewBinding.tvEdit.visibility = View.GONE
                 mViewBinding.readRecordDelete.visibility = View.GONE
@@ -90,33 +93,33 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
             } else {
 
                 mViewBinding.tvEdit.visibility = View.VISIBLE
-                mViewBinding.rv.reset()
-                mViewBinding.rv.addCells(buildCells(dialogItems))
+                mViewBinding.rv.clearCells()
+                mViewBinding.rv.appendCells(buildCells(dialogItems))
                 mViewBinding.rv.scrollToPosition(0)
                 // A fresh list leaves edit mode only after a successful delete.
                 exitEditMode()
-                mViewBinding.dzRefreshLayout.isHasMore = viewModel.hasMore()
+                mViewBinding.dzRefreshLayout.setHasMoreData(viewModel.hasMore)
             }
 
         }
 
-        viewModel.appendedRecordList.observe(lifecycleOwner) { dialogItems: List<UserReadRecordVo>? ->
+        viewModel.loadMoreData.observe(lifecycleOwner) { dialogItems: List<UserReadRecordVo>? ->
             if (dialogItems != null) {
                 mViewBinding
-                    .rv.addCells(buildCells(dialogItems))
+                    .rv.appendCells(buildCells(dialogItems))
             }
             // hasMore is refreshed even when no page arrived.
             mViewBinding
-                .dzRefreshLayout.isHasMore = viewModel
-                .hasMore()
+                .dzRefreshLayout.setHasMoreData(viewModel
+                .hasMore)
         }
     }
 
     override fun onResume() {
         super.onResume()
         //如果是编辑状态，不需要刷新页面
-        if (!viewModel.isEditMode()) {
-            viewModel.requestReadRecord()
+        if (!viewModel.editMode) {
+            viewModel.reloadFromStart()
         }
 
     }
@@ -143,10 +146,10 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         val cell = RecyclerCell<UserReadRecordVo>()
         cell.setViewClass(ReadRecordItemComp::class.java)
         cell.setViewData(vo)
-        cell.setActionListener(object : ReadRecordItemComp.ItemListener{
-            override fun onSelectChanged(data: UserReadRecordVo) {
+        cell.setActionListener(object : ReadRecordItemComp.ReadRecordActionListener{
+            override fun onItemSelected(data: UserReadRecordVo) {
                 viewModel.updateSelection(data)
-                mViewBinding.readRecordDelete.updateSelectedCount(viewModel.getSelectedRecords().size)
+                mViewBinding.readRecordDelete.updateCheckedCount(viewModel.selectedRecords.size)
             }
 
         })
@@ -159,15 +162,15 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
      * edit mode. The flag is cleared first so a later call cannot toggle again.
      */
     private fun exitEditMode() {
-        if (viewModel.getDeleteSuccess() && viewModel.isEditMode()) {
-            viewModel.setDeleteSuccess(false)
+        if (viewModel.deleteSucceeded && viewModel.editMode) {
+            viewModel.deleteSucceeded = false
             refreshEditMode()
         }
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this)
-            .anchorTo(mViewBinding.clTitle)
+        return StatusComponent.forActivity(this)
+            .attachAfterLayout(mViewBinding.clTitle)
             .setContentBackground(R.color.common_FFF8F8F8)
     }
 
@@ -179,8 +182,8 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         // either way.
         viewModel.toggleEditMode()
         viewModel.clearSelection()
-        mViewBinding.readRecordDelete.updateSelectedCount(0)
-        if (viewModel.isEditMode()) {
+        mViewBinding.readRecordDelete.updateCheckedCount(0)
+        if (viewModel.editMode) {
             mViewBinding.tvEdit.text = resources.getString(R.string.shelf_exit_edit)
             mViewBinding.readRecordDelete.visibility = View.VISIBLE
             mViewBinding.tvEdit.setTextColor(ContextCompat.getColor(this, R.color.common_60_000000))
@@ -196,20 +199,20 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         for (cellInfo in list) {
             if (cellInfo.getViewClass() == ReadRecordItemComp::class.java) {
                 val itemVO = cellInfo.getViewData() as UserReadRecordVo
-                itemVO.editMode = viewModel.isEditMode()
-                itemVO.selected = false
+                itemVO.editMode = viewModel.editMode
+                itemVO.isSelected = false
             }
         }
 
-        mViewBinding.rv.notifyDataSetChanged()
+        mViewBinding.rv.notifyDataChanged()
     }
 
     override fun initListener() {
         mViewBinding.dzRefreshLayout.setDzLoadMoreListener {
-            viewModel.loadMore()
+            viewModel.refreshRecords()
         }
         mViewBinding.tvTitle.setOnClickBackListener {
-            if (!viewModel.isQuerying()) {
+            if (!viewModel.loading) {
                 finish()
             }
         }
@@ -219,22 +222,22 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
             it.trackClick(
                 elementContent = mViewBinding.tvEdit.text.toString(),
             )
-            if (!viewModel.isQuerying()) {
+            if (!viewModel.loading) {
                 refreshEditMode()
             }
         }
 
-        mViewBinding.readRecordDelete.setMActionListener(object : ReadRecordDeleteComp.DeleteListener {
+        mViewBinding.readRecordDelete.setActionListener(object : ReadRecordDeleteComp.DeleteActionListener {
             override fun onDelete() {
 
                 // With nothing selected, the confirm dialog is not shown.
-                if (viewModel.getSelectedRecords().isEmpty()) return
-                ShelfMR.route().readRecordDeleteDialog()
+                if (viewModel.selectedRecords.isEmpty()) return
+                ShelfMR.get().readRecordDeleteDialog()
                     .withDismissCallback { }
                     .onSure { baseDialogComp ->
                         baseDialogComp.dismiss()
                         // Records are deleted only on confirm; dismissing the dialog does nothing.
-                        viewModel.deleteReadRecords()
+                        viewModel.deleteReadRecord()
                     }
                     .start()
                 // 删除历史
@@ -244,17 +247,17 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         })
 
         // 监听事件
-        viewModel.observe(this, object : ReadRecordActivityVM.RecordListEvent {
-            override fun onRequestFinished(isSuccess: Boolean) {
+        viewModel.registerCallback(this, object : ReadRecordActivityVM.ReadRecordCallback {
+            override fun onRequestFailed(isLoadMore: Boolean) {
                 // On failure the list is cleared and the edit button hidden. Load-more is reset
                 // whether or not the request succeeded.
-                if (!isSuccess) {
-                    mViewBinding.rv.reset()
+                if (!isLoadMore) {
+                    mViewBinding.rv.clearCells()
                     mViewBinding.tvEdit.visibility = View.GONE
                     exitEditMode()
                 }
                 mViewBinding
-                    .dzRefreshLayout.resetLoadMore()
+                    .dzRefreshLayout.enableLoadMore()
             }
         })
     }
