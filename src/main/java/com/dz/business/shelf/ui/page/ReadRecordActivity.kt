@@ -249,8 +249,8 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         // 监听事件
         viewModel.registerCallback(this, object : ReadRecordActivityVM.ReadRecordCallback {
             override fun onRequestFailed(isLoadMore: Boolean) {
-                // On failure the list is cleared and the edit button hidden. Load-more is reset
-                // whether or not the request succeeded.
+                // A failed first page clears the list and hides the edit button. Either way the
+                // load-more footer is reset to tap-to-retry.
                 if (!isLoadMore) {
                     mViewBinding.rv.clearCells()
                     mViewBinding.tvEdit.visibility = View.GONE
