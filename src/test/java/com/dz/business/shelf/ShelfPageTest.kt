@@ -3,6 +3,9 @@ package com.dz.business.shelf
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import app.click.ThrottledClickListener
+import com.dz.business.base.BBaseMR
 import app.prefs.AppPrefs
 import app.router.intent.Router
 import app.splash.SplashKV
@@ -42,38 +45,85 @@ class ShelfPageTest {
     private fun shelfBooks(list: DzRecyclerView) = list.allCells.mapNotNull { it.data as? ShelfBookInfo }
 
     @Test
-    fun theShelfTabListsTheUsersBooksThenTheHomeDialogsComeAndADeleteTakesABookOff() {
+    fun theShelfTabListsTheUsersBooksThenTheHomeDialogsCome() {
         val backend = Backend.start()
         try {
-            SplashKV.agreePrivacyPolicy = true
-            val user = backend.data.testUser
-            user.shelf.addAll(listOf("1001", "1002"))
-            AppPrefs.token = user.token
             AppPrefs.lastPrivacyProtocolTime = 1L // agreed before the stand-in's last policy change
-            AppPrefs.lastYongModelTime = System.currentTimeMillis()
-            AppState.started = false
-            val app = RuntimeEnvironment.getApplication()
-            MainMR.get().main().start()
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-            val fragment = page.get().supportFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
-            val list = fragment.mViewBinding.drv
+            val list = openShelf(backend, listOf("1001", "1002"))
             waitFor { shelfBooks(list).size == 2 }
             assertEquals(listOf("The River Gate", "Lanterns at Dusk"), shelfBooks(list).map { it.bookName })
 
             // Once the shelf has loaded, the main page asks 1112 for its dialogs (here the privacy update).
-            var dialog: Intent? = null
-            waitFor { dialog = dialog ?: shadowOf(app).nextStartedActivity; dialog != null }
+            val dialog = nextStarted { true }
             assertTrue("1112" in backend.received)
             assertEquals(MainMR.PRIVACY_POLICY_UPDATE, Router.getInstance().parseIntent(dialog)?.action)
-            assertEquals(PBaseDialogActivity::class.java.name, dialog?.component?.className)
+            assertEquals(PBaseDialogActivity::class.java.name, dialog.component?.className)
         } finally {
-            ActivityStackManager.finishAll()
-            SplashKV.agreePrivacyPolicy = false
-            AppPrefs.lastPrivacyProtocolTime = 0L
-            AppPrefs.token = ""
-            AppPrefs.lastYongModelTime = 0L
-            backend.stop()
+            close(backend)
         }
     }
+
+    @Test
+    fun booksPickedInEditModeLeaveTheShelfAfterTheConfirmation() {
+        val backend = Backend.start()
+        try {
+            val list = openShelf(backend, listOf("1001", "1002", "1003"))
+            waitFor { shelfBooks(list).size == 3 }
+            bookItem(list, "1001").performLongClick() // edit mode, with this book picked
+            idle()
+            ThrottledClickListener.lastGlobalClickTime = 0L
+            bookItem(list, "1002").performClick()
+            idle()
+            ThrottledClickListener.lastGlobalClickTime = 0L
+            val page = ActivityStackManager.currentActivity()!!
+            page.findViewById<TextView>(R.id.tv_delete).performClick()
+            val confirm = nextStarted { Router.getInstance().parseIntent(it)?.action == BBaseMR.COMMON_ALERT_DIALOG }
+            val dialog = Robolectric.buildActivity(PBaseDialogActivity::class.java, confirm).setup().get()
+            idle()
+            dialog.findViewById<TextView>(R.id.tv_determine).performClick()
+
+            waitFor { shelfBooks(list).map { it.bookId } == listOf("1003") }
+            assertEquals(listOf("1003"), backend.data.testUser.shelf.toList())
+        } finally {
+            close(backend)
+        }
+    }
+
+    /** Opens the main page (the shelf tab first) for the test user with these books on the shelf. */
+    private fun openShelf(backend: Backend, books: List<String>): DzRecyclerView {
+        SplashKV.agreePrivacyPolicy = true
+        ThrottledClickListener.lastGlobalClickTime = 0L
+        backend.data.testUser.shelf.addAll(books)
+        AppPrefs.token = backend.data.testUser.token
+        AppPrefs.lastYongModelTime = System.currentTimeMillis() // teen-mode prompt already shown today
+        AppState.started = false
+        MainMR.get().main().start()
+        idle()
+        val page = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val fragment = page.get().supportFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
+        return fragment.mViewBinding.drv
+    }
+
+    private fun close(backend: Backend) {
+        ActivityStackManager.finishAll()
+        SplashKV.agreePrivacyPolicy = false
+        AppPrefs.lastPrivacyProtocolTime = 0L
+        AppPrefs.token = ""
+        AppPrefs.lastYongModelTime = 0L
+        backend.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nextStarted(match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitFor { found = found ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(match); found != null }
+        return found!!
+    }
+
+    private fun bookItem(list: DzRecyclerView, bookId: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ShelfBookItemComp>()
+            .first { it.mData?.bookId == bookId }.mViewBinding.clRoot
 }
