@@ -20,12 +20,13 @@ object ActivityStackManager {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 synchronized(activities) { activities.add(activity) }
+                ActivityListenerManager.dispatchCreated(activity)
             }
 
             override fun onActivityDestroyed(activity: Activity) = removeActivity(activity)
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) = ActivityListenerManager.dispatchResumed(activity)
+            override fun onActivityPaused(activity: Activity) = ActivityListenerManager.dispatchPaused(activity)
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })

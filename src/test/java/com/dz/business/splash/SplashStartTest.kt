@@ -8,7 +8,9 @@ import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.router.intent.navigate
 import app.splash.SplashKV
+import app.util.ActivityListenerManager
 import app.util.ActivityStackManager
+import com.dz.business.base.utils.OCPCManager
 import backend.Backend
 import app.router.intent.Router
 import com.dz.business.base.main.MainMR
@@ -54,6 +56,8 @@ class SplashStartTest {
         backend = Backend.start()
         SplashKV.agreePrivacyPolicy = false
         AppPrefs.appInitialized = false
+        // A fresh install is a new process: no OCPC listener from an earlier test's consent and init.
+        ActivityListenerManager.removeListener(OCPCManager.onAppActiveListener)
         MainMR.get().main() navigate MainPage::class.java
         ThrottledClickListener.lastGlobalClickTime = 0L
     }
