@@ -7,9 +7,11 @@ import android.view.View
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.splash.SplashKV
+import app.util.ActivityListenerManager
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.base.utils.OCPCManager
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.personal.ui.page.ReadPreferActivity
 import com.dz.business.splash.ui.SplashActivity
@@ -56,6 +58,7 @@ class ReadPreferTest {
     @After
     fun close() {
         ActivityStackManager.finishAll()
+        ActivityListenerManager.removeListener(OCPCManager.onAppActiveListener) // registered by the init answer
         SplashKV.agreePrivacyPolicy = false
         AppPrefs.appInitialized = false
         AppPrefs.personReadPref = -1

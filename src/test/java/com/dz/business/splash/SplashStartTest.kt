@@ -65,6 +65,7 @@ class SplashStartTest {
     @After
     fun close() {
         ActivityStackManager.finishAll()
+        ActivityListenerManager.removeListener(OCPCManager.onAppActiveListener) // registered by the init answer
         SplashKV.agreePrivacyPolicy = false
         SplashKV.debugMode = false
         AppPrefs.appInitialized = false

@@ -9,15 +9,19 @@ import android.widget.EditText
 import android.widget.TextView
 import app.click.ThrottledClickListener
 import app.main.MainService
+import app.navigation.TabBarContract
 import app.prefs.AppPrefs
 import app.router.intent.Router
 import app.splash.SplashKV
 import app.state.AppState
+import app.teen.cache.TimerCache
 import app.teen.timer.TeenagerTimer
+import app.util.ActivityListenerManager
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.base.teenager.intent.TeenagerPasswordIntent.TeenagerPasswordType
+import com.dz.business.base.utils.OCPCManager
 import com.dz.business.main.data.HomeDialogInfoBean
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.main.util.HomeDialogManager
@@ -30,6 +34,7 @@ import com.dz.platform.common.base.ui.PBaseDialogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,18 +44,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Teen mode as the app reaches it: the splash sends a user in teen mode to the teen home; the
  * home-dialog queue (1112) offers teen mode, which the user turns on with a password set twice
- * (1015); leaving it needs that password.
+ * (1015); leaving it needs that password. The daily reading time counts while a page is open (the
+ * timer's activity hooks) and, when used up or past the reading hours, a dialog stops the reading.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeenModeTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: Backend
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun start() {
@@ -62,6 +73,7 @@ class TeenModeTest {
     @After
     fun close() {
         ActivityStackManager.finishAll()
+        ActivityListenerManager.removeListener(OCPCManager.onAppActiveListener) // registered by the init answer
         TeenagerTimer.stopTimer(isAddListener = true)
         SplashKV.agreePrivacyPolicy = false
         AppPrefs.token = ""
@@ -69,6 +81,11 @@ class TeenModeTest {
         AppPrefs.appInitialized = false
         AppPrefs.personReadPref = -1
         AppPrefs.lastYongModelTime = 0L
+        TimerCache.cachedUsedSeconds = 0
+        TeenagerTimer.usedSeconds = 0
+        TabBarContract.instance.isRedDotVisible.setLatestValue(false)
+        TabBarContract.instance.isBottomBarVisible.setLatestValue(false)
+        TimeZone.setDefault(zone)
         backend.stop()
     }
 
@@ -186,6 +203,47 @@ class TeenModeTest {
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals(0, AppPrefs.isYoungMode)
         assertEquals(0, backend.data.testUser.isYoungMode)
+    }
+
+    /** Sets the device's clock (its time zone) so that it is now [hour] o'clock there. */
+    private fun localHour(hour: Int) {
+        val utcHour = ((System.currentTimeMillis() / 3_600_000) % 24).toInt()
+        val offset = (hour - utcHour + 36) % 24 - 12
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
+    }
+
+    @Test
+    fun theDailyLimitCountsOnlyWhileAPageIsOpenAndOpensTheOvertimeDialogWhenReached() {
+        localHour(12)
+        AppPrefs.isYoungMode = 1
+        TimerCache.cachedDate = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date())
+        TimerCache.cachedUsedSeconds = TeenagerTimer.maxSeconds - 1 // one second of today's time left
+        TeenagerMR.get().teenagerMode().start()
+        val home = Robolectric.buildActivity(TeenagerModeActivity::class.java, nextStarted()).setup()
+
+        home.pause() // the user leaves the app: the count stops with the second still left
+        assertNull(nextStarted(3))
+        assertEquals(TeenagerTimer.maxSeconds - 1, TimerCache.cachedUsedSeconds)
+
+        // Back in the app, the next page opened (关闭青少年模式 on the teen home) counts on, to the limit.
+        TeenagerMR.get().teenagerSetPassword().apply { type = TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE }.start()
+        open(nextStarted())
+        val dialog = nextStarted()
+        assertEquals(PBaseDialogActivity::class.java.name, dialog?.component?.className)
+        assertEquals(TeenagerMR.OVER_TIME_DIALOG, Router.getInstance().parseIntent(dialog)?.action)
+    }
+
+    @Test
+    fun pastTenAtNightTheNextPageOpensTheReadingHoursDialog() {
+        localHour(12)
+        AppPrefs.isYoungMode = 1
+        TeenagerMR.get().teenagerMode().start()
+        open(nextStarted())
+
+        localHour(23) // past the reading hours (06:00 to 22:00)
+        TeenagerMR.get().teenagerSetPassword().apply { type = TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE }.start()
+        open(nextStarted())
+        assertEquals(TeenagerMR.TRANS_FINITE_DIALOG, Router.getInstance().parseIntent(nextStarted())?.action)
     }
 
     @Test

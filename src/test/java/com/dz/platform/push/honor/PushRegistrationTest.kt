@@ -7,9 +7,11 @@ import android.os.Looper
 import app.prefs.AppPrefs
 import app.router.intent.navigate
 import app.splash.SplashKV
+import app.util.ActivityListenerManager
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.main.MainMR
+import com.dz.business.base.utils.OCPCManager
 import com.dz.business.splash.ui.SplashActivity
 import com.hihonor.push.sdk.HonorPushClient
 import org.junit.After
@@ -57,6 +59,7 @@ class PushRegistrationTest {
         runUntil { AppPrefs.userId.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         ActivityStackManager.finishAll()
+        ActivityListenerManager.removeListener(OCPCManager.onAppActiveListener) // registered by the init answer
         HonorPushClient.getInstance().tokenError = 0
         SplashKV.agreePrivacyPolicy = false
         AppPrefs.appInitialized = false
