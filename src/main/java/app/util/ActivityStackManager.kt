@@ -18,16 +18,23 @@ object ActivityStackManager {
 
     fun register(application: Application) {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0 // activities started and not stopped: the app is in the foreground
+
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 synchronized(activities) { activities.add(activity) }
-                ActivityListenerManager.dispatchCreated(activity)
             }
 
             override fun onActivityDestroyed(activity: Activity) = removeActivity(activity)
-            override fun onActivityStarted(activity: Activity) {}
+            // ActivityListenerManager's listeners (OCPCManager's 从后台进入前台, the teen timer, DeviceInfo2's
+            // session) take onCreate as the app coming to the foreground and onPause as it leaving it.
+            override fun onActivityStarted(activity: Activity) {
+                if (started++ == 0) ActivityListenerManager.dispatchCreated(activity)
+            }
             override fun onActivityResumed(activity: Activity) = ActivityListenerManager.dispatchResumed(activity)
-            override fun onActivityPaused(activity: Activity) = ActivityListenerManager.dispatchPaused(activity)
-            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {
+                if (--started == 0) ActivityListenerManager.dispatchPaused(activity)
+            }
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
     }

@@ -53,8 +53,8 @@ import java.util.TimeZone
 /**
  * Teen mode as the app reaches it: the splash sends a user in teen mode to the teen home; the
  * home-dialog queue (1112) offers teen mode, which the user turns on with a password set twice
- * (1015); leaving it needs that password. The daily reading time counts while a page is open (the
- * timer's activity hooks) and, when used up or past the reading hours, a dialog stops the reading.
+ * (1015); leaving it needs that password. The daily reading time counts while the app is in front
+ * (the timer's activity hooks) and, used up or past the reading hours, a dialog stops the reading.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeenModeTest {
@@ -213,7 +213,7 @@ class TeenModeTest {
     }
 
     @Test
-    fun theDailyLimitCountsOnlyWhileAPageIsOpenAndOpensTheOvertimeDialogWhenReached() {
+    fun theDailyLimitCountsOnlyWhileTheAppIsInFrontAndOpensTheOvertimeDialogWhenReached() {
         localHour(12)
         AppPrefs.isYoungMode = 1
         TimerCache.cachedDate = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date())
@@ -221,28 +221,31 @@ class TeenModeTest {
         TeenagerMR.get().teenagerMode().start()
         val home = Robolectric.buildActivity(TeenagerModeActivity::class.java, nextStarted()).setup()
 
-        home.pause() // the user leaves the app: the count stops with the second still left
+        home.pause().stop() // the user leaves the app: the count stops with the second still left
         assertNull(nextStarted(3))
         assertEquals(TeenagerTimer.maxSeconds - 1, TimerCache.cachedUsedSeconds)
 
-        // Back in the app, the next page opened (关闭青少年模式 on the teen home) counts on, to the limit.
-        TeenagerMR.get().teenagerSetPassword().apply { type = TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE }.start()
-        open(nextStarted())
+        home.restart().resume() // back in the app, the count goes on to the limit
         val dialog = nextStarted()
         assertEquals(PBaseDialogActivity::class.java.name, dialog?.component?.className)
         assertEquals(TeenagerMR.OVER_TIME_DIALOG, Router.getInstance().parseIntent(dialog)?.action)
+        // The dialog's page and the password page it leads to bring no second dialog.
+        open(dialog)
+        TeenagerMR.get().teenagerSetPassword().apply { type = TeenagerPasswordType.TYPE_VERIFY_PASSWORD }.start()
+        open(nextStarted())
+        assertNull(nextStarted(1))
     }
 
     @Test
-    fun pastTenAtNightTheNextPageOpensTheReadingHoursDialog() {
+    fun backInTheAppPastTenAtNightTheTeenHomeOpensTheReadingHoursDialog() {
         localHour(12)
         AppPrefs.isYoungMode = 1
         TeenagerMR.get().teenagerMode().start()
-        open(nextStarted())
+        val home = Robolectric.buildActivity(TeenagerModeActivity::class.java, nextStarted()).setup()
+        home.pause().stop()
 
         localHour(23) // past the reading hours (06:00 to 22:00)
-        TeenagerMR.get().teenagerSetPassword().apply { type = TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE }.start()
-        open(nextStarted())
+        home.restart().resume()
         assertEquals(TeenagerMR.TRANS_FINITE_DIALOG, Router.getInstance().parseIntent(nextStarted())?.action)
     }
 
