@@ -1,11 +1,11 @@
 package reader.document.core
 
+import reader.xo.core.ViewSize
 import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mb.q_2
 import reader.xo.base.DocInfo
 import reader.xo.base.TextSection
 import reader.xo.base.XoFile
@@ -124,9 +124,9 @@ class DocManager(val reader: XoReader) {
     }
 
     fun applyStyle(style: ColorStyle) {
-        currentDoc?.setColorStyle(style)
-        nextDoc?.setColorStyle(style)
-        preDoc?.setColorStyle(style)
+        currentDoc?.colorStyle = style
+        nextDoc?.colorStyle = style
+        preDoc?.colorStyle = style
         resetCurrent(reader.panel.getCurrentIndex())
     }
 
@@ -148,7 +148,7 @@ class DocManager(val reader: XoReader) {
                 // In TTS mode the loaded document is dropped and the neighbours stay unchanged.
                 if (nextDoc != null && !reader.ttsModeEnable) {
                     val index = this@DocManager.reader.panel.getCurrentIndex()
-                    XoLogger.i("DocManager preLoadNextDoc file:${nextDoc.fileId}, pageIndex:${index}")
+                    XoLogger.i("DocManager preLoadNextDoc file:${nextDoc.fid}, pageIndex:${index}")
                     this@DocManager.nextDoc = nextDoc
                     this@DocManager.totalLength = TextLayout.measureHeight(this@DocManager.getDocList())
                     this@DocManager.reader.panel.notifyPreLoadNextComplete(index)
@@ -173,7 +173,7 @@ class DocManager(val reader: XoReader) {
             withContext(Dispatchers.Main) {
                 if (preFile != null && !reader.ttsModeEnable) {
                     val index = this@DocManager.reader.panel.getCurrentIndex()
-                    XoLogger.i("DocManager loadPreDoc file:${preFile.fileId},  pageIndex:${index}")
+                    XoLogger.i("DocManager loadPreDoc file:${preFile.fid},  pageIndex:${index}")
                     this@DocManager.preDoc = preFile
                     this@DocManager.totalLength = TextLayout.measureHeight(this@DocManager.getDocList())
                     this@DocManager.reader.panel.notifyPreLoadPreComplete(index)
@@ -186,7 +186,7 @@ class DocManager(val reader: XoReader) {
     fun findDoc(fileId: String): XoDoc? {
         val list = getDocList()
         for (index in list.indices) {
-            if (TextUtils.equals(list[index].fileId, fileId)) {
+            if (TextUtils.equals(list[index].fid, fileId)) {
                 return list[index]
             }
         }
@@ -197,7 +197,7 @@ class DocManager(val reader: XoReader) {
         val list = getDocList()
         var preIndex = -1
         for (index in list.indices) {
-            if (TextUtils.equals(list[index].fileId, fileId)) {
+            if (TextUtils.equals(list[index].fid, fileId)) {
                 preIndex = index - 1
                 break
             }
@@ -215,7 +215,7 @@ class DocManager(val reader: XoReader) {
         val list = getDocList()
         var nextIndex = -1
         for (index in list.indices) {
-            if (TextUtils.equals(list[index].fileId, fileId)) {
+            if (TextUtils.equals(list[index].fid, fileId)) {
                 nextIndex = index + 1
                 break
             }
@@ -238,14 +238,14 @@ class DocManager(val reader: XoReader) {
                 if (page.offset > y || page.totalHeight <= y) {
                     continue
                 }
-                return PageIndex(doc.fileId, index, y - page.offset)
+                return PageIndex(doc.fid, index, y - page.offset)
             }
         }
         return null
     }
 
     fun getDocPage(pageIndex: PageIndex): PageBundle? {
-        val doc = findDoc(pageIndex.fileId)
+        val doc = findDoc(pageIndex.fid)
         val page = doc?.getPage(pageIndex.index)
         if (doc != null && page != null) {
             return PageBundle(doc, page)
@@ -258,8 +258,8 @@ class DocManager(val reader: XoReader) {
         if (pageIndex == null) {
             return docInfo
         }
-        val doc = findDoc(pageIndex.fileId) ?: return docInfo
-        docInfo.fid = doc.fileId
+        val doc = findDoc(pageIndex.fid) ?: return docInfo
+        docInfo.fid = doc.fid
         docInfo.bookName = doc.file.bookName
         docInfo.chapterName = doc.file.chapterName
         docInfo.contentPageCount = doc.extraPages.size
@@ -271,7 +271,7 @@ class DocManager(val reader: XoReader) {
     }
 
     fun getTextSections(fileId: String): List<TextSection>? {
-        return findDoc(fileId)?.sections
+        return findDoc(fileId)?.findSections()
     }
 
     fun getTextSection(fileId: String, charIndex: Int): TextSection? {
@@ -297,46 +297,46 @@ class DocManager(val reader: XoReader) {
     }
 
     fun getNextPageIndex(pageIndex: PageIndex): PageIndex? {
-        val doc = findDoc(pageIndex.fileId)
+        val doc = findDoc(pageIndex.fid)
         var nextPageIndex: PageIndex? = null
         if (doc != null) {
             val index = pageIndex.index + 1
-            if (doc.hasPages() && index < doc.pageList.size) {
-                nextPageIndex = PageIndex(pageIndex.fileId, index)
+            if (doc.hasPages && index < doc.pageList.size) {
+                nextPageIndex = PageIndex(pageIndex.fid, index)
             }
         }
         if (nextPageIndex == null) {
-            val nextDoc = findNextDoc(pageIndex.fileId)
+            val nextDoc = findNextDoc(pageIndex.fid)
             // Moving past the last page goes to page 0 of the next loaded document, if that
             // document has pages.
-            if (nextDoc != null && nextDoc.hasPages()) {
-                nextPageIndex = PageIndex(nextDoc.fileId, 0)
+            if (nextDoc != null && nextDoc.hasPages) {
+                nextPageIndex = PageIndex(nextDoc.fid, 0)
             }
         }
         return nextPageIndex
     }
 
     fun getPrevPageIndex(pageIndex: PageIndex): PageIndex? {
-        val doc = findDoc(pageIndex.fileId)
+        val doc = findDoc(pageIndex.fid)
         var prevPageIndex: PageIndex? = null
         if (doc != null) {
             val index = pageIndex.index - 1
-            if (doc.hasPages() && index >= 0) {
-                prevPageIndex = PageIndex(pageIndex.fileId, index)
+            if (doc.hasPages && index >= 0) {
+                prevPageIndex = PageIndex(pageIndex.fid, index)
             }
         }
         if (prevPageIndex == null) {
-            val preDoc = findPreDoc(pageIndex.fileId)
-            if (preDoc != null && preDoc.hasPages()) {
+            val preDoc = findPreDoc(pageIndex.fid)
+            if (preDoc != null && preDoc.hasPages) {
                 // Moving before page 0 goes to the last page of the previous document.
-                prevPageIndex = PageIndex(preDoc.fileId, preDoc.pageList.size - 1)
+                prevPageIndex = PageIndex(preDoc.fid, preDoc.pageList.size - 1)
             }
         }
         return prevPageIndex
     }
 
     fun isNextDoc(pageIndex: PageIndex): Boolean {
-        return nextDoc != null && TextUtils.equals(nextDoc?.fileId, pageIndex.fileId)
+        return nextDoc != null && TextUtils.equals(nextDoc?.fid, pageIndex.fid)
     }
 
     fun turnToPage(index: PageIndex, forward: Boolean) {
@@ -355,7 +355,7 @@ class DocManager(val reader: XoReader) {
         }
         // Forward move: the old preDoc is discarded and current becomes pre. Only the next
         // neighbour is then loaded. After this rotation the preDoc check below no longer matches.
-        if (nextDoc != null && TextUtils.equals(pageIndex.fileId, nextDoc?.fileId)) {
+        if (nextDoc != null && TextUtils.equals(pageIndex.fid, nextDoc?.fid)) {
             val doc = nextDoc
             // This is called before the rotation. It only needs the document to be in the list,
             // which is true in both states.
@@ -369,7 +369,7 @@ class DocManager(val reader: XoReader) {
             preLoadNextDoc(doc.file, false)
         }
         // Backward move: the mirror of the branch above. The old nextDoc is discarded.
-        if (preDoc != null && TextUtils.equals(pageIndex.fileId, preDoc?.fileId)) {
+        if (preDoc != null && TextUtils.equals(pageIndex.fid, preDoc?.fid)) {
             val doc = preDoc
             notifyBookOpen(doc!!, pageIndex, false)
             nextDoc = currentDoc
@@ -391,10 +391,10 @@ class DocManager(val reader: XoReader) {
         for (doc in list) {
             // Only the matching document keeps the section. Every other loaded document has its
             // section cleared.
-            if (TextUtils.equals(doc.fileId, fileId)) {
-                doc.setTextSection(section)
+            if (TextUtils.equals(doc.fid, fileId)) {
+                doc.textSection = section
             } else {
-                doc.setTextSection(null)
+                doc.textSection = null
             }
         }
         reader.panel.syncTextSection(fileId, section)
@@ -407,7 +407,7 @@ class DocManager(val reader: XoReader) {
     }
 
     fun isBlockAt(pageIndex: PageIndex?, fileId: String, pIndex: Int): Boolean {
-        if (pageIndex != null && TextUtils.equals(pageIndex.fileId, fileId)) {
+        if (pageIndex != null && TextUtils.equals(pageIndex.fid, fileId)) {
             val doc = findDoc(fileId)
             val page = doc?.getPage(pageIndex.index)
             return page?.containsLine(pIndex) ?: false
@@ -424,8 +424,8 @@ class DocManager(val reader: XoReader) {
             with(pageBundle.page) {
                 // Lines are stacked from the content offset. The first line whose content bottom
                 // lies below pageIndex.offset is returned. If no line matches, the result is 0.
-                var offset = contentOffsetValue
-                for (line in lines) {
+                var offset = contentOffset
+                for (line in lineList) {
                     if (offset + line.topSpace + line.contentHeight > pageIndex.offset) {
                         return line.pIndex
                     }
@@ -472,7 +472,7 @@ class DocManager(val reader: XoReader) {
                 // Removing a page at or before the current one shifts later pages up by one. The
                 // index is lowered so it keeps showing the same content. Example: page 4 removed
                 // while on 6 gives 5. Removing page 4 while on 4 gives 3.
-                if (prePage != null && TextUtils.equals(prePage.fileId, doc.fileId)
+                if (prePage != null && TextUtils.equals(prePage.fid, doc.fid)
                     && prePage.index >= pageIndex.index
                 ) {
                     prePage.index -= 1
@@ -533,7 +533,7 @@ class DocManager(val reader: XoReader) {
         loadJob = reader.viewScope?.launch {
             val size = this@DocManager.viewSize ?: return@launch
             // The target must be one of the loaded documents, or nothing happens.
-            val targetDoc = findDoc(pageIndex.fileId) ?: return@launch
+            val targetDoc = findDoc(pageIndex.fid) ?: return@launch
             val loadFile = withContext(Dispatchers.IO) {
                 val targetFile =
                     if (forward) {
@@ -553,7 +553,7 @@ class DocManager(val reader: XoReader) {
                 val prePage = reader.panel.getCurrentIndex()
                 // The loaded document is kept only if the panel is still on the requested page. If
                 // the reader has moved on, the result is dropped.
-                if (prePage != null && TextUtils.equals(pageIndex.fileId, prePage.fileId)
+                if (prePage != null && TextUtils.equals(pageIndex.fid, prePage.fid)
                     && pageIndex.index == prePage.index
                 ) {
                     if (forward) {
@@ -597,11 +597,11 @@ class DocManager(val reader: XoReader) {
         val doc = findDoc(fileId)
         if (doc != null) {
             // When there is no doc or no page, the result is 0.
-            val page = q_2.N(doc.extraPages)
+            val page = doc.extraPages.lastOrNull()
             if (page != null) {
                 // This is the height left in doc.pageHeight below that page's content offset and
                 // height. Example: 1000 - 40 - 600 = 360.
-                return doc.pageHeight - page.contentOffsetValue - page.pageHeight
+                return doc.pageHeight - page.contentOffset - page.pageHeight
             }
         }
         return 0f

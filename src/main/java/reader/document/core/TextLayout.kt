@@ -1,10 +1,11 @@
 package reader.document.core
 
+import reader.xo.core.ViewSize
 import android.graphics.Canvas
 import android.graphics.Paint
 import reader.document.plugin.PluginFactory
 import reader.document.plugin.TextInsertPlugin
-import reader.document.plugin.TextPlugin
+import reader.document.plugin.BasePlugin
 import reader.xo.base.ReaderCallback
 import reader.xo.base.XoFile
 import reader.xo.block.Block
@@ -98,7 +99,7 @@ object TextLayout {
                     val popedList = ArrayList<XoChar>()
                     // When the overflowing char is not a break char, chars from the last break
                     // char onward move to the next line with it.
-                    if (!char.isBreakLine) {
+                    if (!char.breakLine) {
                         line.popTrailing(popedList)
                     }
                     // justify recomputes width from the remaining chars, so it must run after the
@@ -113,7 +114,7 @@ object TextLayout {
 
                 // A line closes on a block-type char or on the paragraph's final char. It is
                 // marked last so that justify does not stretch it.
-                if (char.isBlockType || i == paragraph.charStart + paragraph.charCount - 1) {
+                if (char.isBlockType() || i == paragraph.charStart + paragraph.charCount - 1) {
                     line.isLastLineInParagraph = true
                     line.justify(pStyle, doc.contentWidth, doc.paddingLeft, doc.file.enableJustify)
                     lineList.add(line)
@@ -230,9 +231,9 @@ object TextLayout {
     }
 
     fun runPlugin(doc: XoDoc, callback: ReaderCallback?) {
-        var plugin: TextPlugin?
+        var plugin: BasePlugin?
         plugin = PluginFactory.createPlugin(doc.file)
-        plugin?.execute(doc, callback)
+        plugin?.parse(doc, callback)
 
         if (plugin == null) {
             // Error 1001 is reported when no plugin exists for the file. The doc is then left
@@ -264,7 +265,7 @@ object TextLayout {
             line.charList.forEach { c ->
                 val style = c.styleTag?.let { doc.getStyle(it) } ?: pStyle
                 // Breakable chars take up width but are never drawn.
-                if (!c.isBreakable) {
+                if (!c.isBreakable()) {
                     // The baseline is the line bottom minus the char's descent, so glyphs of
                     // different heights share a bottom edge.
                     canvas.drawText(
@@ -272,7 +273,7 @@ object TextLayout {
                         0,
                         c.charArray.size,
                         c.offsetX,
-                        lineBot - c.descent,
+                        lineBot - c.decent,
                         style.paint
                     )
 
@@ -322,7 +323,7 @@ object TextLayout {
         }
         canvas.drawRect(
             charData.offsetX,
-            lineBot - charData.height,
+            lineBot - charData.getHeight(),
             charData.offsetX + charData.width,
             lineBot,
             paint
@@ -336,7 +337,7 @@ object TextLayout {
         lineBottom: Float,
         width: Int
     ) {
-        val leftIndent = ReaderConfigs.paddingLeft
+        val leftIndent = ReaderConfigs.paddingLeft.toFloat()
         val lineEnd = width.toFloat() - ReaderConfigs.paddingRight
         run {
             val paint = fillPaint.apply {
@@ -377,7 +378,7 @@ object TextLayout {
         }
         val top = pageTop
         val bot = pageTop + page.contentOffset + page.pageHeight
-        val left = ReaderConfigs.paddingLeft
+        val left = ReaderConfigs.paddingLeft.toFloat()
         val right = width.toFloat() - ReaderConfigs.paddingRight
         canvas.drawRect(
             left,

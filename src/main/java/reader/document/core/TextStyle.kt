@@ -23,7 +23,7 @@ data class TextStyle(
      * Must run before chars are measured. Until then charWidth and all spacings are 0.
      */
     fun applyConfig(fontSizeSp: Int, colorStyle: ColorStyle, layoutStyle: LayoutStyle) {
-        fontSize = if (isTitle) layoutStyle.titleTextRate * dp2px(fontSizeSp) else dp2px(fontSizeSp)
+        fontSize = if (isTitle) layoutStyle.titleTextRate * fontSizeSp.dp2px() else fontSizeSp.dp2px().toFloat()
 
         // Text size must be set before reading metrics and measuring, since both depend on it.
         paint.textSize = fontSize

@@ -133,7 +133,7 @@ class XoDoc(val fid: String,
         return if (emptyPage == null) {
             0
         } else {
-            emptyPage.lines.first().paragraphIndex
+            emptyPage.lineList.first().pIndex
         }
     }
 
@@ -170,7 +170,7 @@ class XoDoc(val fid: String,
         }
     }
 
-    private fun locatePage(charIdx: Int?): PageIndex {
+    fun locatePage(charIdx: Int?): PageIndex {
         if (charIdx == null){
             // A missing character index maps to the top of the first page.
             return PageIndex(fid, 0f.toInt())
@@ -200,8 +200,8 @@ class XoDoc(val fid: String,
         if (p != null) {
             // The offset is the page's content offset plus the heights of the lines before the one
             // holding the character. For example, 20 plus two lines of 30 gives 80.
-            off = p.contentOffsetValue
-            val line = p.lines.firstOrNull {
+            off = p.contentOffset
+            val line = p.lineList.firstOrNull {
                 if (it.lastCharPos >= charIdx) {
                     true
                 } else {
@@ -316,7 +316,7 @@ class XoDoc(val fid: String,
         paragraph.charStart = charList.size
         paragraph.charCount = list.size
         // 根据段落类型设置样式
-        if (paragraph.type == XoParagraph.TypeTitle) {
+        if (paragraph.pType == XoParagraph.TypeTitle) {
             paragraph.styleKey = "p_style_dz_title"
         } else {
             paragraph.styleKey = "p_style_text"

@@ -58,7 +58,7 @@ data class XoLine(
         if (i >= charList.size) return
         if (i < 0) return
         val re = charList.removeAt(i)
-        contentWidth -= re.advance
+        contentWidth -= re.getAdvance()
     }
 
     fun addChars(charList: ArrayList<XoChar>) {
@@ -69,17 +69,17 @@ data class XoLine(
 
     fun addChar(xoChar: XoChar) {
         charList.add(xoChar)
-        contentWidth += xoChar.advance
+        contentWidth += xoChar.getAdvance()
         // 可变化高度
-        contentHeight = max(xoChar.height, contentHeight)
+        contentHeight = max(xoChar.getHeight(), contentHeight)
     }
 
     fun justify(pStyle: TextStyle, maxWidth: Int, paddingLeft: Int, enableLastJustify: Boolean) {
         contentWidth = 0f
         contentHeight = 0f
         charList.forEach { c ->
-            contentWidth += c.advance
-            contentHeight = max(c.height, contentHeight)
+            contentWidth += c.getAdvance()
+            contentHeight = max(c.getHeight(), contentHeight)
         }
 
         // Leftover width. It is negative when the chars overflow, which pulls them closer
@@ -100,7 +100,7 @@ data class XoLine(
         var x = paddingLeft + leftSpace
         charList.forEach { c ->
             c.offsetX = x
-            x += c.advance + itemSpace
+            x += c.getAdvance() + itemSpace
         }
     }
 
@@ -108,7 +108,7 @@ data class XoLine(
         if (charList.isNotEmpty()) {
             var breakIndex = -1
             for (i in charList.size - 1 downTo 0) {
-                if (charList[i].isBreakLine) {
+                if (charList[i].breakLine) {
                     breakIndex = i
                     break
                 }

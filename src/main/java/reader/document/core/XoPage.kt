@@ -7,7 +7,9 @@ data class XoPage(
     val type: Int = 0,
 ) {
 
-    companion object { /* empty */
+    companion object {
+        const val TypeFree = 0
+        const val TypeBlock = 3
     }
 
     val firstLineIndex: Int

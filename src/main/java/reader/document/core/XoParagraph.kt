@@ -8,7 +8,8 @@ data class XoParagraph(
     val isEmpty: Boolean,
     val key: String? = null
 ) {
-    companion object { /* empty */
+    companion object {
+        const val TypeTitle = 1
     }
 
     var styleKey: String = "p_style_text"

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.graphics.Color
 import reader.xo.base.XoData
-import reader.document.core.ViewSize
+import reader.xo.core.ViewSize
 import kotlin.math.max
 import kotlin.math.min
 
@@ -139,7 +139,7 @@ object ReaderConfigs {
          * otherwise throws.
          */
         fun build(app: Application) {
-            XoData.setApp(app)
+            XoData.app = app
             val p = ReaderConfigs
             p.prefs = app.getSharedPreferences("reader_config", Application.MODE_PRIVATE)
             p.colorStyles = _colorStyles

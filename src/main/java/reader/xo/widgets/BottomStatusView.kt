@@ -23,7 +23,7 @@ class BottomStatusView @JvmOverloads constructor(
 
     init {
         textViewLeft = TextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_DIP, ReaderConfigs.statusFontSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_DIP, ReaderConfigs.statusFontSize.toFloat())
             gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
         }
         batteryView = BatteryView(context)

@@ -11,8 +11,8 @@ import reader.xo.R
 import reader.xo.base.XoLogger
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
-import reader.xo.core.DocManager
-import reader.xo.core.PageIndex
+import reader.document.core.DocManager
+import reader.document.core.PageIndex
 import reader.xo.ext.drawToBmp
 import reader.xo.widgets.page.PageProvider
 
@@ -72,7 +72,7 @@ class PageProviderView @JvmOverloads constructor(
      */
     override fun hasNext(turnPre: Boolean): Boolean {
         val pv = if (turnPre) prePage else nextPage
-        return pv.getIndex() != null
+        return pv.index != null
     }
 
     private fun requestDraw() {
@@ -82,15 +82,15 @@ class PageProviderView @JvmOverloads constructor(
     }
 
     fun containIndex(index: PageIndex): Boolean {
-        if (index.isSamePosition(currentPage.getIndex())) {
+        if (index.matches(currentPage.index)) {
             return true
         }
 
-        if (index.isSamePosition(nextPage.getIndex())) {
+        if (index.matches(nextPage.index)) {
             return true
         }
 
-        if (index.isSamePosition(prePage.getIndex())) {
+        if (index.matches(prePage.index)) {
             return true
         }
 
@@ -117,7 +117,7 @@ class PageProviderView @JvmOverloads constructor(
 
         resetPagePosition()
 
-        setCurrentPage(currentPage.getIndex())
+        setCurrentPage(currentPage.index)
 
         return true
     }
@@ -166,15 +166,15 @@ class PageProviderView @JvmOverloads constructor(
     }
 
     fun getCurrentPageIndex(): PageIndex? {
-        return currentPage.getIndex()
+        return currentPage.index
     }
 
     fun getPrePageIndex(): PageIndex? {
-        return prePage.getIndex()
+        return prePage.index
     }
 
     fun getNextPageIndex(): PageIndex? {
-        return nextPage.getIndex()
+        return nextPage.index
     }
 
     fun setColorStyle(colorStyle: ColorStyle) {
@@ -187,13 +187,13 @@ class PageProviderView @JvmOverloads constructor(
      * A null index clears both neighbours, so hasNext reports false in both directions.
      */
     fun setCurrentPage(pageIndex: PageIndex?) {
-        currentPage.setIndex(pageIndex)
+        currentPage.index = pageIndex
         if (pageIndex != null) {
-            prePage.setIndex(docManager.getPrevPageIndex(pageIndex))
-            nextPage.setIndex(docManager.getNextPageIndex(pageIndex))
+            prePage.index = docManager.getPrevPageIndex(pageIndex)
+            nextPage.index = docManager.getNextPageIndex(pageIndex)
         } else {
-            prePage.setIndex(null)
-            nextPage.setIndex(null)
+            prePage.index = null
+            nextPage.index = null
         }
 
         requestDraw()
@@ -224,13 +224,13 @@ class PageProviderView @JvmOverloads constructor(
         fid: String,
         pIndex: Int
     ): Boolean {
-        return docManager.hasPageLine(currentPage.getIndex(), fid, pIndex)
+        return docManager.isBlockAt(currentPage.index, fid, pIndex)
     }
 
     fun isNextPageContainsParagraph(
         fid: String,
         pIndex: Int
     ): Boolean {
-        return docManager.hasPageLine(nextPage.getIndex(), fid, pIndex)
+        return docManager.isBlockAt(nextPage.index, fid, pIndex)
     }
 }

@@ -18,10 +18,10 @@ import reader.xo.block.StatusBlockView
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
 import reader.xo.config.ReaderConfigs
-import reader.xo.core.DocManager
-import reader.xo.core.PageBundle
-import reader.xo.core.PageIndex
-import reader.xo.core.PageLayout2
+import reader.document.core.DocManager
+import reader.document.core.PageBundle
+import reader.document.core.PageIndex
+import reader.document.core.TextLayout
 
 /**
  * 仅用于渲染一页完整的视图(如 第一页，第二页)
@@ -52,7 +52,7 @@ class ReaderPageView(val docManager: DocManager, context: Context, attributeSet:
         vMap.markUsed(block.type, view)
         //绑定到当前页面
         view.layoutParams = layoutParams
-        view.bindData(mData.doc.docInfo, block)
+        view.bindData(mData.doc.fid, block)
     }
 
     private fun getBlockView(blockType: Int, pageType: Int): BaseBlockView? {
@@ -66,15 +66,15 @@ class ReaderPageView(val docManager: DocManager, context: Context, attributeSet:
         val pool = vMap.getFirst(blockType)
         //如果在备选缓存中找不到可用的，尝试从docManager的缓存中创建新的 view
         return pool ?: when (pageType) {
-            1 -> docManager.getEmptyBlockView(blockType)
+            1 -> docManager.getEmptyView(blockType)
             3 -> docManager.getExtBlockView(blockType)
             else -> docManager.getAppendView(blockType)
         }?.also {
             addView(it)
             ReaderConfigs.apply {
-                it.colorStyle = colorStyle
-                it.layoutStyle = layoutStyle
-                it.fontSize = fontSize
+                it.setColorStyle(colorStyle)
+                it.setLayoutStyle(layoutStyle)
+                it.setFontSize(fontSize)
             }
         }
     }
@@ -139,13 +139,13 @@ class ReaderPageView(val docManager: DocManager, context: Context, attributeSet:
 
         //取出这一部分内容，绑定view
         val pageBundle = index?.let { i ->
-            docManager.getBlockPair(i)
+            docManager.getDocPage(i)
         }
         this.mBundle = pageBundle
 
         pageBundle?.apply {
             //控制 自定义头尾view的 显示状态
-            val docData = doc.xoFile
+            val docData = doc.file
             topStatusView?.apply {
                 visibility =  if (docData.showTopStatus) View.VISIBLE else View.INVISIBLE
             }
@@ -157,7 +157,7 @@ class ReaderPageView(val docManager: DocManager, context: Context, attributeSet:
             page.block?.let { block ->
                 //如果当前页面含有外部 block 内容
                 //判断是否足够绘制外部内容
-                if (page.type == 0 && (page.contentHeight + block.height > doc.viewHeight)) return@let
+                if (page.type == 0 && (page.pageHeight + block.height > doc.pageHeight)) return@let
                 getBlockView(block.type, page.type)?.let { blockView ->
                     val blockViewParams = LayoutParams(0, block.height.toInt())
                     blockViewParams.apply {
@@ -166,7 +166,7 @@ class ReaderPageView(val docManager: DocManager, context: Context, attributeSet:
                         rightToRight = this@ReaderPageView.id
                         // The block starts directly under the page content, at paddingTop plus
                         // contentHeight.
-                        topMargin = (ReaderConfigs.paddingTop + page.contentHeight).toInt()
+                        topMargin = (ReaderConfigs.paddingTop + page.pageHeight).toInt()
                     }
                     bindBlockView(this, block, blockView, blockViewParams)
                 }
@@ -210,7 +210,7 @@ class ReaderPageView(val docManager: DocManager, context: Context, attributeSet:
                 }
                 // Content shifts up by innerOffset. For example, paddingTop 100 and innerOffset
                 // 300 start drawing at -200.
-                PageLayout2.drawPage(canvas, bundle, this@ReaderPageView.width, this@ReaderPageView.height, mPageTopOffset = ReaderConfigs.paddingTop - bundle.page.innerOffset)
+                TextLayout.drawPage(canvas, bundle, this@ReaderPageView.width, this@ReaderPageView.height, pageTop = ReaderConfigs.paddingTop - bundle.page.contentOffset)
                 // This detaches the bitmap from the canvas before it is drawn on screen.
                 canvas.setBitmap(null)
                 prepareToDraw()
@@ -248,8 +248,8 @@ class ReaderPageView(val docManager: DocManager, context: Context, attributeSet:
         if (colorStyle.bgImage == null) {
             bgDrawable = ColorDrawable(colorStyle.bgColor)
         }
-        topStatusView?.colorStyle = colorStyle
-        bottomStatusView?.colorStyle = colorStyle
+        topStatusView?.setColorStyle(colorStyle)
+        bottomStatusView?.setColorStyle(colorStyle)
         emptyViewMap.resetColorStyle(colorStyle)
         extViewMap.resetColorStyle(colorStyle)
         appendViewMap.resetColorStyle(colorStyle)

@@ -5,7 +5,7 @@ import reader.xo.base.TextSection
 import reader.xo.config.AnimType
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
-import reader.xo.core.PageIndex
+import reader.document.core.PageIndex
 
 /**
  * 文档阅读视图 用户操作的接口都统一调用这个类
@@ -24,7 +24,9 @@ interface ReaderPanel {
      * This is nullable, like ReaderPageView.index, which on null hides both status bars and draws
      * only the background.
      */
-    var currentIndex: PageIndex?
+    fun getCurrentIndex(): PageIndex?
+
+    fun setCurrentIndex(index: PageIndex?)
 
     fun turnNextPage(showAnim: Boolean)
 

@@ -36,7 +36,7 @@ class ReaderPanelHorizontal @JvmOverloads constructor(
 
     init {
         setPageProvider(mPageProvider)
-        setPageListener(object : PageListener {
+        pageListener = (object : PageListener {
             override fun onNextPageCancel(forward: Boolean) {
                 // After a cancelled turn, the page still shown is checked again so sync can resume
                 // if it holds the section.
@@ -49,8 +49,8 @@ class ReaderPanelHorizontal @JvmOverloads constructor(
 
             override fun onNextPageShow(forward: Boolean) {
                 // 翻页开始找到下一页
-                val current = mPageProvider.currentPageIndex
-                val next = if (forward) mPageProvider.nextPageIndex else mPageProvider.prePageIndex
+                val current = mPageProvider.getCurrentPageIndex()
+                val next = if (forward) mPageProvider.getNextPageIndex() else mPageProvider.getPrePageIndex()
                 if (next != null && current != null) {
                     // A turn within the same document only changes pages. Crossing into another
                     // fid is reported as a document change for the page being left.
@@ -98,7 +98,7 @@ class ReaderPanelHorizontal @JvmOverloads constructor(
 
             override fun onTurnEndPage(forward: Boolean) {
                 // 翻页至文章末尾或文章开头
-                val current = mPageProvider.currentPageIndex ?: return
+                val current = mPageProvider.getCurrentPageIndex() ?: return
                 docManager.turnToPage(current, !forward)
             }
         })
@@ -125,7 +125,7 @@ class ReaderPanelHorizontal @JvmOverloads constructor(
         var result = false
         if (section != null && index != null && TextUtils.equals(index.fid, section.fid)) {
             val page = docManager.getDocPage(index)
-            val line = page?.page?.lines
+            val line = page?.page?.lineList
             line?.forEach {
                 if (it.pIndex == section.paragraphIndex) {
                     result = true
@@ -139,11 +139,11 @@ class ReaderPanelHorizontal @JvmOverloads constructor(
     }
 
     override fun getCurrentDocInfo(): DocInfo {
-        return docManager.getDocInfo(mPageProvider.currentPageIndex)
+        return docManager.getDocInfo(mPageProvider.getCurrentPageIndex())
     }
 
     override fun getCurrentIndex(): PageIndex? {
-        return mPageProvider.currentPageIndex
+        return mPageProvider.getCurrentPageIndex()
     }
 
     override fun setCurrentIndex(index: PageIndex?) {
@@ -154,7 +154,7 @@ class ReaderPanelHorizontal @JvmOverloads constructor(
 
     override fun getFirstParagraphIndexInScreen(): Int {
         // 获取当前文章段落Index
-        return docManager.getLineIndex(mPageProvider.currentPageIndex)
+        return docManager.getLineIndex(mPageProvider.getCurrentPageIndex())
     }
 
     override fun goToParagraph(paragraphIndex: Int) {

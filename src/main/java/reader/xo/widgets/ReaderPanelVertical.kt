@@ -36,7 +36,7 @@ class ReaderPanelVertical @JvmOverloads constructor(
     init {
         scrollDocView = ReaderScrollView(docManager, context).apply {
             id = R.id.readerScrollView
-            setResetStatusBlock(::resetStatus)
+            resetStatusBlock = ::resetStatus
         }
         // The panel id must be set before the params below are built, since their constraints copy
         // `id` when created.
@@ -114,20 +114,20 @@ class ReaderPanelVertical @JvmOverloads constructor(
     }
 
     override fun enableTextSectionSync(enable: Boolean) {
-        scrollDocView.setTextSectionSyncEnable(enable)
+        scrollDocView.textSectionSyncEnable = enable
     }
 
 
     override fun getCurrentDocInfo(): DocInfo {
-        return docManager.getDocInfo(scrollDocView.currentPageIndex)
+        return docManager.getDocInfo(scrollDocView.getCurrentPageIndex())
     }
 
     override fun getCurrentIndex(): PageIndex? {
-        return scrollDocView.currentPageIndex
+        return scrollDocView.getCurrentPageIndex()
     }
 
     override fun getFirstParagraphIndexInScreen(): Int {
-        return docManager.getLineIndex(scrollDocView.currentPageIndex)
+        return docManager.getLineIndex(scrollDocView.getCurrentPageIndex())
     }
 
     override fun goToParagraph(paragraphIndex: Int) {

@@ -146,7 +146,7 @@ class ReaderScrollView @JvmOverloads constructor(
     private fun bindBlockView(
         bundle: PageBundle, block: Block, view: BaseBlockView, lp: FrameLayout.LayoutParams, top: Float
     ) {
-        val viewMap = when (bundle.page.pageType) {
+        val viewMap = when (bundle.page.type) {
             1 -> emptyViewMap
             3 -> extViewMap
             else -> appendViewMap
@@ -168,9 +168,9 @@ class ReaderScrollView @JvmOverloads constructor(
         // others only reach views already in the pools.
         if (view == null) {
             view = when (pageType) {
-                1 -> docManager.getEmptyBlockView(blockType)
+                1 -> docManager.getEmptyView(blockType)
                 3 -> docManager.getExtBlockView(blockType)
-                else -> docManager.getBlockView(blockType)
+                else -> docManager.getAppendView(blockType)
             }
             if (view != null) {
                 addView(view)
@@ -195,10 +195,10 @@ class ReaderScrollView @JvmOverloads constructor(
         for (docPage in docPages) {
             val page = docPage.page
             val block = page.block ?: continue
-            val view = getBlockView(block.type, page.pageType) ?: continue
+            val view = getBlockView(block.type, page.type) ?: continue
             val lp = FrameLayout.LayoutParams(viewWidth, block.height.toInt())
             // The block sits below the page's content, positioned relative to the top of the view.
-            val mTop = page.offset + page.contentOffsetValue + page.pageHeight - viewYOffset
+            val mTop = page.offset + page.contentOffset + page.pageHeight - viewYOffset
             bindBlockView(docPage, block, view, lp, mTop)
         }
 
@@ -214,13 +214,13 @@ class ReaderScrollView @JvmOverloads constructor(
             val fStartIndex = flingStartIndex
             if (fStartIndex != null) {
                 docManager.getDocPage(fStartIndex)?.let {
-                    setYOffset(it.page.offset + fStartIndex.offsetShiftValue + currY)
+                    setYOffset(it.page.offset + fStartIndex.offset + currY)
                 }
             } else {
                 val aStartIndex = animStartIndex
                 if (aStartIndex != null) {
                     docManager.getDocPage(aStartIndex)?.let {
-                        setYOffset(it.page.offset + aStartIndex.offsetShiftValue + currY)
+                        setYOffset(it.page.offset + aStartIndex.offset + currY)
                     }
                 }
             }
@@ -273,7 +273,7 @@ class ReaderScrollView @JvmOverloads constructor(
         if (index != null) {
             val bundle = docManager.getDocPage(index)
             if (bundle != null) {
-                val sy = bundle.page.offset + index.offsetShiftValue
+                val sy = bundle.page.offset + index.offset
                 XoLogger.d("ReaderScrollView setCurrent: $index, offset:$sy")
                 setYOffset(sy)
             }
@@ -389,10 +389,10 @@ class ReaderScrollView @JvmOverloads constructor(
         appendViewMap.resetLayoutStyle(layoutStyle)
     }
 
-    private val syncTopSpace = dp2px(80)
+    private val syncTopSpace = 80.dp2px()
     fun animToPageIndex(index: PageIndex) {
         docManager.getDocPage(index)?.let { pageBundle ->
-            val pageIndexOffset = pageBundle.page.offset + index.offsetShiftValue
+            val pageIndexOffset = pageBundle.page.offset + index.offset
             val firstPage = pageBundle.doc.getPage(0)
             val start = firstPage?.offset ?: pageIndexOffset
             // Leaves syncTopSpace above the target but never goes above the doc's first page.
@@ -408,8 +408,8 @@ class ReaderScrollView @JvmOverloads constructor(
         docManager.getBlocksInRange(viewYOffset, viewYOffset + viewHeight).forEach { pageBundle ->
             if (!TextUtils.equals(pageBundle.doc.fid, section.fid)) return@forEach
             val page = pageBundle.page
-            var startOffset = page.offset + page.contentOffsetValue
-            page.lines.forEach {
+            var startOffset = page.offset + page.contentOffset
+            page.lineList.forEach {
                 // A line counts as visible when it starts above the bottom edge and its content
                 // ends below the top edge. A match turns sync back on.
                 if (startOffset < viewYOffset + viewHeight && it.topSpace + startOffset + it.contentHeight > viewYOffset) {

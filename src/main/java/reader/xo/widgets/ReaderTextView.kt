@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reader.document.core.PageBundle
 import reader.document.core.TextLayout
-import reader.document.core.ViewSize
+import reader.xo.core.ViewSize
 
 class ReaderTextView constructor(
     context: Context,
@@ -43,7 +43,7 @@ class ReaderTextView constructor(
             bundle,
             width,
             height,
-            0f - (bundle.page.getContentOffsetValue())
+            0f - (bundle.page.contentOffset)
         )
     }
 
@@ -73,7 +73,7 @@ class ReaderTextView constructor(
                     )
                 }
                 withContext(Dispatchers.Main) {
-                    if (!document.hasNoPages()) {
+                    if (!document.hasNoPages) {
                         // Safe to force only because hasNoPages was checked just above.
                         val page = document.getPage(0)!!
                         mBundle = PageBundle(document, page)

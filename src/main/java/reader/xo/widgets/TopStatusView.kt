@@ -27,13 +27,13 @@ class TopStatusView @JvmOverloads constructor(
 
     init {
         textViewLeft = TextView(context).also {
-            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReaderConfigs.statusFontSize)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReaderConfigs.statusFontSize.toFloat())
             it.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             // This colour is replaced by the setColorStyle call at the end of init.
             it.setTextColor(Color.WHITE)
         }
         textViewRight = TextView(context).also {
-            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReaderConfigs.statusFontSize)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReaderConfigs.statusFontSize.toFloat())
             it.gravity = Gravity.RIGHT  or Gravity.CENTER_VERTICAL
             it.setTextColor(Color.WHITE)
         }

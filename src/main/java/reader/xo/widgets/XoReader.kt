@@ -87,7 +87,7 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
 
         // 切换面板后保持当前位置
-        var tempIndex=panel.currentIndex
+        var tempIndex=panel.getCurrentIndex()
 
         if (type==AnimType.SCROLL) {
             verticalPanel.setVisibility(View.VISIBLE)
@@ -99,7 +99,7 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         // From here `panel` is the newly visible panel, so the type and the saved index go to it.
         panel.setAnimType(type)
-        panel.currentIndex=tempIndex
+        panel.setCurrentIndex(tempIndex)
 
         mAnimType=type
     }
@@ -121,7 +121,7 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         } else {
             // With no pending file, a known position means the size changed, so pages are laid out
             // again.
-            if (panel.currentIndex!=null) {
+            if (panel.getCurrentIndex()!=null) {
                 docManager.reLayoutAllDoc()
             }
         }
@@ -137,14 +137,13 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         ensureFileLoad()
     }
 
-    override val currentDocInfo: DocInfo
-        get() = panel.currentDocInfo
+    override fun getCurrentDocInfo(): DocInfo = panel.getCurrentDocInfo()
 
     /**
      * @return 当前屏幕首个段落的索引
      */
     override fun getFirstParagraphIndexInScreen(): Int {
-        return panel.firstParagraphIndexInScreen
+        return panel.getFirstParagraphIndexInScreen()
     }
 
     /**
@@ -191,8 +190,8 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override fun resetColorStyle() {
         val style= ReaderConfigs.colorStyle
 
-        verticalPanel.colorStyle=style
-        horizontalPanel.colorStyle=style
+        verticalPanel.setColorStyle(style)
+        horizontalPanel.setColorStyle(style)
         docManager.applyStyle(style)
     }
 
@@ -210,8 +209,8 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override fun resetFontSize() {
         val fontSize= ReaderConfigs.fontSize
         // Both panels get the size so a later panel switch shows the same pagination.
-        verticalPanel.fontSize=fontSize
-        horizontalPanel.fontSize=fontSize
+        verticalPanel.setFontSize(fontSize)
+        horizontalPanel.setFontSize(fontSize)
 
         docManager.reLayoutAllDoc()
     }
@@ -221,8 +220,8 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     override fun resetLayoutStyle() {
         val layoutStyle= ReaderConfigs.layoutStyle
-        verticalPanel.layoutStyle=layoutStyle
-        horizontalPanel.layoutStyle=layoutStyle
+        verticalPanel.setLayoutStyle(layoutStyle)
+        horizontalPanel.setLayoutStyle(layoutStyle)
         docManager.reLayoutAllDoc()
     }
 
@@ -233,7 +232,7 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * @return 段落列表
      */
     override fun getTextSectionList(fid: String): MutableList<TextSection>? {
-        return docManager.getTextSections(fid)
+        return docManager.getTextSections(fid)?.toMutableList()
     }
 
     override fun getTextSectionForPage(
@@ -281,7 +280,7 @@ class XoReader @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     override fun goToPercent(percent: Int) {
-        docManager.goToPercent(percent)
+        docManager.jumpToProgress(percent)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

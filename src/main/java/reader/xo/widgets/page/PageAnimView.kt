@@ -17,7 +17,7 @@ import reader.xo.widgets.page.anim.PageSlideAnim
  * Draws page-turn animations over the content view and moves itself on or off screen around each
  * animation.
  */
-internal class PageAnimView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class PageAnimView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val mScroller : XoScroller
     private var pageAnim: PageAnim? = null
     var pageProvider: PageProvider? = null

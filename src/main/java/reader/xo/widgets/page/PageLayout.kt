@@ -10,7 +10,7 @@ import reader.xo.widgets.page.anim.AnimStyle
  * Stacks the provider's content view under a PageAnimView and routes touch gestures to one or the
  * other.
  */
-internal abstract class PageLayout @JvmOverloads constructor(
+abstract class PageLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(

@@ -109,16 +109,16 @@ abstract class PageAnim(val mView: PageAnimView) {
     abstract fun onResetState()
 
     private fun getCurrentBitmap(): Bitmap? {
-        return mView.getPageProvider()?.getCurrentBitmap()
+        return mView.pageProvider?.currentBitmap
     }
 
     private fun getNextBitmap(): Bitmap? {
-        return mView.getPageProvider()?.getNextBitmap()
+        return mView.pageProvider?.nextBitmap
     }
 
 
     private fun hasNext(isPre: Boolean): Boolean {
-        return mView.getPageProvider()?.hasNext(isPre) ?: false
+        return mView.pageProvider?.hasNext(isPre) ?: false
     }
 
     /**
@@ -154,7 +154,7 @@ abstract class PageAnim(val mView: PageAnimView) {
 
 
     private fun prepareBitmap(pre: Boolean) {
-        mView.getPageProvider()?.prepareBitmap(pre)
+        mView.pageProvider?.prepareBitmap(pre)
     }
 
     /**
@@ -235,15 +235,15 @@ abstract class PageAnim(val mView: PageAnimView) {
         isAnimStart = false
         when (pageState) {
             STATE_TOUCH_SCROLL_NEXT, STATE_AUTO_SCROLL_NEXT -> {
-                mView.getPageProvider()?.showNextPage(false)
-                mView.getPageListener()?.onNextPageShow(false)
+                mView.pageProvider?.showNextPage(false)
+                mView.pageListener?.onNextPageShow(false)
             }
             STATE_TOUCH_SCROLL_PRE, STATE_AUTO_SCROLL_PRE -> {
-                mView.getPageProvider()?.showNextPage(true)
-                mView.getPageListener()?.onNextPageShow(true)
+                mView.pageProvider?.showNextPage(true)
+                mView.pageListener?.onNextPageShow(true)
             }
             else -> {
-                mView.getPageListener()?.onNextPageCancel(pageState == STATE_CANCEL_SCROLL_PRE)
+                mView.pageListener?.onNextPageCancel(pageState == STATE_CANCEL_SCROLL_PRE)
             }
         }//下一个页面取消了
         invalidateView()
@@ -251,11 +251,11 @@ abstract class PageAnim(val mView: PageAnimView) {
     }
 
     fun getPageHeight(): Int {
-        return mView.getPageProvider()?.getBitmapHeight() ?: 0
+        return mView.pageProvider?.bitmapHeight ?: 0
     }
 
     fun getPageWidth(): Int {
-        return mView.getPageProvider()?.getBitmapWidth() ?: 0
+        return mView.pageProvider?.bitmapWidth ?: 0
     }
 
 
