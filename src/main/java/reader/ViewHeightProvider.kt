@@ -4,5 +4,5 @@ package reader
  * Lets a caller read a height without holding the view itself.
  */
 interface ViewHeightProvider {
-    fun getViewHeight(): Float
+    val viewHeight: Float
 }

@@ -15,7 +15,7 @@ class PushMoreRequest : BaseRequest<HttpResponseModel<PushMoreBean>>() {
         RequestParams.putInt(
             this,
             "push",
-            if (NotificationUtils.areNotificationsEnabled(AppModule.getApplication())) 1 else 2
+            if (NotificationUtils.areNotificationsEnabled(AppModule.application)) 1 else 2
         )
         return this
     }

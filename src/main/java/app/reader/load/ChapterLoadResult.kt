@@ -26,7 +26,7 @@ class ChapterLoadResult(val status: Int) {
      * a server-error text.
      */
     fun getErrorMessage() =
-        if (exception != null) if (exception?.isNetWorkError() == true) "网络异常，请稍后再试"
+        if (exception != null) if (exception?.isNetWorkError == true) "网络异常，请稍后再试"
         else "服务器异常，请重新尝试"
         else message
 }

@@ -46,7 +46,7 @@ data class BookAdConfigInfo(
                     adCount = 1
                     this.bookId = bookId
                     this.actionPage = actionPage
-                    this.useCache = useCache
+                    this.isUseCache = useCache
                     this.imageW = imageW
                     this.imageH = imageH
                     this.templateW = templateW

@@ -22,11 +22,11 @@ class DBHelper {
             // Runs on the IO dispatcher in its own scope, so this returns at once and callers
             // never wait for the write.
             MainScope().launch(Dispatchers.IO) {
-                val bookEntity = DaoProvider.bookDao.getBookById(bookId)
+                val bookEntity = DaoProvider.getBookDao().getBookById(bookId)
 
                 // Read before the save below, because the save stores flag 1 and a check made
                 // after it would always find the book shelved.
-                val inShelf = bookEntity?.addShelfFlag == 1
+                val inShelf = bookEntity?.addToShelf == 1
 
                 saveBookToShelf(bookId, bookName, coverWap, 1, null)
 
@@ -39,19 +39,19 @@ class DBHelper {
 
         private suspend fun postBookAddToShelf(bookId: String) {
             // Reloads the row so the posted value matches what was stored.
-            val bookEntity = DaoProvider.bookDao.getBookById(bookId)
+            val bookEntity = DaoProvider.getBookDao().getBookById(bookId)
             bookEntity?.let {
-                ShelfViewModel.instance.bookList.postValue(it)
+                ShelfViewModel.getViewModel().bookList.post(it)
             }
-            ShelfViewModel.instance.selectedBooks.postValue(null)
+            ShelfViewModel.getViewModel().selectedBooks.post(null)
         }
 
 
         suspend fun insertOrUpdateChapter(chapterInfo: BaseChapterInfo): BookPlayInfo {
             var chapterEntity = chapterInfo.toChapterEntity()
             // Stamps the row with the current user id.
-            chapterEntity.userId = AppPrefs.userId
-            DaoProvider.chapterDao.insertOrUpdateChapter(chapterEntity)
+            chapterEntity.uid = AppPrefs.userId
+            DaoProvider.getChapterDao().insertOrUpdateChapter(chapterEntity)
             return chapterEntity
         }
 
@@ -68,33 +68,33 @@ class DBHelper {
             val bookEntity = BookEntity(bookId)
             bookEntity.bookName = bookName
             bookEntity.coverWap = coverWap
-            bookEntity.chapterIndex = chapterIndex
+            bookEntity.chapterIndex = chapterIndex ?: 0
             // A null flag keeps BookEntity's own default flag.
             if (addShelfFlag != null) {
-                bookEntity.addShelfFlag = addShelfFlag
+                bookEntity.addToShelf = addShelfFlag
             }
-            DaoProvider.bookDao.insertOrUpdateBooks(bookEntity)
+            DaoProvider.getBookDao().insertOrUpdateBooks(arrayOf(bookEntity))
         }
 
         private fun BaseChapterInfo.toChapterEntity(): BookPlayInfo {
             return BookPlayInfo().also { entity ->
-                entity.chapterId = chapterId.toString()
-                entity.bookId = bookId.toString()
+                entity.cid = chapterId.toString()
+                entity.bid = bookId.toString()
                 entity.bookName = bookName
                 entity.chapterName = chapterName
-                entity.index = index
+                entity.chapterNum = index
                 entity.content = content
-                entity.nextChapterId = nextChapterId
-                entity.preChapterId = preChapterId
+                entity.nextCid = nextChapterId
+                entity.preCid = preChapterId
                 // A missing expiry date is stored as 0.
-                entity.expireDate = expireDate ?: 0
+                entity.etime = expireDate ?: 0
                 // Blank or null content is marked -1, any other content 1.
-                entity.contentState = if (content.isNullOrBlank()) -1 else 1
+                entity.download = if (content.isNullOrBlank()) -1 else 1
                 entity.ver = ver
                 entity.secretKey = secretKey
-                entity.chapterWordNumber = chapterWordNumber
+                entity.wordNum = chapterWordNumber
                 entity.buyWay = buyWay
-                entity.isCharge = isCharge
+                entity.charge = isCharge
             }
         }
     }

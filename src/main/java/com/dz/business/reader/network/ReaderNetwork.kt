@@ -11,9 +11,9 @@ import reader2.BookChapterRequest
 import reader2.BookOpenRequest
 import reader2.CatalogInfoRequest
 import reader2.ChapterOpenRequest
-import request.Endpoint1311Request
-import request.Endpoint1312Request
-import request.Endpoint1313Request
+import com.dz.business.reader.network.ExitReaderUploadRequest as Endpoint1311Request
+import com.dz.business.reader.network.TtsInfoRequest as Endpoint1312Request
+import com.dz.business.reader.network.UploadReadTimeRequest as Endpoint1313Request
 import reader2.LoadOneChapterRequest
 import reader2.PushMoreRequest
 import reader2.ScoreRequest

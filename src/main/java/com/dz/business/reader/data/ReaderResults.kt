@@ -1,0 +1,31 @@
+package com.dz.business.reader.data
+
+import com.dz.business.base.data.bean.BaseBean
+
+/** The answer of 1313 (reading time): nothing the reader reads back. */
+class UploadReadTimeResult : BaseBean()
+
+/** The answer of 1311 (leaving the reader): nothing the reader reads back. */
+class ExitReaderUploadResult : BaseBean()
+
+/** The answer of 1312 (a chapter's own audio, for listening). */
+class TtsInfo : BaseBean()
+
+/** The answer of 1304 (catalogue). */
+class CatalogInfoBaseBean : BaseBean()
+
+/** The answer of 1305 (batch download). */
+class BatchLoadChapterData : BaseBean()
+
+/** An advert slot of the book's ad config (1301, 1306). */
+data class AdInfo(var adId: String? = null, var adPlatform: String? = null) : BaseBean()
+
+/** A text link at a chapter's end (1306). */
+class TextActionAct : BaseBean(), reader.ViewHeightProvider {
+    override val viewHeight: Float get() = 0f
+}
+
+/** One gear of a batch order (1307). */
+class BatchOrderGear : BaseBean() {
+    var valid: Int? = null
+}
