@@ -69,6 +69,12 @@ class Backend private constructor(val data: BackendData) {
         "1014" to { c: Call -> coupons(c) },
         "1016" to { c: Call -> feedback(c) },
         "1521" to { c: Call -> activities(c) },
+        "1301" to { c: Call -> openBook(c) },
+        "1303" to { c: Call -> loadChapter(c) },
+        "1304" to { c: Call -> catalog(c) },
+        "1306" to { c: Call -> chapterOpened(c) },
+        "1313" to { c: Call -> readTime(c) },
+        "1316" to { c: Call -> addShelfStatus(c) },
     )
 
     private val gson = Gson()

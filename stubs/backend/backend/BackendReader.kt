@@ -1,0 +1,139 @@
+package backend
+
+import java.util.WeakHashMap
+
+/*
+ * Stand-in for the app's backend server, the reader's codes: 1301 opening a book (its info, the
+ * preload and auto-shelf settings; no adverts), 1303 one chapter (its text, or the order page of a
+ * paid chapter the user has not bought, or the book end), 1304 the catalogue (chapters with their
+ * locks), 1306 a chapter opened, 1313 reading time, 1316 whether the book is on the shelf.
+ * A book's first chapter is free; each later chapter n costs 10 * (n + 1) coins and stays locked
+ * until bought: with the user's coins, when the app confirms (confirmPay) or asks auto-buy
+ * (autoPay) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
+ * the first book and chapter 2 of the second (its ledger's spending).
+ */
+
+/** Days a served chapter's text may be kept (the chapter's expireDate). */
+internal const val CHAPTER_KEEP_DAYS = 7L
+
+private val bought = WeakHashMap<User, MutableSet<String>>()
+private val readSeconds = WeakHashMap<User, MutableMap<String, Int>>()
+
+fun BackendData.bought(user: User): MutableSet<String> = bought.getOrPut(user) {
+    if (user === testUser) mutableSetOf(books[0].chapters[1].id, books[0].chapters[2].id, books[1].chapters[1].id) else mutableSetOf()
+}
+
+/** What a chapter costs in coins: 0 for the first. */
+fun chapterPrice(chapter: Chapter): Int = if (chapter.index == 0) 0 else 10 * (chapter.index + 2)
+
+/** Whether the user may read the chapter's text. */
+fun BackendData.canRead(user: User?, chapter: Chapter): Boolean =
+    chapterPrice(chapter) == 0 || (user != null && chapter.id in bought(user))
+
+/** The seconds the user read each book (1313). */
+fun BackendData.readSeconds(user: User): MutableMap<String, Int> = readSeconds.getOrPut(user) { mutableMapOf() }
+
+private fun Backend.bookInfo(book: Book, user: User?) = mapOf(
+    "bookId" to book.id, "bookName" to book.name, "author" to book.author, "introduction" to book.intro,
+    "coverWap" to "$url/img/cover-${book.id}.png", "roleName" to book.category, "status" to book.status,
+    "totalChapterNum" to book.chapters.size, "unit" to 1, "add_to_shelf" to if (user != null && book.id in user.shelf) 1 else 0,
+)
+
+/** 1301: the book being opened, whether it is on the user's shelf, and the reader's settings for it. */
+internal fun Backend.openBook(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    return mapOf(
+        "bookInfo" to bookInfo(book, user),
+        "onTheShelf" to if (book.id in user.shelf) 1 else 0,
+        "isFirstTimeRead" to if (book.id in data.readRecords(user)) 0 else 1,
+        "addBookshelfChapterNum" to 3, "addBookshelfTime" to 180,
+        "preloadNum" to 1, "preloadPrevChapter" to 0, "ttsEnable" to 1, "ownTts" to 0,
+    )
+}
+
+private fun chapterInfo(book: Book, chapter: Chapter, content: String?) = mapOf(
+    "bookId" to book.id, "bookName" to book.name, "chapterId" to chapter.id, "chapterName" to chapter.title,
+    "index" to chapter.index, "content" to content,
+    "nextChapterId" to book.chapters.getOrNull(chapter.index + 1)?.id,
+    "preChapterId" to book.chapters.getOrNull(chapter.index - 1)?.id,
+    "expireDate" to if (content == null) null else System.currentTimeMillis() + CHAPTER_KEEP_DAYS * 24 * 3600_000L,
+    "chapterWordNumber" to chapter.content.length, "isCharge" to if (chapterPrice(chapter) > 0) 1 else 0,
+    "buyWay" to if (chapterPrice(chapter) > 0) "coins" else "free", "ver" to "1",
+)
+
+/**
+ * 1303: the chapter `chapterId` names (none: the one last read, else the first), or with `offset`
+ * 1 / -1 the one after / before it. Status 1 with its text when the user may read it (buying it
+ * first when asked and the coins suffice), 3 with the order page when not, 4 past the last chapter.
+ */
+internal fun Backend.loadChapter(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val named = call.string("chapterId")?.let { id -> book.chapters.firstOrNull { it.id == id } ?: throw Backend.Refusal(1, "no such chapter") }
+        ?: data.readRecords(user)[book.id]?.let { id -> book.chapters.first { it.id == id } } ?: book.chapters.first()
+    val base = mapOf("bookId" to book.id, "bookName" to book.name, "coverWap" to "$url/img/cover-${book.id}.png", "bookStatus" to book.status)
+    val index = named.index + (call.int("offset") ?: 0)
+    val chapter = book.chapters.getOrNull(index)
+    if (chapter == null) {
+        if (index < 0) throw Backend.Refusal(1, "no chapter before the first")
+        return base + mapOf("status" to 4, "currentChapterInfo" to chapterInfo(book, named, null),
+            "readEndResponse" to mapOf("chapterInfo" to chapterInfo(book, named, null),
+                "recommendBookInfo" to data.books.filter { it.id != book.id }.maxByOrNull { it.score }?.let { bookInfo(it, user) }))
+    }
+    val price = chapterPrice(chapter)
+    val buy = call.string("preload") != "1" && (call.string("confirmPay") == "1" || call.string("autoPay") == "1")
+    if (!data.canRead(user, chapter) && buy && user.amount >= price) {
+        user.amount -= price
+        data.bought(user).add(chapter.id)
+        data.ledger(user).spending.add(0, LedgerEntry("${book.name} 第${chapter.index + 1}章", price,
+            java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date())))
+    }
+    if (!data.canRead(user, chapter)) {
+        return base + mapOf("status" to 3, "chapterInfo" to chapterInfo(book, chapter, null), "currentChapterInfo" to chapterInfo(book, chapter, null),
+            "orderPageVo" to mapOf("bookId" to book.id, "chapterId" to chapter.id, "chapterName" to chapter.title,
+                "previewContent" to chapter.content.take(60), "bookAmount" to price.toString(), "bookAmountTitle" to "本章价格", "bookAmountUnit" to "看点",
+                "totalAmount" to user.amount.toString(), "totalAmountTitle" to "余额", "totalAmountUnit" to "看点",
+                "buttonTips" to if (user.amount >= price) "购买本章" else "余额不足，去充值", "showAutoPay" to 1, "selectAutoPay" to 0))
+    }
+    if (call.string("preload") != "1") data.recordReading(user, chapter.id)
+    val info = chapterInfo(book, chapter, chapter.title + "\n" + chapter.content)
+    return base + mapOf("status" to 1, "chapterInfo" to info, "currentChapterInfo" to info)
+}
+
+/** 1304: the book and its chapters from `chapterIndex` (or the first), each with its lock for the user. */
+internal fun Backend.catalog(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val from = (call.int("chapterIndex") ?: 0).coerceIn(0, book.chapters.size - 1)
+    return mapOf(
+        "bookInfo" to bookInfo(book, user), "supportBatch" to 1, "title" to "批量下载",
+        "chapterList" to book.chapters.drop(from).take(call.int("chapterNum") ?: 100).map {
+            mapOf("chapterId" to it.id, "chapterName" to it.title, "index" to it.index, "hasLock" to if (data.canRead(user, it)) 0 else 1)
+        },
+    )
+}
+
+/** 1306: a chapter was opened; notes the reading and answers the book (no chapter-end extras here). */
+internal fun Backend.chapterOpened(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val (book, chapter) = data.chapter(call.string("chapterId")) ?: throw Backend.Refusal(1, "no such chapter")
+    if (data.canRead(user, chapter)) data.recordReading(user, chapter.id)
+    return mapOf("bookId" to book.id, "bookName" to book.name, "currentChatperId" to chapter.id, "ttsEnable" to 1)
+}
+
+/** 1313: adds the seconds read to the book's reading time and answers the total. */
+internal fun Backend.readTime(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val total = (data.readSeconds(user)[book.id] ?: 0) + (call.int("readSeconds") ?: 0).coerceAtLeast(0)
+    data.readSeconds(user)[book.id] = total
+    return mapOf("bookId" to book.id, "readSeconds" to total)
+}
+
+/** 1316: whether the book is on the user's shelf. */
+internal fun Backend.addShelfStatus(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    return mapOf("onTheShelf" to if (book.id in user.shelf) 1 else 0, "status" to 1)
+}
