@@ -7,7 +7,7 @@ class DarkModeUtils{
     companion object{
         fun isDarkMode():Boolean{
             // This reads the system night setting, not the reader's own night toggle.
-            return (AppModule.getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+            return (AppModule.application.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
     }
 }

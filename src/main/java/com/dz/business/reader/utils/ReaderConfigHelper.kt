@@ -91,9 +91,9 @@ class ReaderConfigHelper{
         fun getAnimTypeName(): String {
             // Matching is by enum name; any type outside these three shows "无".
             return when (ReaderConfigs.animType.name) {
-            AnimType.CURL.name -> AppModule.getResources().getString(R.string.reader_real)
-            AnimType.SLIDE.name -> AppModule.getResources().getString(R.string.reader_lr)
-            AnimType.SCROLL.name -> AppModule.getResources().getString(R.string.reader_tb)
+            AnimType.CURL.name -> AppModule.application.resources.getString(R.string.reader_real)
+            AnimType.SLIDE.name -> AppModule.application.resources.getString(R.string.reader_lr)
+            AnimType.SCROLL.name -> AppModule.application.resources.getString(R.string.reader_tb)
             else -> "无"
             }
         }
@@ -118,9 +118,9 @@ class ReaderConfigHelper{
          */
         fun getAnimTypeNames(): Array<String> {
             return arrayOf(
-                AppModule.getResources().getString(R.string.reader_real),
-                AppModule.getResources().getString(R.string.reader_tb),
-                AppModule.getResources().getString(R.string.reader_lr)
+                AppModule.application.resources.getString(R.string.reader_real),
+                AppModule.application.resources.getString(R.string.reader_tb),
+                AppModule.application.resources.getString(R.string.reader_lr)
             )
         }
 
@@ -132,11 +132,11 @@ class ReaderConfigHelper{
                 .setLayoutStyles(getLayoutStyles(), 0)
                 .setNightStyle(getNightColorStyle(), DarkModeUtils.isDarkMode())
                 .setDefAnimType(AnimType.SLIDE)
-                .setContentPadding(dp2px(24), dp2px(64), dp2px(24), dp2px(52))
+                .setContentPadding(24.dp2px(), 64.dp2px(), 24.dp2px(), 52.dp2px())
                 .setDefFontSize(getDefaultFontSize())
                 .setStatusFontSize(13)
-                .setTopStatusSize(dp2px(28),dp2px(15))
-                .setBottomStatusSize(dp2px(28),dp2px(12))
+                .setTopStatusSize(28.dp2px(),15.dp2px())
+                .setBottomStatusSize(28.dp2px(),12.dp2px())
                 .setHighLightColor(0x40a18885)
                 .build(application)
         }

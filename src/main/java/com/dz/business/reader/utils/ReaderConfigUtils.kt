@@ -8,6 +8,7 @@ import com.dz.foundation.base.module.AppModule
 import reader.xo.config.AnimType
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
+import reader.xo.ext.dp2px
 
 class ReaderConfigUtils {
     companion object {
@@ -159,16 +160,14 @@ class ReaderConfigUtils {
                 .setLayoutStyles(getLayoutStyles(), 0)
                 .setNightStyle(getNightColorStyle(), NightModeUtils.isSystemNightMode())
                 .setDefAnimType(reader.xo.config.AnimType.SLIDE).setContentPadding(
-                    reader.xo.ext.dp2px(24), reader.xo.ext.dp2px(64),
-                    reader.xo.ext.dp2px(24), reader.xo.ext.dp2px(52)
+                    24.dp2px(), 64.dp2px(),
+                    24.dp2px(), 52.dp2px()
                 ).setDefFontSize(getDefaultFontSize())
                 .setStatusFontSize(13)
                 .setTopStatusSize(
-                    reader.xo.ext.dp2px(28), reader.xo.ext.dp2px(15)
+                    28.dp2px(), 15.dp2px()
                 ).setBottomStatusSize(
-                    reader.xo.ext.dp2px(
-                        28
-                    ), reader.xo.ext.dp2px(12)
+                    28.dp2px(), 12.dp2px()
                 ).setHighLightColor(0x40A18885).build(context)
 
         }
