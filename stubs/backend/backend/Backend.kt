@@ -75,6 +75,12 @@ class Backend private constructor(val data: BackendData) {
         "1306" to { c: Call -> chapterOpened(c) },
         "1313" to { c: Call -> readTime(c) },
         "1316" to { c: Call -> addShelfStatus(c) },
+        "1305" to { c: Call -> batchLoad(c) },
+        "1307" to { c: Call -> batchOrder(c) },
+        "1308" to { c: Call -> batchOrderConfirm(c) },
+        "1314" to { c: Call -> score(c) },
+        "1315" to { c: Call -> pushMore(c) },
+        "1502" to { c: Call -> widgetReport(c) },
     )
 
     private val gson = Gson()

@@ -6,7 +6,9 @@ import java.util.WeakHashMap
  * Stand-in for the app's backend server, the reader's codes: 1301 opening a book (its info, the
  * preload and auto-shelf settings; no adverts), 1303 one chapter (its text, or the order page of a
  * paid chapter the user has not bought, or the book end), 1304 the catalogue (chapters with their
- * locks), 1306 a chapter opened, 1313 reading time, 1316 whether the book is on the shelf.
+ * locks), 1306 a chapter opened, 1313 reading time, 1316 whether the book is on the shelf, 1305
+ * batch download, 1307/1308 batch order (gears and buying with coins), 1314 score, 1315 urging an
+ * update, 1502 the widget's report.
  * A book's first chapter is free; each later chapter n costs 10 * (n + 1) coins and stays locked
  * until bought: with the user's coins, when the app confirms (confirmPay) or asks auto-buy
  * (autoPay) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
@@ -136,4 +138,78 @@ internal fun Backend.addShelfStatus(call: Backend.Call): Any {
     val user = signedIn(call)
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
     return mapOf("onTheShelf" to if (book.id in user.shelf) 1 else 0, "status" to 1)
+}
+
+/** The locked chapters from `chapterId` on, in order. */
+private fun BackendData.lockedFrom(user: User, book: Book, chapterId: String?): List<Chapter> {
+    val from = book.chapters.indexOfFirst { it.id == chapterId }.coerceAtLeast(0)
+    return book.chapters.drop(from).filter { !canRead(user, it) }
+}
+
+/**
+ * 1305: batch download from `chapterId`: puts the book on the shelf and names the chapters the user
+ * may read (free or bought) from there on, which the app then fetches one by one (1303).
+ */
+internal fun Backend.batchLoad(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val from = book.chapters.indexOfFirst { it.id == call.string("chapterId") }.coerceAtLeast(0)
+    user.shelf.add(book.id)
+    return mapOf("chapterIdList" to book.chapters.drop(from).filter { data.canRead(user, it) }.map { it.id })
+}
+
+/** 1307: the batch-order gears from `chapterId`: 1, 3 and all the locked chapters, each with its cost and whether the coins suffice. */
+internal fun Backend.batchOrder(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val locked = data.lockedFrom(user, book, call.string("chapterId"))
+    val gears = listOf(1, 3, locked.size).filter { it in 1..locked.size }.distinct().map { n ->
+        val cost = locked.take(n).sumOf { chapterPrice(it) }
+        mapOf("id" to "$n", "batchNum" to n, "amountText" to "$cost 看点", "cornerMark" to if (n == locked.size && n > 1) "全部" else null,
+            "valid" to if (cost <= user.amount) 1 else 0)
+    }
+    return mapOf("status" to if (gears.isEmpty()) 2 else 1, "msg" to if (gears.isEmpty()) "没有需要购买的章节" else null,
+        "batchOrderGearInfo" to gears, "remainAmount" to user.amount.toString(), "remainAmountText" to "余额", "title" to book.name,
+        "showZffs" to 2, "showAgreement" to 2)
+}
+
+/** 1308: buys the gear `id` (how many locked chapters from `chapterId`) with the user's coins; refused when they do not suffice. */
+internal fun Backend.batchOrderConfirm(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val chapters = data.lockedFrom(user, book, call.string("chapterId")).take(call.int("id") ?: 0)
+    val cost = chapters.sumOf { chapterPrice(it) }
+    if (chapters.isEmpty() || cost > user.amount) return mapOf("status" to 2, "msg" to "余额不足")
+    user.amount -= cost
+    chapters.forEach { data.bought(user).add(it.id) }
+    data.ledger(user).spending.add(0, LedgerEntry("${book.name} ${chapters.size}章", cost,
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date())))
+    return mapOf("status" to 1, "msg" to "购买成功")
+}
+
+private val scores = WeakHashMap<User, MutableMap<String, Int>>()
+
+/** 1314: the user's score (1..5) for the book; a second score replaces the first. */
+internal fun Backend.score(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val score = call.int("score")?.takeIf { it in 1..5 } ?: throw Backend.Refusal(1, "score must be 1 to 5")
+    val again = scores.getOrPut(user) { mutableMapOf() }.put(book.id, score) != null
+    return mapOf("status" to 1, "tips" to if (again) "评分已更新" else "感谢评分")
+}
+
+private val urged = WeakHashMap<User, MutableSet<String>>()
+
+/** 1315: the user urges a serialising book's update (once per book); a finished book has none to come. */
+internal fun Backend.pushMore(call: Backend.Call): Any {
+    val user = signedIn(call)
+    val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    if (book.status == 1) return mapOf("status" to 2)
+    return mapOf("status" to if (urged.getOrPut(user) { mutableSetOf() }.add(book.id)) 1 else 3)
+}
+
+/** 1502: the home-screen widget's report (actionType 1 added, 2 removed, 3 refreshed): code 0 while the book exists. */
+internal fun Backend.widgetReport(call: Backend.Call): Any {
+    signedIn(call)
+    return mapOf("code" to if (data.book(call.string("bookId")) != null) 0 else 1)
 }

@@ -14,8 +14,10 @@ class TtsInfo : BaseBean()
 /** The answer of 1304 (catalogue). */
 class CatalogInfoBaseBean : BaseBean()
 
-/** The answer of 1305 (batch download). */
-class BatchLoadChapterData : BaseBean()
+/** The answer of 1305 (batch download): the chapters to fetch one by one with 1303. */
+class BatchLoadChapterData : BaseBean() {
+    var chapterIdList: List<String> = emptyList()
+}
 
 /** An advert slot of the book's ad config (1301, 1306). */
 data class AdInfo(var adId: String? = null, var adPlatform: String? = null) : BaseBean()
@@ -25,7 +27,11 @@ class TextActionAct : BaseBean(), reader.ViewHeightProvider {
     override val viewHeight: Float get() = 0f
 }
 
-/** One gear of a batch order (1307). */
+/** One gear of a batch order (1307): how many chapters, what they cost, whether it can be bought. */
 class BatchOrderGear : BaseBean() {
+    var batchNum: Int? = null
+    var amountText: String? = null
+    var cornerMark: String? = null
     var valid: Int? = null
+    var isSelected: Boolean = false
 }
