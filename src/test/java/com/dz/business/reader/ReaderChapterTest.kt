@@ -96,6 +96,26 @@ class ReaderChapterTest {
     }
 
     @Test
+    fun displaySettingsAreKeptInReaderConfigOverARestart() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.dz.business.reader.utils.ReaderConfigUtils.configure(app)
+        assertEquals(reader.xo.config.AnimType.SLIDE, ReaderConfigs.animType)
+        ReaderConfigs.fontSize = 30
+        ReaderConfigs.colorStyleIndex = 2
+        ReaderConfigs.nightEnable = true
+        ReaderConfigs.animType = reader.xo.config.AnimType.SCROLL
+        // Started again: the config is built anew and reads the stored choices back.
+        com.dz.business.reader.utils.ReaderConfigUtils.configure(app)
+        assertEquals(30, ReaderConfigs.fontSize)
+        assertEquals(reader.xo.config.AnimType.SCROLL, ReaderConfigs.animType)
+        assertTrue(com.dz.business.reader.utils.ReaderConfigUtils.isNightMode())
+        assertEquals(app.getColor(com.dz.business.reader.R.color.reader_config_color_style_bg_night), ReaderConfigs.colorStyle.bgColor)
+        ReaderConfigs.nightEnable = false
+        assertEquals(app.getColor(com.dz.business.reader.R.color.reader_config_color_style_bg_2), ReaderConfigs.colorStyle.bgColor)
+        assertEquals(30, app.getSharedPreferences("reader_config", 0).getInt("font_size", 0))
+    }
+
+    @Test
     fun theEngineLaysOutTheDecryptedTextAndTurnsPages() {
         ReaderConfigs.Builder().build(org.robolectric.RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
