@@ -7,4 +7,7 @@ interface JsHandler {
     fun getHandlerType(): String
 
     fun getName(): String = getHandlerType()
+
+    /** Answers one call of this type; false when it has no such action. */
+    fun handle(jsInvokeRequest: JsInvokeRequest, jsInvokeResponse: JsInvokeResponse): Boolean
 }

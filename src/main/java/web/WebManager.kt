@@ -10,7 +10,7 @@ import com.dz.business.base.ui.web.JsCallback
  * component's WebView, and the page's events reach the callback registered here.
  */
 class WebManager(activity: Activity?, webViewComp: WebViewComp) {
-    private val jsBridge = JsBridge(activity, webViewComp)
+    val jsBridge = JsBridge(activity, webViewComp)
 
     fun registerJsCallback(jsCallback: JsCallback) {
         jsBridge.setCallback(jsCallback)

@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.dz.business.splash",
             "com.dz.business.store",
             "com.dz.business.teenager",
+            "com.dz.business.web",
             "com.dz.business.welfare",
             "com.dz.platform.ad.core",
             "com.dz.platform.login.core",

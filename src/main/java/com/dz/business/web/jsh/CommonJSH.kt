@@ -156,7 +156,7 @@ class CommonJSH : JsHandler {
     fun putSource(
         jsInvokeRequest: JsInvokeRequest, jsInvokeResponse: JsInvokeResponse
     ) {
-        val sourceNode = SourceNode.fromJson(jsInvokeRequest.jsonParam)
+        val sourceNode = SourceNode.parse(jsInvokeRequest.jsonParam)
         sourceNode?.let {
             SourceNodeTracker.putSourceNode(sourceNode)
         }
@@ -170,7 +170,7 @@ class CommonJSH : JsHandler {
         jsInvokeRequest: JsInvokeRequest, jsInvokeResponse: JsInvokeResponse
     ) {
         Logger2.log("DzJsBridge", "doInvoke readyToShow")
-        jsInvokeRequest.page.showStatus()
+        jsInvokeRequest.page?.notifyLoaded()
     }
 
     /**
@@ -197,7 +197,7 @@ class CommonJSH : JsHandler {
         jsInvokeRequest: JsInvokeRequest, jsInvokeResponse: JsInvokeResponse
     ) {
         val content = JSONObject().also {
-            it.put("isLogin", ConfigManager.isLogin())
+            it.put("isLogin", ConfigManager.hasLoginToken())
         }.toString()
         jsInvokeResponse.successWithData(content)
     }
@@ -216,7 +216,7 @@ class CommonJSH : JsHandler {
      * 通知书架刷新
      */
     fun addToShelf() {
-        ShelfEvents.get().getRefreshEvent().post(null)
+        ShelfEvents.getInstance().getRefreshEvent().post(null)
     }
 
 }

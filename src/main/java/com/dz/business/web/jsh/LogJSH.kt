@@ -6,7 +6,7 @@ import jsbridge.JsHandler
 import jsbridge.JsInvokeRequest
 import jsbridge.JsInvokeResponse
 import org.json.JSONObject
-import tracking.putParam
+import track.withParam
 
 /**
  * @description 日志方法扩展
@@ -51,7 +51,7 @@ class LogJSH : JsHandler {
         val event = jsonObject.optString("event")
         val eventParam = jsonObject.optJSONObject("eventParam")
         Tracker
-            .trackToSensor(event, eventParam)
+            .trackToSensor(event, eventParam ?: JSONObject())
         jsInvokeResponse.success()
     }
 
@@ -65,13 +65,13 @@ class LogJSH : JsHandler {
         val jsonObject = JSONObject(json)
         val pType = jsonObject.optString("pType")
         val extParam = jsonObject.optJSONObject("extParam")
-        val hivePvTrack = DzTrackEvents.get().getHivePv().setPageType(pType)
+        val hivePvTrack = DzTrackEvents.get().hivePvEvent().setPType(pType)
         extParam?.let {
             val iterator = it.keys()
             while (iterator.hasNext()) {
                 val key = iterator.next()
                 val value = extParam.optString(key)
-                hivePvTrack.putParam(key, value)
+                hivePvTrack.withParam(key, value)
             }
         }
         hivePvTrack.track()

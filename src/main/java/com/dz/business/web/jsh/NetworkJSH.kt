@@ -48,9 +48,10 @@ class NetworkJSH : JsHandler {
         val param = jsNetWorkRequestParam.parseJson(jsonParam)
         val requester = WebNetWork.get().createRequest()
             .apply {
-                param.callNo?.let { setCallNo(it) }
+                param.callNo?.let { setTag(it) }
                 if (TextUtils.equals(param.method, "get")) {
-                    setQueryParams(param.queryParams)
+                    setMethod(0)
+                    putParams(param.queryParams)
                 } else {
                     setBody(param.getBodyStr())
                 }
@@ -58,9 +59,9 @@ class NetworkJSH : JsHandler {
             .withOnSuccess { result ->
                 val toJson = Gson().toJson(result)
                 Logger2.log(TAG, toJson)
-                val originResponse = result.originResponse
+                val originResponse = result?.originResponse
                 Logger2.log(TAG, originResponse ?: "")
-                jsInvokeResponse.successWithData(result.originResponse)
+                jsInvokeResponse.successWithData(result?.originResponse)
             }.withOnError { exception ->
                 jsInvokeResponse.fail(exception.message)
             }

@@ -24,6 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
 import kotlin.jvm.JvmOverloads
+import jsbridge.JsInterface
 import helper.ActivityHelper
 
 /**
@@ -145,7 +146,9 @@ class WebViewComp @JvmOverloads constructor(
 
     @SuppressLint("JavascriptInterface")
     fun addJsBridge(jsBridge: Any) {
-        // Page scripts reach this object under the name "callAndroid".
+        // Page scripts reach this object under the name "callAndroid"; a JS interface answers through
+        // this page's bridge.
+        (jsBridge as? JsInterface)?.setBridge(mWebManager.jsBridge)
         mWebView.addJavascriptInterface(jsBridge, "callAndroid")
     }
 

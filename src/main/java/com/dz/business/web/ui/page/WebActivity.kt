@@ -21,27 +21,28 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
 
     fun getRouteSource(): String? = viewModel.getRouteIntent()?.routeSource
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
         AppStore.get().userInfoEvent().observe(lifecycleOwner) {
             // Any user info change reloads the page so it reflects the updated info.
-            webViewComp.reloadPage()
+            webViewComp.reload()
         }
     }
 
-    override fun loadComponent() {
+    override fun loadFragment() {
         // Relies on initData having created webViewComp first; otherwise the lateinit access
         // throws.
         mViewBinding.contentRoot.addView(webViewComp,
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT))
-        webViewComp.loadUrl(viewModel.getUrl())
+        webViewComp.bindData(viewModel.webUrl)
     }
 
     override fun initListener() {
         mViewBinding.titleBar.setOnClickBackListener {
             // Back steps through web history first; the activity closes only when there is nothing
             // left to go back to.
-            if (!webViewComp.goBackIfPossible()) {
+            if (!webViewComp.handleBackPress()) {
                 finish()
             }
         }
@@ -57,7 +58,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
         webViewComp = WebViewComp(this).apply {
             if (useWebTitle) {
                 setWebTitleListener {
-                    mViewBinding.titleBar.setTitle(it)
+                    this@WebActivity.mViewBinding.titleBar.setTitle(it)
                 }
             }
             addJsBridge(OnlineWebClient(this@WebActivity))
