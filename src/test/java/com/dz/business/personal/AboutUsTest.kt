@@ -1,6 +1,5 @@
 package com.dz.business.personal
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,15 +7,14 @@ import android.widget.TextView
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.router.intent.Router
-import app.router.intent.navigate
 import app.util.ActivityStackManager
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.personal.intent.PersonalDialogIntent
-import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.business.personal.ui.page.AboutUsActivity
+import com.dz.business.web.ui.page.WebActivity
 import config.UrlConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,13 +37,10 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h1000dp")
 class AboutUsTest {
 
-    class WebPage : Activity()
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun bind() {
-        WebMR.get().webViewPage() navigate WebPage::class.java
         ThrottledClickListener.lastGlobalClickTime = 0L // clicks of earlier tests (their clocks) do not hold this one back
     }
 
@@ -87,7 +82,7 @@ class AboutUsTest {
 
         tap(page, "用户协议")
         val web = shadowOf(app).nextStartedActivity
-        assertEquals(WebPage::class.java.name, web.component?.className)
+        assertEquals(WebActivity::class.java.name, web.component?.className) // WebModule's page
         assertEquals(UrlConfig.webOfUserAgreement, (Router.getInstance().parseIntent(web) as WebViewIntent).url)
 
         tap(page, "联系客服")

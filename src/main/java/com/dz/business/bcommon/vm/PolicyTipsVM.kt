@@ -42,6 +42,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
 
     /** "请阅读并同意" and the agreements, each opening its page in the web view when tapped. */
     fun buildContent(context: Context): CharSequence {
+        loadData() // the comp builds its text (initListeners) before its initData loads the policies
         val text = SpannableStringBuilder("请阅读并同意")
         policies.forEachIndexed { index, (title, url) ->
             if (index > 0) text.append("和")
