@@ -1,0 +1,125 @@
+package com.dz.business.web
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.prefs.AppPrefs
+import app.router.intent.Router
+import app.util.ActivityStackManager
+import backend.Backend
+import com.dz.business.base.ui.web.OnlineWebClient
+import com.dz.business.base.web.WebMR
+import com.dz.business.base.web.intent.WebViewIntent
+import com.dz.business.web.ui.page.WebActivity
+import com.dz.foundation.base.module.AppModule
+import hive.HiveLogger
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A web page's calls of `callAndroid.doInvoke(json)`, as the page's WebView hands them on, reach
+ * the handlers that WebModule registers (Common, Log, Network), and their answers reach the page's
+ * callback function.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JsBridgeTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+    private lateinit var page: WebActivity
+    private lateinit var web: WebView
+
+    @Before
+    fun open() {
+        backend = Backend.start()
+        AppPrefs.token = backend.data.testUser.token
+        WebMR.get().webViewPage().apply { url = "${backend.url}/h5/help"; routeSource = "{\"origin\":\"grzx\"}" }.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        web = findWebView(page.window.decorView)!!
+    }
+
+    @After
+    fun close() {
+        ActivityStackManager.finishAll()
+        AppPrefs.token = ""
+        backend.stop()
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Calls the bridge as the page does and waits for the answer to its callback `cb`. */
+    private fun call(module: String, action: String, params: String): JSONObject? {
+        (shadowOf(web).getJavascriptInterface("callAndroid") as OnlineWebClient)
+            .doInvoke("""{"module":"$module","action":"$action","callback":"cb","params":$params}""")
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val js = shadowOf(web).lastEvaluatedJavascript
+            if (js != null && js.startsWith("javascript:cb('")) {
+                return JSONObject(js.removePrefix("javascript:cb('").removeSuffix("')").replace("\\'", "'").replace("\\\\", "\\"))
+            }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun theNetworkHandlerProxiesABackendCallWithTheUsersToken() {
+        val answer = call("Network", "request", """{"callNo":"1012","method":"post","body":"{}"}""")!!
+        assertEquals(0, answer.getInt("code"))
+        val reply = answer.getJSONObject("data")
+        assertEquals(0, reply.getInt("code"))
+        assertEquals(backend.data.testUser.amount, reply.getJSONObject("data").getInt("amount"))
+        assertEquals(listOf("1012"), backend.received.filter { it == "1012" })
+    }
+
+    @Test
+    fun aFailedBackendCallIsAnsweredFailed() {
+        backend.stop()
+        val answer = call("Network", "request", """{"callNo":"1012","method":"post","body":"{}"}""")!!
+        assertEquals(-1, answer.getInt("code"))
+    }
+
+    @Test
+    fun theCommonHandlerAnswersTheLoginAndSourceAndOpensDeepLinks() {
+        assertEquals(true, call("Common", "isLogin", "{}")!!.getJSONObject("data").getBoolean("isLogin"))
+        assertEquals("{\"origin\":\"grzx\"}", call("Common", "getSource", "{}")!!.getJSONObject("data").getString("source"))
+
+        val link = "dz://android?action=web&param=" + java.net.URLEncoder.encode("""{"url":"${backend.url}/h5/rule"}""", "utf-8")
+        assertEquals(0, call("Common", "deepLink", JSONObject().put("uri", link).toString())!!.getInt("code"))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, next.component?.className)
+        assertEquals("${backend.url}/h5/rule", (Router.getInstance().parseIntent(next) as WebViewIntent).url)
+
+        assertEquals(-1, call("Common", "noSuchAction", "{}")!!.getInt("code"))
+        call("Common", "closePage", "{}")
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theLogHandlerHandsThePagesViewToHive() {
+        AppModule.onAgreeProtocol(true) // tracking starts with the user's consent
+        assertEquals(0, call("Log", "trackHivePv", """{"pType":"h5_help","extParam":{"from":"banner"}}""")!!.getInt("code"))
+        val end = System.currentTimeMillis() + 5_000
+        while (HiveLogger.getInstance().records.none { JSONObject(it.json).optString("ptype") == "h5_help" } && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+        }
+        assertTrue(HiveLogger.getInstance().records.any { JSONObject(it.json).optString("ptype") == "h5_help" })
+    }
+}
