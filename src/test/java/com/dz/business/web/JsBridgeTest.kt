@@ -12,6 +12,9 @@ import com.dz.business.base.ui.web.OnlineWebClient
 import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.web.ui.page.WebActivity
+import com.dz.business.bcommon.ui.OperationDialog
+import com.dz.business.base.ui.component.WebViewComp
+import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.foundation.base.module.AppModule
 import hive.HiveLogger
 import org.json.JSONObject
@@ -57,16 +60,17 @@ class JsBridgeTest {
         backend.stop()
     }
 
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
+    private fun findWebView(view: View): WebView? = findView(view, WebView::class.java)
+
+    private fun invoke(web: WebView, module: String, action: String, params: String = "{}") {
+        (shadowOf(web).getJavascriptInterface("callAndroid") as OnlineWebClient)
+            .doInvoke("""{"module":"$module","action":"$action","callback":"cb","params":$params}""")
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Calls the bridge as the page does and waits for the answer to its callback `cb`. */
     private fun call(module: String, action: String, params: String): JSONObject? {
-        (shadowOf(web).getJavascriptInterface("callAndroid") as OnlineWebClient)
-            .doInvoke("""{"module":"$module","action":"$action","callback":"cb","params":$params}""")
+        invoke(web, module, action, params)
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -121,5 +125,26 @@ class JsBridgeTest {
             Thread.sleep(20)
         }
         assertTrue(HiveLogger.getInstance().records.any { JSONObject(it.json).optString("ptype") == "h5_help" })
+    }
+
+    @Test
+    fun aWebDialogThePageOpensShowsWhenItsPageIsReadyAndClosesOnItsOwnCall() {
+        invoke(web, "Common", "showMarketingDialog", """{"id":"m1","activityId":"a1","action":"${backend.url}/h5/help"}""")
+        val host = Robolectric.buildActivity(PBaseDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = findView(host.window.decorView, OperationDialog::class.java)!!
+        // The dialog's own page (not shown until it is ready): its callAndroid comes from JsRegistry.
+        val dialogWeb = (OperationDialog::class.java.getDeclaredField("webComp").apply { isAccessible = true }.get(dialog) as WebViewComp).webView
+        assertEquals(View.INVISIBLE, dialog.visibility)
+        invoke(dialogWeb, "Common", "readyToShow")
+        assertEquals(View.VISIBLE, dialog.visibility)
+        invoke(dialogWeb, "Common", "closeDialog")
+        assertTrue(host.isFinishing)
+    }
+
+    private fun <T : View> findView(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
+        else -> null
     }
 }
