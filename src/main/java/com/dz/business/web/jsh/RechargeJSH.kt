@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import jsbridge.JsHandler
 import jsbridge.JsInvokeRequest
 import jsbridge.JsInvokeResponse
-import payment.PayResultListener
-import recharge.RechargeManager
+import pay.PayResultCallback
+import recharge.RechargeService
 
 /**
  * @description 充值方法扩展
@@ -46,16 +46,16 @@ class RechargeJSH : JsHandler {
         val payInfo = Gson().fromJson(
             jsInvokeRequest.jsonParam, RechargePayInfo::class.java
         )
-        RechargeManager.get()?.pay(
-            jsInvokeRequest.activity, payInfo, RechargePayCallback(jsInvokeResponse)
+        RechargeService.get()?.pay(
+            jsInvokeRequest.activity ?: return, payInfo, RechargePayCallback(jsInvokeResponse)
         )
     }
 
 
     class RechargePayCallback(private val jsInvokeResponse: JsInvokeResponse) :
-        PayResultListener {
+        PayResultCallback {
 
-        override fun onPayResult(rechargePayResultBean: RechargePayResultBean) {
+        override fun onResult(rechargePayResultBean: RechargePayResultBean) {
             val resultMap = LinkedHashMap<String, Any?>()
             resultMap["status"] = rechargePayResultBean.resultCode
             val payResult = rechargePayResultBean.payResult
