@@ -69,6 +69,7 @@ class Backend private constructor(val data: BackendData) {
         "1014" to { c: Call -> coupons(c) },
         "1016" to { c: Call -> feedback(c) },
         "1521" to { c: Call -> activities(c) },
+        "1301" to { c: Call -> demoBookInfo(c) },
     )
 
     private val gson = Gson()
@@ -87,6 +88,8 @@ class Backend private constructor(val data: BackendData) {
         server.createContext("/img/") { exchange -> exchange.use { image(it) } }
         server.createContext("/h5/") { exchange -> exchange.use { page(it) } }
         server.createContext("/upload") { exchange -> exchange.use { upload(it) } }
+        server.createContext("/api.php") { exchange -> exchange.use { demoIpQuery(it) } }
+        server.createContext("/") { exchange -> exchange.use { demoSite(it) } }
     }
 
     fun stop() = server.stop(0)

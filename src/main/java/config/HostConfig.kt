@@ -18,4 +18,16 @@ object HostConfig {
         }
         return NetworkConfig.backupHost() ?: ChannelConfig.host ?: ""
     }
+
+    /**
+     * A fixed address that the code names (the demo pages' outside sites and test page): with a
+     * test host set, the same path and query on the test host, so that no run calls the address as
+     * it stands; without one, the address itself.
+     */
+    fun fixedAddress(url: String): String {
+        val testHost = AppPrefs.testHost
+        val uri = runCatching { java.net.URI(url) }.getOrNull()
+        if (testHost.isEmpty() || uri?.host == null) return url
+        return testHost.trimEnd('/') + uri.rawPath.ifEmpty { "/" } + (uri.rawQuery?.let { "?$it" } ?: "")
+    }
 }

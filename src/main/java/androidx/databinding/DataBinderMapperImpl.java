@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.dz.business.bcommon",
             "com.dz.business.bridge",
             "com.dz.business.category",
+            "com.dz.business.demo",
             "com.dz.business.main",
             "com.dz.business.personal",
             "com.dz.business.reader",

@@ -30,6 +30,11 @@ class ClickBinder private constructor() {
         return this
     }
 
+    /** The callers' form of addInterceptor: block returns true to skip the click's block. */
+    fun setInterceptor(block: (View) -> Boolean): ClickBinder = addInterceptor(object : ClickInterceptor {
+        override fun intercept(view: View): Boolean = block(view)
+    })
+
     private fun getClickBlock(view: View): ClickBlock? {
         val tag = view.getTag(R.id.dzui_view_click_block_tag)
         return if (tag == null || tag !is ClickBlock) {

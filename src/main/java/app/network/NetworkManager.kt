@@ -71,7 +71,7 @@ object NetworkManager {
      */
     private fun invokeApi(method: Method, args: Array<out Any?>?): Any {
         // With no URL annotation the URL falls back to an empty string.
-        val url = findUrl(method)?.value ?: ""
+        val url = findUrl(method)?.value?.let { config.HostConfig.fixedAddress(it) } ?: ""
         // Throws if the return type lacks a public no-argument constructor or is not a
         // DataRequest.
         val request = method.returnType.newInstance() as DataRequest<*>

@@ -43,7 +43,7 @@ class DemoModule : LibModule() {
      * Each call maps one DemoMR route to the page class that opens for it.
      */
     private fun initRouter() {
-        DemoMR.instance().apply {
+        DemoMR.instance.apply {
             //demo首页
             navigate(demo(), DemoActivity::class.java)
             //列表
@@ -79,7 +79,7 @@ class DemoModule : LibModule() {
         ModuleServiceRegistry.register(ApiMarker::class.java, NoOpBridge::class.java)
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 2
     }
 

@@ -40,12 +40,17 @@ interface DemoNetwork: ApiDefinition {
          * first getInstance call. Every later caller gets that same instance.
          */
         private val lazyInstance = lazy {
-            NetworkManager.create(DemoNetwork::class.java)
+            NetworkManager.createApi(DemoNetwork::class.java)
         }
 
         fun getInstance(): DemoNetwork {
             return lazyInstance.value
         }
+
+        /** The callers' form: DemoNetwork.instance.api() is getInstance(). */
+        val instance get() = this
+
+        fun api(): DemoNetwork = getInstance()
 
     }
 

@@ -41,7 +41,7 @@ class DemoNetworkPageVM: PageVM<RouteIntent>() {
     }
 
     fun doQueryIp() {
-        DemoNetwork.instance.api().fetchOpenData().withBookId("203.0.113.20").withTag("demoDataRequest").onStart {
+        DemoNetwork.instance.api().fetchOpenData().withQuery("203.0.113.20").withTag("demoDataRequest").onStart {
             // onStart replaces any earlier log text; later callbacks append, so lines keep
             // callback order.
             logData.value = "${Date().toLocaleString()} onStart \n"
@@ -64,9 +64,9 @@ class DemoNetworkPageVM: PageVM<RouteIntent>() {
         viewModelScope.launch(Dispatchers.IO) {
             // The requests run one after another; a null response or field shows as null in the
             // text.
-            val ip1 = DemoNetwork.instance.api().fetchOpenData().withBookId("203.0.113.10").doSyncRequest()
+            val ip1 = DemoNetwork.instance.api().fetchOpenData().withQuery("203.0.113.10").doSyncRequest()
 
-            val ip2 = DemoNetwork.instance.api().fetchOpenData().withBookId("203.0.113.20").doSyncRequest()
+            val ip2 = DemoNetwork.instance.api().fetchOpenData().withQuery("203.0.113.20").doSyncRequest()
 
             // LiveData.value must be set on the main thread, so the combined text is posted from
             // Main after both IO requests finish.

@@ -31,7 +31,7 @@ class DemoPageCompDBVM : PageVM<RouteIntent>() {
                     listOf.add(element)
                 }
                 // The list is spread into varargs so the whole batch goes through one DAO call.
-                DaoProvider.getBookDao().insertOrUpdateBooks(*listOf.toTypedArray())
+                DaoProvider.getBookDao().insertOrUpdateBooks(listOf.toTypedArray())
                 println("after ${System.currentTimeMillis() - currentTimeMillis}")
             }
             message.value = "插入成功"
@@ -57,7 +57,7 @@ class DemoPageCompDBVM : PageVM<RouteIntent>() {
                 bookEntity.setBookName("雪山飞狐")
                 bookEntity.setAuthor("")
                 bookEntity.setUpdateTime(System.currentTimeMillis())
-                DaoProvider.getBookDao().updateBooks(bookEntity)
+                DaoProvider.getBookDao().updateBooks(arrayOf(bookEntity))
             }
             message.value = "更新成功${Unit}"
         }
@@ -68,7 +68,7 @@ class DemoPageCompDBVM : PageVM<RouteIntent>() {
                 val bookEntity = BookEntity("test1")
                 bookEntity.setBookName("萍踪侠影")
                 bookEntity.setAuthor("张流")
-                DaoProvider.getBookDao().updateBooks(bookEntity)
+                DaoProvider.getBookDao().updateBooks(arrayOf(bookEntity))
             }
             message.value = "更新成功${Unit}"
         }
@@ -77,7 +77,7 @@ class DemoPageCompDBVM : PageVM<RouteIntent>() {
     fun deleteData() {
         viewModelScope.launch(Dispatchers.Main) {
             val deleteBooksById = withContext(Dispatchers.IO) {
-                DaoProvider.getBookDao().deleteBooksByIds("1664088776100","1664088932870")
+                DaoProvider.getBookDao().deleteBooksByIds(arrayOf("1664088776100","1664088932870"))
             }
             message.value = "删除成功${deleteBooksById}"
         }

@@ -6,8 +6,8 @@ import com.dz.business.demo.ui.component.ListItemComp
 import app.util.Logger2
 import com.dz.foundation.router.RouteIntent
 import exposure.RecyclerCell
-import demo.data.InfoBean
-import demo.data.ListItemBean
+import app.demo.data.InfoBean
+import app.demo.data.ListItemBean
 
 /**
  * 绑定的事件处理

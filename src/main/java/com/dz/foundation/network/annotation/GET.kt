@@ -6,4 +6,4 @@ package com.dz.foundation.network.annotation
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
-annotation class GET(val value: String)
+annotation class GET(val value: String = "")

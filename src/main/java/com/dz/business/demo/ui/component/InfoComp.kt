@@ -27,11 +27,11 @@ class InfoComp @JvmOverloads constructor(
 
     override fun initListener() {
         setClickListener(mViewBinding.tvInfo) {
-            Logger2.helper.log(uiTag, "doInit isInFragment:" + hasFragmentTag())
+            Logger2.helper.log(uiTag, "doInit isInFragment:" + isInFragment())
             // With no listener set or mData still null, the click only logs. onNameClick receives
             // the bound bean's userName.
             mActionListener?.let { listener ->
-                mData?.let { listener.onNameClick(it.userName) }
+                mData?.let { listener.onNameSelected(it.userName) }
             }
         }
     }
@@ -47,7 +47,7 @@ class InfoComp @JvmOverloads constructor(
     override fun initData() {}
 
     interface InfoActionListener : ActionListener{
-        fun onNameClick(text: String)
+        fun onNameSelected(text: String)
     }
 
 }

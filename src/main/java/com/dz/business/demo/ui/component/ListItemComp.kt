@@ -17,19 +17,19 @@ class ListItemComp @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0
 ) : UIConstraintComponent<DemoCompItemListBinding, ListItemBean?>(context!!, attrs, defStyleAttr),
-    ActionListenerHolder<ListItemComp.ActivityListItemListener?>{
+    ActionListenerHolder<ListItemComp.ListItemActionListener?>{
     override fun initListener() {}
     override fun initData() {}
     @JvmField
     val eventSource = LiveDataBus.newProxy(ListItemEventSource::class.java)
-    override var mActionListener: ActivityListItemListener? = null
+    override var mActionListener: ListItemActionListener? = null
 
     override fun initView() {
         setClickListener(this) {
             // The title is overwritten and rebound before onItemClick runs. The listener therefore
             // sees the changed item, and the row already shows the new text.
             mData?.title = "dasdadfadfas";bindData(mData)
-            mActionListener?.onItemClick(mData)
+            mActionListener?.onItemAction(mData)
             // "actionEvent" is pushed on every click, even when mData is null and no listener is
             // attached.
             eventSource.events.setLatestValue("actionEvent")
@@ -43,8 +43,8 @@ class ListItemComp @JvmOverloads constructor(
         mViewBinding.tvTitle.text = bean.title
     }
 
-    interface ActivityListItemListener : ActionListener{
-        fun onItemClick(item: ListItemBean?)
+    interface ListItemActionListener : ActionListener{
+        fun onItemAction(item: ListItemBean?)
     }
 
     interface ListItemEventSource :BusEvents{

@@ -20,7 +20,7 @@ class DemoDialogComp(context: Context) : BaseDialogComp<DemoDialogBinding, DemoD
         setClickListener(mViewBinding.tvTitle){
             // Tapping the title starts a new route from DemoMR with the title "word". This dialog
             // is not dismissed first.
-            val intent = DemoMR.instance().dialog()
+            val intent = DemoMR.instance.dialog()
             intent.title = "word"
             intent.start()
         }
@@ -30,14 +30,14 @@ class DemoDialogComp(context: Context) : BaseDialogComp<DemoDialogBinding, DemoD
         Logger2.helper.log("PDialogComponent","DemoDialogComp initData")
         // Cancelable, so back or an outside tap can close it as well as tvClose.
         dialogSetting.setCancelable(true)
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.backgroundColor = getColorCompat(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {
 
     }
 
-    override fun onLifecycleEvent(
+    override fun attachLifecycleTag(
         owner: LifecycleOwner,
         lifecycleTag: String
     ) {

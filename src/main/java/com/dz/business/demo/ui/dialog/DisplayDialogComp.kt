@@ -38,7 +38,7 @@ class DisplayDialogComp(context: Context) : BaseDialogComp<DemoDisplayDialogBind
 
   override fun initData() {
     dialogSetting.setCancelable(true)
-    dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+    dialogSetting.backgroundColor = getColorCompat(R.color.common_75_000000_60_000000)
   }
 
 

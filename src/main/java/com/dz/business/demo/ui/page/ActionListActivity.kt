@@ -145,23 +145,23 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
             override fun build(layout: LinearLayout) {
                 addButton(layout, "个人信息保护指引",{
                     val intent = SplashMR.get().privacyPolicy()
-                    intent.setAgree {
+                    intent.agree = {
                         AppModule.onAgreeProtocol(true)
                     }
                     // Refusing here closes only this screen, while refusing the policy update
                     // below exits the whole app.
-                    intent.setRefuse { finish() }
+                    intent.refuse = { finish() }
                     intent.start()
                 })
 
                 addButton(layout, "隐私政策更新",{
                     val intent = MainMR.get().privacyPolicyUpdate()
-                    intent.setAgree {
+                    intent.agree = {
                         // Agreeing records the current time as the last accepted privacy protocol
                         // time.
                         AppPrefs.lastPrivacyProtocolTime = TimeUtils.getCurrentTime()
                     }
-                    intent.setRefuse { AppManager.exitApp() }
+                    intent.refuse = { AppManager.exitApp() }
                     intent.start()
                 })
                 addButton(layout, "打开推送",{
@@ -173,7 +173,7 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
             override fun build(layout: LinearLayout) {
                 addButtonRow("注销账号",
                     onClickListener = {
-                        viewModel.logout2()
+                        viewModel.logout()
                     })
             }
         })
@@ -295,15 +295,15 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
         // Only status 1 or 0 triggers anything; any other value is ignored.
-        viewModel.getLogoutStatus().observe(lifecycleOwner) {
+        viewModel.statusData.observe(lifecycleOwner) {
             // Starts the logout success page before this screen closes.
             if (it == 1) {
                 PersonalMR.get().logoutSuccess().start()
                 finish()
             } else if (it == 0)
                 // No toast is shown when there is no error message.
-                viewModel.getErrorMessage()?.let {
-                    ToastUtil.show(viewModel.getErrorMessage())
+                viewModel.errorMessage?.let {
+                    ToastUtil.show(it)
                 }
         }
     }

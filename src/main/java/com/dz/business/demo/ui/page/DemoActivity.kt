@@ -13,6 +13,7 @@ import com.dz.business.demo.vm.DemoActivityVM
 import com.dz.foundation.base.module.AppModule
 import app.util.Logger2
 import com.dz.platform.common.router.withDismissCallback
+import config.HostConfig
 import toast.ToastUtil
 
 /**
@@ -65,7 +66,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
     private fun showIntentInfo() {
         // routeIntent returns null when the page was not opened with a DemoIntent; the safe call
         // then skips the toast.
-        viewModel.routeIntent<DemoIntent>()?.let {
+        viewModel.routeIntent?.let {
             Toast.makeText(this, " " + it.name + "  " + it.sex + "  " + it.title,
                 Toast.LENGTH_SHORT)
                 .show()
@@ -77,10 +78,10 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
      */
     private fun showAlert() {
         BBaseMR.get().alertDialog().apply {
-            setTitle("提示")
-            setContent("您还没有登录，为防止看点丢失，请您进行登录")
-            setCancelText("暂时不")
-            setSureText("去登录")
+            title = "提示"
+            content = "您还没有登录，为防止看点丢失，请您进行登录"
+            cancelText = "暂时不"
+            sureText = "去登录"
             // Both callbacks are attached before start(), since start() is what shows the dialog.
             withDismissCallback {
                 // 弹窗关闭后回调
@@ -112,13 +113,13 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
     private fun toDialog() {
         val intent = DemoMR.get().dialog().apply {
             setTitle("hello")
-            setMode(0)
+            mode = 0
         }
 
         // The application context lets the dismiss toast show even if this activity is finishing
         // when the dialog closes.
         intent.withDismissCallback {
-            Toast.makeText(AppModule.getApplication(), "onDismiss", Toast.LENGTH_LONG).show()
+            Toast.makeText(AppModule.application, "onDismiss", Toast.LENGTH_LONG).show()
         }.start()
 
     }
@@ -172,7 +173,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
      */
     private fun showSplashService() {
         // No toast is shown when the holder has no SplashService.
-        SplashService.holder.get()?.apply {
+        SplashService.HOLDER.getService()?.apply {
             Toast.makeText(this@DemoActivity, "splashService = " + this.getString(),
                 Toast.LENGTH_LONG).show()
         }
@@ -183,7 +184,7 @@ class DemoActivity : BaseActivity<DemoActivityBinding, DemoActivityVM>() {
      */
     private fun openWebView() {
         WebMR.get().webViewPage().apply {
-            setUrl("https://www.baidu.com")
+            url = HostConfig.fixedAddress("https://www.baidu.com")
         }.start()
     }
 

@@ -42,7 +42,7 @@ class DemoDBPageComp @JvmOverloads constructor(
         }
         // The message observer is attached only when a UI lifecycle owner exists. Without one,
         // tvTitle never updates. The observer follows that owner's lifecycle.
-        getUILifecycleOwner()?.apply {
+        uiLifecycleOwner?.apply {
             mViewModel.message.observe(this) {
                 mViewBinding.tvTitle.text = it
             }

@@ -27,7 +27,7 @@ class DemoEventActivity : BaseActivity<DemoEventActivityBinding, EventActivityVM
 
         // The title follows the shared name value, so each tap on tvAction replaces it with the
         // current epoch milliseconds as a string.
-        KeyedService.instance().name.observeNew(this) {
+        KeyedService.resolve().name.observeNew(this) {
             viewBinding.tvTitle.text = it
         }
 
@@ -37,7 +37,7 @@ class DemoEventActivity : BaseActivity<DemoEventActivityBinding, EventActivityVM
     }
 
     fun sendCurrentTime() {
-        KeyedService.instance().name.postValue(System.currentTimeMillis().toString())
+        KeyedService.resolve().name.post(System.currentTimeMillis().toString())
     }
 
     fun sendRouteResult() {

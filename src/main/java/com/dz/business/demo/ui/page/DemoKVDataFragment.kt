@@ -9,12 +9,12 @@ class DemoKVDataFragment : BaseFragment<DemoFragmentKvdataBinding, DemoKVFragmen
     override fun initData() {
         // The title shows the route action and stays unchanged when no route intent is attached.
         viewModel.getRouteIntent()?.let { intent ->
-            viewBinding.tvTitle.text = intent.action
+            mViewBinding.tvTitle.text = intent.action
         }
     }
 
-    override fun initListener() {
-        setClickListener(viewBinding.tvAction) {
+    override fun initObservers() {
+        setClickListener(mViewBinding.tvAction) {
           printValues()
         }
     }
@@ -23,7 +23,7 @@ class DemoKVDataFragment : BaseFragment<DemoFragmentKvdataBinding, DemoKVFragmen
      * example 5 then 6.
      */
     fun printValues(){
-        val dataFactory = DemoKVData.instance
+        val dataFactory = DemoKVData
         println("intValue:${dataFactory.key1}")
         dataFactory.key1 = dataFactory.key1 + 1
         println("intValue:${dataFactory.key1}")
@@ -35,7 +35,7 @@ class DemoKVDataFragment : BaseFragment<DemoFragmentKvdataBinding, DemoKVFragmen
         dataFactory.key3 = "hello word!"
         println("stringValue:${dataFactory.key3}")
     }
-    override fun initView() {
+    override fun initLayout() {
 
     }
 }

@@ -6,6 +6,7 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.demo.databinding.DemoDebugH5ActivityBinding
 import com.dz.business.demo.vm.DemoActivityVM
+import config.HostConfig
 
 class DemoWebActivity : BaseActivity<DemoDebugH5ActivityBinding, DemoActivityVM>() {
 
@@ -36,13 +37,13 @@ class DemoWebActivity : BaseActivity<DemoDebugH5ActivityBinding, DemoActivityVM>
 
     fun openWebPage() {
         var url = viewBinding.etInput.text.toString()
-        val intent: WebViewIntent = WebMR.instance().webViewPage()
+        val intent: WebViewIntent = WebMR.get().webViewPage()
         // Empty input falls back to a fixed test page, so the page opened always has a non-empty
         // URL.
         if (TextUtils.isEmpty(url)) {
-            url = "http://203.0.113.50:3080/huodong/client/sigile_recharge/index.html"
+            url = HostConfig.fixedAddress("http://203.0.113.50:3080/huodong/client/sigile_recharge/index.html")
         }
-        intent.setUrl(url)
+        intent.url = url
         intent.start()
     }
 }

@@ -28,8 +28,8 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
             doLoadMore(it)
         }
 
-        val list = viewModel.getList()
-        viewBinding.rv.setData(list)
+        val list = viewModel.buildItems()
+        viewBinding.rv.appendCells(list)
     }
 
     override fun initListener() {
@@ -48,8 +48,8 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
             withContext(Dispatchers.IO) {
                 delay(2000)
             }
-            val list = viewModel.getList()
-            viewBinding.rv.setData(list)
+            val list = viewModel.buildItems()
+            viewBinding.rv.appendCells(list)
             loadMoreNotify.finish(list.size, false)
         }
     }
@@ -61,9 +61,9 @@ class ListViewActivity : BaseActivity<DemoListViewActivityBinding, ListViewActiv
             }
             // Refresh clears the existing items before setting the new list; load more does not
             // clear.
-            viewBinding.rv.clearItems()
-            val list = viewModel.getList()
-            viewBinding.rv.setData(list)
+            viewBinding.rv.clearCells()
+            val list = viewModel.buildItems()
+            viewBinding.rv.appendCells(list)
             downRefreshNotify.finish(list.size, true)
         }
     }

@@ -56,12 +56,12 @@ class NetworkPageComp @JvmOverloads constructor(
             requestQueryIp()
         }
         //数据回传
-        getUILifecycleOwner()?.apply {
+        uiLifecycleOwner?.apply {
             // Both observers stop with the UI lifecycle, so no updates land on a destroyed view.
-            mViewModel.getResultData().observe(this) {
+            mViewModel.resultData.observe(this) {
                 mViewBinding.tvInfo.text = it.name
             }
-            mViewModel.getRequestStep().observe(this) {
+            mViewModel.logData.observe(this) {
                 mViewBinding.tvRequestStep.text = it
             }
         }

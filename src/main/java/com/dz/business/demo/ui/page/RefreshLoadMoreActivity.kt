@@ -12,9 +12,9 @@ class RefreshLoadMoreActivity : BaseActivity<DemoRefreshLoadActivityBinding, Ref
     override fun initListener() {
         viewBinding.refreshLayout.setDzRefreshListener {
             // Refresh clears all cells before adding the first page, then allows load-more again.
-            viewBinding.rv.removeAllCells()
-            val data = viewModel.getRefreshData()
-            viewBinding.rv.addCells(data)
+            viewBinding.rv.clearCells()
+            val data = viewModel.loadItems()
+            viewBinding.rv.appendCells(data)
             viewBinding.refreshLayout.updateHasMore(true)
         }
         viewBinding.refreshLayout.setDzLoadMoreListener {
@@ -23,14 +23,14 @@ class RefreshLoadMoreActivity : BaseActivity<DemoRefreshLoadActivityBinding, Ref
                 // With pageIndex starting at 1, the first load adds data, the second only
                 // re-enables load-more, and the third onward adds data and reports no more.
                 if (pageIndex < 2) {
-                    val data2 = viewModel.getLoadMoreData()
-                    viewBinding.rv.addCells(data2)
+                    val data2 = viewModel.loadShortItems()
+                    viewBinding.rv.appendCells(data2)
                     viewBinding.refreshLayout.setHasMoreData(true)
                 }else if(pageIndex == 2){
                     viewBinding.refreshLayout.enableLoadMore()
                 }else {
-                    val data2 = viewModel.getLoadMoreData()
-                    viewBinding.rv.addCells(data2)
+                    val data2 = viewModel.loadShortItems()
+                    viewBinding.rv.appendCells(data2)
                     viewBinding.refreshLayout.setHasMoreData(false)
                 }
                 // Advances after every branch, including the one that adds nothing.
@@ -42,9 +42,9 @@ class RefreshLoadMoreActivity : BaseActivity<DemoRefreshLoadActivityBinding, Ref
     override fun initData() {
         viewBinding.refreshLayout.setWhenDataNotFullShowFooter(false);
 
-        val data = viewModel.getRefreshData()
+        val data = viewModel.loadItems()
         viewBinding.rv.itemAnimator = null
-        viewBinding.rv.addCells(data)
+        viewBinding.rv.appendCells(data)
         viewBinding.refreshLayout.updateHasMore(true)
     }
 

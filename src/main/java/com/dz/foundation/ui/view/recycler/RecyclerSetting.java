@@ -32,6 +32,30 @@ public class RecyclerSetting {
         this.hasMore = hasMore;
     }
 
+    /** block refreshes the list on a pull released at the top; its notice reports whether more can load. */
+    public void onDownRefresh(kotlin.jvm.functions.Function1<exposure.DownRefreshNotify, kotlin.Unit> block) {
+        refreshEnabled = true;
+        loadMoreListener = event -> block.invoke((count, more) -> onDownRefreshCompleted(count, more));
+    }
+
+    /** block loads more once the list is scrolled to its last cell while more can load; its notice reports whether more still can. */
+    public void onLoadMore(kotlin.jvm.functions.Function1<exposure.LoadMoreNotify, kotlin.Unit> block) {
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            private boolean loading;
+
+            @Override
+            public void onScrolled(@androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView view, int dx, int dy) {
+                if (!loading && hasMore && dy > 0 && recyclerView.getLastVisibleItemPosition() >= recyclerView.getItemCount() - 1) {
+                    loading = true;
+                    block.invoke((count, more) -> {
+                        loading = false;
+                        onUpLoadMoreCompleted(more);
+                    });
+                }
+            }
+        });
+    }
+
     /** The header view that follows the pull. States below 3 are still being pulled. */
     public interface DownRefreshView {
         boolean isOnTop();

@@ -77,7 +77,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIHost {
     override val uiLifecycleOwner: LifecycleOwner?
         get() = super.uiLifecycleOwner
 
-    abstract fun loadFragment()
+    open fun loadFragment() {}
     abstract fun initWindow()
     abstract fun initStatusBar()
     abstract fun initObserver()

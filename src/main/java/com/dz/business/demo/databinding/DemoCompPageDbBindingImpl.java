@@ -1,0 +1,90 @@
+package com.dz.business.demo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.demo.R;
+
+/**
+ * Binding of demo_comp_page_db: no variables, no observed fields; the views with ids are looked up once.
+ */
+public class DemoCompPageDbBindingImpl extends DemoCompPageDbBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_action_insert, 2);
+        sViewsWithIds.put(R.id.tv_action_query, 3);
+        sViewsWithIds.put(R.id.tv_action_update, 4);
+        sViewsWithIds.put(R.id.tv_action_update_part, 5);
+        sViewsWithIds.put(R.id.tv_action_delete, 6);
+        sViewsWithIds.put(R.id.tv_action_delete_all, 7);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public DemoCompPageDbBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 8, sIncludes, sViewsWithIds));
+    }
+    private DemoCompPageDbBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[1]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[2]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[3]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[4]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[5]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[6]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
