@@ -16,9 +16,10 @@ import java.net.UnknownHostException
  * A call to the app's backend: POSTs its params as JSON to `<host>/api/<method code>` (the code is
  * the tag that NetworkManager takes from @POST), with the user's headers, and parses the reply into
  * the type it is declared with (HttpResponseModel<bean>). A reply whose code is not the success code
- * reaches onError as a ResponseCodeException.
+ * reaches onError as a ResponseCodeException. Open: an API method may return BaseRequest<bean>
+ * itself, which NetworkManager then makes with the method's response type.
  */
-abstract class BaseRequest<T> : DataRequest<T>() {
+open class BaseRequest<T> : DataRequest<T>() {
 
     private var replyCode = SUCCESS_CODE
     private var replyMsg: String? = null

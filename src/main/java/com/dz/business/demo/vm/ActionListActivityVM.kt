@@ -20,8 +20,9 @@ class ActionListActivityVM : PageVM<RouteIntent>() {
             // records the message.
             it.data?.status?.let { statusData.value = it.toInt() }
         }.onError {
-            statusData.value = 0
+            // The message is kept before the status is set: the page's observer reads it at once.
             errorMessage = it.message
+            statusData.value = 0
         }.executeAsync()
     }
 
