@@ -5,6 +5,6 @@ package flow
  */
 suspend fun <T> FlowCollector<T>.emitAllImpl(source: Flow<T>) {
     // Fails fast when this collector is an aborting one
-    throwIfAborted()
+    rethrowAbort()
     source.collect(this)
 }

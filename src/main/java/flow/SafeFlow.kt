@@ -1,12 +1,10 @@
 package flow
 
-import kotlinx.coroutines.flow.AbstractFlow
-
 /**
- * The block runs once per collection, against the collector AbstractFlow passes in.
+ * The block runs once per collection, against the collector passed to collect.
  */
-class SafeFlow<T>(@JvmField val block: suspend FlowCollector<T>.() -> Unit) : AbstractFlow<T>() {
-    override suspend fun collectSafely(collector: FlowCollector<T>) {
+class SafeFlow<T>(@JvmField val block: suspend FlowCollector<T>.() -> Unit) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
         collector.block()
     }
 }

@@ -2,6 +2,7 @@ package http2
 
 import java.io.IOException
 import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
 import okio.BufferedSource
 
 interface StreamListener {

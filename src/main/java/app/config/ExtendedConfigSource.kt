@@ -1,8 +1,8 @@
 package app.config
 
-import base.BaseApi
+import service.BaseService
 
 /**
- * Declares no members of its own; everything comes from BaseApi.
+ * Declares no members of its own; a module service (BaseService, the tree's name for BaseApi).
  */
-interface ExtendedConfigSource : BaseApi
+interface ExtendedConfigSource : BaseService

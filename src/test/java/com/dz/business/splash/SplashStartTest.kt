@@ -226,5 +226,13 @@ class SplashStartTest {
         val link = (Router.getInstance().parseIntent(next) as MainIntent).forwardDeepLink.orEmpty()
         assertTrue(link, link.startsWith("dz://android?action=book_detail"))
         assertTrue(splash.isFinishing)
+        // Its exposure (type 1) and click (type 0) are reported to the server (1523, through MainModule's ActivityTracker).
+        val reported = { backend.data.users.flatMap { it.operateReports.keys }.filter { it.startsWith("advert-") } }
+        val until = System.currentTimeMillis() + 10_000
+        while (reported().size < 2 && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertEquals(setOf("1", "0"), reported().map { it.substringAfter('/') }.toSet())
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.main.AppConfig
+import app.core.ActivityTracker
 import app.state.AppState
 import app.prefs.AppPrefs
 import app.util.DeviceUtils
@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action
-                || AppConfig.get()?.isPlaying == true
+                || ActivityTracker.instance()?.hasMainActivity() == true
             ) {
                 LaunchUtil.reset()
                 finish()
@@ -245,7 +245,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         Logger2.debug("开屏打点", "曝光")
         advert.trackToSensor(1)
         // The event code is 1 here for exposure, and 0 is used for a click.
-        AppConfig.get()?.onEvent(advert.id, advert.activityId, 1)
+        ActivityTracker.instance()?.reportActivity(advert.id, advert.activityId, 1)
         doCountDownTask(advert.countDown)
     }
 
@@ -366,7 +366,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         sourceNode.channelName = "开屏页"
         sourceNode.contentType = SchemeRouter.getActionFromDeepLink(advert.action).orEmpty()
         SourceNodeTracker.track(sourceNode)
-        AppConfig.get()?.onEvent(advert.id, advert.activityId, 0)
+        ActivityTracker.instance()?.reportActivity(advert.id, advert.activityId, 0)
         // The countdown is stopped so it cannot start a second jump after the click has navigated.
         countDownTask?.cancel()
         jumpToNextPage(advert.action)

@@ -14,6 +14,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import app.util.dpToPx
 
 import java.util.regex.Pattern
 
@@ -62,7 +63,7 @@ class BitmapUtils {
             c.drawColor(Color.WHITE)
             // The view must already be laid out; a width or height of 0 makes createBitmap throw.
             viewLayout.draw(c)
-            return roundCorners(b, 20f.toDp())
+            return roundCorners(b, 20f.dpToPx())
         }
 
         /**

@@ -1,12 +1,12 @@
 package com.dz.foundation.base.utils
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.floatKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 
 /**
  * Replaces any value already stored under this key name.
  */
 internal fun MutablePreferences.saveFloatData(key: String, value: Float) {
-    val dataStoreKey = floatKey(key)
+    val dataStoreKey = floatPreferencesKey(key)
     this[dataStoreKey] = value
 }

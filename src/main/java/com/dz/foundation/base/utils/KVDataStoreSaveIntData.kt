@@ -1,12 +1,12 @@
 package com.dz.foundation.base.utils
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Replaces any value already stored under this key name.
  */
 internal fun MutablePreferences.saveIntData(key: String, value: Int) {
-    val dataStoreKey = intKey(key)
+    val dataStoreKey = intPreferencesKey(key)
     this[dataStoreKey] = value
 }
