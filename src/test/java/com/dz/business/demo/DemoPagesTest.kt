@@ -125,6 +125,17 @@ class DemoPagesTest {
     }
 
     @Test
+    fun aFailedRequestShowsTheNetworkErrorAndItsSteps() {
+        tap(home().findViewById(R.id.tv_action_network))
+        val page = open(PageComponentActivity::class.java)
+        backend.stop() // the server cannot be reached
+        tap(page.findViewById(R.id.tv_action_query_ip))
+        waitFor { page.findViewById<TextView>(R.id.tv_info).text.toString() == "网络异常，请稍后重试" }
+        val steps = page.findViewById<TextView>(R.id.tv_request_step).text.toString()
+        assertTrue(steps, "onError" in steps && "onEnd" in steps && "onResponse" !in steps)
+    }
+
+    @Test
     fun theDbPageWritesAndReadsTheBooksTable() {
         tap(home().findViewById(R.id.tv_action_db))
         val page = open(PageComponentActivity::class.java)
