@@ -74,6 +74,8 @@ class DemoPagesTest {
         assertEquals(" jack  1  hello", ShadowToast.getTextOfLatestToast())
         tap(home.findViewById(R.id.tv_toast))
         assertEquals("hello world!", ShadowToast.getTextOfLatestToast())
+        tap(home.findViewById(R.id.tv_action_service))
+        assertEquals("splashService = Reader", ShadowToast.getTextOfLatestToast())
         tap(home.findViewById(R.id.tv_show_alert))
         val alert = open(PBaseDialogActivity::class.java)
         assertTrue("您还没有登录，为防止看点丢失，请您进行登录" in texts(alert))
