@@ -99,6 +99,8 @@ class Backend private constructor(val data: BackendData) {
         server.createContext("/img/") { exchange -> exchange.use { image(it) } }
         server.createContext("/h5/") { exchange -> exchange.use { page(it) } }
         server.createContext("/upload") { exchange -> exchange.use { upload(it) } }
+        server.createContext("/api.php") { exchange -> exchange.use { demoIpQuery(it) } }
+        server.createContext("/") { exchange -> exchange.use { demoSite(it) } }
     }
 
     fun stop() = server.stop(0)

@@ -41,12 +41,13 @@ private fun Backend.bookInfo(book: Book, user: User?) = mapOf(
     "totalChapterNum" to book.chapters.size, "unit" to 1, "add_to_shelf" to if (user != null && book.id in user.shelf) 1 else 0,
 )
 
-/** 1301: the book being opened, whether it is on the user's shelf, and the reader's settings for it. */
+/** 1301: the book being opened (also as the demo network page's `bookCacheVO`), whether it is on the user's shelf, and the reader's settings for it. */
 internal fun Backend.openBook(call: Backend.Call): Any {
     val user = signedIn(call)
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
     return mapOf(
         "bookInfo" to bookInfo(book, user),
+        "bookCacheVO" to mapOf("bookId" to book.id, "bookName" to book.name, "author" to book.author),
         "onTheShelf" to if (book.id in user.shelf) 1 else 0,
         "isFirstTimeRead" to if (book.id in data.readRecords(user)) 0 else 1,
         "addBookshelfChapterNum" to 3, "addBookshelfTime" to 180,
