@@ -2,9 +2,9 @@ package login
 
 import registry.ModuleServiceRegistry
 import com.dz.platform.login.base.data.LoginBaseInfo
-import login.service.HonorLoginService
-import login.service.LoginGateway
-import login.service.LoginProvider
+import loginapi.HonorLoginService
+import loginapi.LoginGateway
+import loginapi.LoginProvider
 
 class LoginUtil {
     companion object{
@@ -23,10 +23,10 @@ class LoginUtil {
             val loginTypes = mutableListOf<String>()
             val serviceLocator = ModuleServiceRegistry
             // A service the locator can't find reads as null and counts as disabled.
-            if ((serviceLocator.get(LoginGateway::class.java)?.isEnabled() == true)) {
+            if ((serviceLocator.get(LoginGateway::class.java)?.isAvailable() == true)) {
                 loginTypes.add("1")
             }
-            if ((serviceLocator.get(HonorLoginService::class.java)?.isEnabled() == true)) {
+            if ((serviceLocator.get(HonorLoginService::class.java)?.isAvailable() == true)) {
                 loginTypes.add("7")
             }
             return loginTypes.toTypedArray()

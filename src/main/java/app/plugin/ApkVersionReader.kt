@@ -6,6 +6,8 @@ import java.io.File
 import java.util.HashMap
 
 object ApkVersionReader {
+    val instance: ApkVersionReader get() = this
+
 
     // Keyed by APK path followed by the flags used to read it
     @JvmField

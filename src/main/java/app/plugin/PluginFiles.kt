@@ -10,6 +10,8 @@ import java.io.InputStream
 import java.util.regex.Pattern
 
 object PluginFiles {
+    val instance: PluginFiles get() = this
+
 
     /**
      * For "demo.apk" this matches "demo_1.apk" with groups "demo", "1" and ".apk".

@@ -65,6 +65,12 @@ object ThreadUtils {
         }
     }
     
+    /** Runs the runnable on the one background thread, after those handed in before it. */
+    @JvmStatic
+    fun runOnSingle(runnable: Runnable) {
+        singleExecutor?.execute(runnable)
+    }
+
     //设置优先级
     private class NamedThreadFactory internal constructor(threadPriority: Int) : ThreadFactory {
         /**

@@ -41,6 +41,32 @@ internal object JointDispatcherClient : OnDispatcherListener,
     private var lifecycleEvent: String = "" // 生命周期事件
     private var pendingLifecycle = false // 是否挂起了一个生命周期
 
+    val instance: JointDispatcherClient get() = this
+
+    /**
+     * Takes the application once: follows its activities (for the game's lifecycle and the
+     * dispatcher) and installs the plug-in in the background, ahead of any init.
+     */
+    fun setApplication(application: Application) {
+        if (applicationSet) return
+        AppTraces.setApplicationContext(application)
+        AppTraces.setLifecycleListener(lifecycleListener)
+        application.registerActivityLifecycleCallbacks(this)
+        applicationSet = true
+        installPlugin()
+    }
+
+    /** The game-centre account login, through the plug-in's dispatcher (load failed without it). */
+    fun login(activity: Activity, listener: APICallback) {
+        ThreadUtils.runOnSingle {
+            if (!dispatcherInitialized) {
+                ThreadUtils.runOnMainThread { notifyLoadFailed(listener) }
+            } else {
+                ThreadUtils.runOnMainThread { dispatcher.login(activity, listener) }
+            }
+        }
+    }
+
     fun init(appParams: AppParams, callback: APICallback) {
         GCLog.i(TAG, "init")
         // doInit reads dispatcherInitialized, which installPluginAndVerify sets. Both run through

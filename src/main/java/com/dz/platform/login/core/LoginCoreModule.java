@@ -6,6 +6,7 @@ import com.dz.foundation.base.module.LibModule;
 
 import registry.ModuleServiceRegistry;
 import core.LoginCoreService;
+import login.LoginModule;
 
 public final class LoginCoreModule extends LibModule {
     @Override
@@ -13,6 +14,7 @@ public final class LoginCoreModule extends LibModule {
         // Makes ModuleServiceRegistry supply LoginCoreServiceImpl for LoginCoreService once this module
         // is created.
         ModuleServiceRegistry.register(LoginCoreService.class, LoginCoreServiceImpl.class);
+        ModuleServiceRegistry.register(LoginModule.class, LoginCoreServiceImpl.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.hihonor.gamecenter.gcjointsdk.sdk.AMJointSdk;
 
 import registry.ModuleServiceRegistry;
 import honor.login.EvvaRiaProvider;
-import api.EvvaRiaService;
+import loginapi.HonorLoginService;
 
 public final class EvvaRiaModule extends LibModule {
     @Override
@@ -23,8 +23,8 @@ public final class EvvaRiaModule extends LibModule {
 
     @Override
     public void onCreate() {
-        // ModuleServiceRegistry will now supply EvvaRiaProvider for EvvaRiaService.
-        ModuleServiceRegistry.register(EvvaRiaService.class, EvvaRiaProvider.class);
+        // ModuleServiceRegistry will now supply EvvaRiaProvider for HonorLoginService.
+        ModuleServiceRegistry.register(HonorLoginService.class, EvvaRiaProvider.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import login.gateway.LoginGatewayImpl;
 import com.dz.foundation.base.module.LibModule;
 
 import registry.ModuleServiceRegistry;
-import api.LoginGateway;
+import loginapi.LoginGateway;
 
 public final class WxLoginModule extends LibModule {
     @Override

@@ -239,10 +239,10 @@ object PluginManager {
 
     fun injectCurrentClassLoader(classLoader: ClassLoader) {
         val name = getPluginInstallPath(
-            AppTraces.getApplication(),
+            AppTraces.application,
             PLUGIN_NAME
         )
-        val optDir = AppTraces.getApplication().getDir("odex", Context.MODE_PRIVATE).canonicalPath
+        val optDir = AppTraces.application.getDir("odex", Context.MODE_PRIVATE).canonicalPath
         // 构建待注入的File集合
         val files = java.util.ArrayList<File>()
         files.add(File(name))
@@ -371,7 +371,7 @@ object PluginManager {
     fun installNewPlugin(pluginName: String, version: Int, pluginFilePath: String): Boolean {
         var ret = false
         val pluginUpdatePath = getPluginUpdatePath(
-            AppTraces.getApplication(), pluginName, version
+            AppTraces.application, pluginName, version
         )
         if (File(pluginFilePath).exists()) {
             ret = run {
@@ -666,7 +666,7 @@ object PluginManager {
             val appResources = context.resources
             val pluginResources = context.packageManager.getResourcesForApplication(pkgInfo.applicationInfo)
             val fallback = FallbackResources(appResources, pluginResources)
-            AppTraces.setResources(fallback)
+            AppTraces.resources = fallback
 
             //通知生命周期ContentProvider切换classloader
             for (contentProvider in contentProviderProxies) {

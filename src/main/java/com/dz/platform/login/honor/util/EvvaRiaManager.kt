@@ -149,5 +149,7 @@ class EvvaRiaManager {
         val instance: EvvaRiaManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             EvvaRiaManager()
         }
+
+        fun getInstanceLazy(): EvvaRiaManager = instance
     }
 }

@@ -105,7 +105,7 @@ abstract class BaseWXEnTryActivity : AppCompatActivity(), IWXAPIEventHandler {
             resp.transaction,
             resp.openId
         )
-        WxPayService.instance.wxPayResult.postResult(wxPayOnRespBean)
+        WxPayService.getService().getWxPayResult().post(wxPayOnRespBean)
     }
 
 
