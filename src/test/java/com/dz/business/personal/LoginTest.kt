@@ -70,17 +70,18 @@ class LoginTest {
         assertEquals(LoginMainActivity::class.java.name, main?.component?.className)
         entrance.pause().resume()
         assertTrue(entrance.get().isFinishing)
-        // No sign-in SDK is set up: the phone is the one way.
+        // The login platform offers WeChat and the Honor account: WeChat, the first, is the main way; Honor and the phone are the others.
         val page = Robolectric.buildActivity(LoginMainActivity::class.java, main).setup().get()
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.et_phone_num).visibility)
-        assertEquals(View.GONE, page.findViewById<View>(R.id.layout_other_login).visibility)
+        assertEquals(1, page.viewModel.selectedLoginMode?.loginMode)
+        assertEquals(listOf(7, 5), page.viewModel.otherLoginModes.map { it.loginMode })
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layout_other_login).visibility)
     }
 
     @Test
     fun aCodeIsSentToThePhoneAndOnlyTheRightCodeSignsTheUserIn() {
         val guest = backend.data.newGuest("device-1")
         AppPrefs.token = guest.token
-        PersonalMR.get().loginMain().start()
+        PersonalMR.get().loginMain().apply { mainLoginMode = 5 }.start()
         val main = Robolectric.buildActivity(LoginMainActivity::class.java, next()).setup().get()
         main.findViewById<android.widget.EditText>(R.id.et_phone_num).setText("13800138000")
 
@@ -136,7 +137,7 @@ class LoginTest {
     fun whenTheServerAsksForThePolicyPopupItsOkTicksTheBoxAndSendsTheCode() {
         AppPrefs.token = backend.data.newGuest("device-5").token
         personal.settings.PersonalKV.privacyPop = 1
-        PersonalMR.get().loginMain().start()
+        PersonalMR.get().loginMain().apply { mainLoginMode = 5 }.start()
         val main = Robolectric.buildActivity(LoginMainActivity::class.java, next()).setup().get()
         main.findViewById<android.widget.EditText>(R.id.et_phone_num).setText("13700137000")
         main.findViewById<View>(R.id.layout_get_code).let(::tap)

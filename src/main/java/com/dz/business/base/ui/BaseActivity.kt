@@ -270,5 +270,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is also passed to ShortcutHelper, whatever the request code.
         ShortcutHelper.handleActivityResult(this, requestCode, resultCode, data)
+        // The modules' handler (PersonalModule: the login SDK's sign-in pages) gets it too.
+        com.dz.business.base.utils.ActivityResultHolder.dispatchActivityResult(this, requestCode, resultCode, data)
     }
 }
