@@ -82,11 +82,17 @@ class Backend private constructor(val data: BackendData) {
     /** The files uploaded to `/upload` (feedback pictures), by the name they are served under at `/upload/<name>`. */
     val uploads: MutableMap<String, ByteArray> = java.util.concurrent.ConcurrentHashMap()
 
+    /** The analytics events received (`/sa`, the Sensors SDK's, and `/log`, the in-house log's): name and properties. */
+    val sensors: MutableList<Pair<String, JsonObject>> = java.util.concurrent.CopyOnWriteArrayList()
+    val logs: MutableList<Pair<String, JsonObject>> = java.util.concurrent.CopyOnWriteArrayList()
+
     init {
         server.createContext("/api/") { exchange -> exchange.use { answer(it) } }
         server.createContext("/img/") { exchange -> exchange.use { image(it) } }
         server.createContext("/h5/") { exchange -> exchange.use { page(it) } }
         server.createContext("/upload") { exchange -> exchange.use { upload(it) } }
+        server.createContext("/sa") { exchange -> exchange.use { sensorsEvents(it) } }
+        server.createContext("/log") { exchange -> exchange.use { logEvent(it) } }
     }
 
     fun stop() = server.stop(0)

@@ -3,7 +3,10 @@ package app.analytics
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import app.prefs.AppPrefs
 import app.util.Logger2
+import com.dz.foundation.base.manager.task.TaskManager
+import com.dz.platform.uplog.UploadLogTask
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties
@@ -22,7 +25,9 @@ object SensorsTracker {
     }
 
     fun init(context: Context) {
-        val options = SAConfigOptions("https://sa.example/sa?project=demo")
+        // With a test host set (this machine's server), the events go to its Sensors receiver.
+        val testHost = AppPrefs.testHost.trimEnd('/')
+        val options = SAConfigOptions(if (testHost.isNotEmpty()) "$testHost/sa?project=demo" else "https://sa.example/sa?project=demo")
         options.setAutoTrackEventType(
             15
         ).enableLog(Logger2.helper.isEnabled()).enableTrackPageLeave(true, true)
@@ -35,6 +40,8 @@ object SensorsTracker {
     fun track2(eventName: String, jsonLog: JSONObject) {
         Logger2.helper.info("sensorLog", "eventName:$eventName jsonLog=$jsonLog")
         SensorsDataAPI.sharedInstance().track(eventName, jsonLog)
+        // The in-house log service gets each event too.
+        TaskManager.ioTask { UploadLogTask(eventName, JSONObject(jsonLog.toString())).invoke() }
     }
 
     fun trackViewClick(view:View,jsonLog: JSONObject?){

@@ -1,13 +1,13 @@
 package com.dz.business.track
 
 import app.device.info.DeviceInfo2
+import backend.Backend
 import com.dz.business.base.api.BBaseTrack
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.module.AppModule
+import com.google.gson.JsonObject
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
-import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,32 +16,54 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import trackimpl.BaseTrackImpl
 
+/**
+ * Consent starts the tracker; an event the app builds reaches this machine's Sensors receiver
+ * (the SDK, pointed at the test host) and the in-house log service, with its properties.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TrackEventTest {
 
+    private val backend = Backend.start()
+
+    @After
+    fun stop() = backend.stop()
+
     @Test
-    fun anEventBuiltByTheAppReachesSensorsWithItsProperties() {
+    fun anEventBuiltByTheAppReachesSensorsAndTheLogServiceWithItsProperties() {
         // TrackModule is loaded from the manifest's meta-data and registers the tracking service.
         assertTrue(BBaseTrack.getInstance() is BaseTrackImpl)
-        // Agreeing to the privacy policy starts the tracker, which starts the Sensors SDK.
+        // The manifest's network permissions, as an install grants them (the SDK sends only with them).
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
         AppModule.onAgreeProtocol(true)
-        val sent = LinkedBlockingQueue<Pair<String, JSONObject>>()
-        SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, properties ->
-            sent.add(name to JSONObject(properties.toString()))
-            true
-        }
 
         DzTrackEvents.get().launchBookEvent().bookId("11010119437").launchType("push").track()
 
-        var event: Pair<String, JSONObject>? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (event == null && System.currentTimeMillis() < deadline) {
-            event = sent.poll(200, TimeUnit.MILLISECONDS)?.takeIf { it.first == "launchBook" }
+        val logged = await { backend.logs.firstOrNull { it.first == "launchBook" } }
+        assertNotNull(logged)
+        assertEquals("11010119437", logged!!.second.get("book_id").asString)
+        // The Sensors SDK sends its batch (as it does on its timer) to this machine.
+        var sent: Pair<String, JsonObject>? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (sent == null && System.currentTimeMillis() < end) {
+            SensorsDataAPI.sharedInstance().flush()
+            sent = await(1000) { backend.sensors.firstOrNull { it.first == "launchBook" } }
         }
-        assertNotNull(event)
-        assertEquals("11010119437", event!!.second.getString("book_id"))
-        assertEquals("push", event.second.getString("launch_type"))
+        assertNotNull(sent)
+        assertEquals("11010119437", sent!!.second.get("book_id").asString)
+        assertEquals("push", sent.second.get("launch_type").asString)
         // The tracker's public properties ride along with each event.
-        assertEquals(DeviceInfo2.getAppChannel(), event.second.getString("chid"))
+        assertEquals(DeviceInfo2.getAppChannel(), sent.second.get("chid").asString)
+    }
+
+    private fun <T> await(ms: Long = 10_000, read: () -> T?): T? {
+        val end = System.currentTimeMillis() + ms
+        var value = read()
+        while (value == null && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+            value = read()
+        }
+        return value
     }
 }
