@@ -11,7 +11,7 @@ import app.feedad.FeedAdManager
 
 class LorveNoImpl : AdInitApi {
 
-    override fun initAds(adInitConfig: MutableMap<String, AdInitConfig>) {
+    override fun initAds(adInitConfig: Map<String, AdInitConfig>) {
 
         Logger2.warn("king_ad-LorveNoMSImpl", "init")
 
@@ -40,6 +40,6 @@ class LorveNoImpl : AdInitApi {
     }
 
     override fun getAdProvider(): FeedAdManagerApi {
-        return FeedAdManager.getFeedManager().getAdProvider()
+        return FeedAdManager.instance.getFeedManager()
     }
 }

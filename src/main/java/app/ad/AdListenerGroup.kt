@@ -1,7 +1,7 @@
 package app.ad
 
-import app.adbase.AdCallback
-import app.adbase.AdEvent
+import adapi.AdCallback
+import adapi.AdEvent
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 
 /**
@@ -39,13 +39,13 @@ class AdListenerGroup:FeedAdListener {
 
     /**
      * Dispatch runs without the lock. Any throwable is swallowed, so a listener that throws stops
-     * delivery to the listeners after it. The same applies to c, d and e.
+     * delivery to the listeners after it. The same applies to the other three.
      */
-    override fun b(adEvent: AdEvent?) {
+    override fun onAdClicked(adEvent: AdEvent?) {
         try {
             if(listeners.size>0){
                 for (listener in listeners) {
-                    listener.b(adEvent)
+                    listener.onAdClicked(adEvent)
                 }
             }
         }catch (ignored: Throwable){
@@ -53,11 +53,11 @@ class AdListenerGroup:FeedAdListener {
         }
     }
 
-    override fun c(adEvents: List<AdEvent>?) {
+    override fun onAdLoaded(adEvents: List<AdEvent>?) {
         try {
             if(listeners.size>0){
                 for (listener in listeners) {
-                    listener.c(adEvents)
+                    listener.onAdLoaded(adEvents)
                 }
             }
         }catch (ignored: Throwable){
@@ -65,11 +65,11 @@ class AdListenerGroup:FeedAdListener {
         }
     }
 
-    override fun d(param: FeedAdLoadParam?, errorCode: String?, errorMsg: String?) {
+    override fun onError(param: FeedAdLoadParam?, errorCode: String?, errorMsg: String?) {
         try {
             if(listeners.size>0){
                 for (listener in listeners) {
-                    listener.d(param, errorCode, errorMsg)
+                    listener.onError(param, errorCode, errorMsg)
                 }
             }
         }catch (ignored: Throwable){
@@ -77,11 +77,11 @@ class AdListenerGroup:FeedAdListener {
         }
     }
 
-    override fun e(adEvent: AdEvent?) {
+    override fun onAdClosed(adEvent: AdEvent?) {
         try {
             if(listeners.size>0){
                 for (listener in listeners) {
-                    listener.e(adEvent)
+                    listener.onAdClosed(adEvent)
                 }
             }
         }catch (ignored: Throwable){

@@ -1,6 +1,6 @@
 package app.ad
 
-import app.adbase.AdCallback
+import adapi.AdCallback
 import app.listener.ListenerSet
 
 /**

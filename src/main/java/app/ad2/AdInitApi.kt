@@ -1,6 +1,6 @@
 package app.ad2
 
-import app.adfeed.FeedAdManagerApi
+import adapi.FeedAdManagerApi
 import registry.ModuleServiceRegistry
 import service.BaseService
 import com.dz.platform.ad.base.data.AdInitConfig

@@ -1,6 +1,8 @@
 package app.ad2
 
 object ApiRegistry {
+    val instance: ApiRegistry get() = this
+
     var implClasses = mutableMapOf<Class<*>, Class<*>>()
 
     @Suppress("UNCHECKED_CAST")

@@ -2,9 +2,9 @@ package app.feedad
 
 import android.content.Context
 import app.ad2.ApiRegistry
-import app.adapi.AdCallback
-import app.adapi.FeedAdLoader
-import app.adapi.FeedAdManagerApi
+import adapi.AdCallback
+import adapi.FeedAdLoader
+import adapi.FeedAdManagerApi
 import app.markers.BaseMarker
 import app.markers.SecondaryMarker
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam

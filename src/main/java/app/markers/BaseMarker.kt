@@ -1,6 +1,6 @@
 package app.markers
 
-import app.ads.FeedAdLoader
+import adapi.FeedAdLoader
 
 /**
  * Adds no members of its own; implementing it means implementing FeedAdLoader.

@@ -1,6 +1,6 @@
 package app.markers
 
-import app.ads.FeedAdLoader
+import adapi.FeedAdLoader
 
 /**
  * Declares nothing beyond FeedAdLoader, so implementers need only that contract.

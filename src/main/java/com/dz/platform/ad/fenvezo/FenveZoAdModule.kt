@@ -17,7 +17,7 @@ class FenveZoAdModule : LibModule() {
 
     override fun onCreate() {
         ModuleServiceRegistry.register(AdSdk::class.java, AdSdkImpl::class.java)
-        handleWebviewDir(AppModule.getApplication())
+        handleWebviewDir(AppModule.application)
     }
 
     override fun onAppExit() {

@@ -42,6 +42,18 @@ class TaskManager {
             return ScopeCanceller(mainScope)
         }
 
+        /** Runs the block on the main thread: at once when called there, else posted to it. */
+        fun runOnMainThread(block: () -> Unit) {
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                block()
+            } else {
+                android.os.Handler(android.os.Looper.getMainLooper()).post(block)
+            }
+        }
+
+        /** Runs the block on a background (IO) thread. */
+        fun runOnChildThread(block: () -> Unit): ScopeCanceller = ioTask { block() }
+
         /**
          * 主线程轮询
          */

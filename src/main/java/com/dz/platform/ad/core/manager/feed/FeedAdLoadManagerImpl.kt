@@ -82,7 +82,7 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
         adCallback.addListeners(listeners)
         listener?.let { adCallback.addListener(it) }
         val feedAdListener = ProxyUtil.createProxy(FeedAdListener::class.java, adCallback)
-        params?.let { FeedAdManager.feedManager.loadAd(context, it, feedAdListener) }
+        params?.let { FeedAdManager.instance.loadAd(context, it, feedAdListener) }
     }
 
 
@@ -153,14 +153,14 @@ class FeedAdLoadManagerImpl : FeedAdManagerApi {
         if (ThreadUtils.isMainThread()) {
             TaskManager.runOnChildThread {
                 val listener = createProxyListener()
-                FeedAdManager.feedManager.loadAd(
+                FeedAdManager.instance.loadAd(
                     context,
                     adParams, listener
                 )
             }
         } else {
             val listener = createProxyListener()
-            FeedAdManager.feedManager.loadAd(context, adParams, listener)
+            FeedAdManager.instance.loadAd(context, adParams, listener)
         }
     }
 

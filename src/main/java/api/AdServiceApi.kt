@@ -1,0 +1,4 @@
+package api
+
+/** The ad module's service, registered by AdModule. */
+interface AdServiceApi

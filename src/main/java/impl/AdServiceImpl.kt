@@ -1,0 +1,5 @@
+package impl
+
+import api.AdServiceApi
+
+class AdServiceImpl : AdServiceApi
