@@ -235,6 +235,23 @@ class TeenModeTest {
     }
 
     @Test
+    fun restartedOnADayWhoseLimitIsUsedUpTheTeenHomeOpensTheOvertimeDialog() {
+        localHour(12)
+        backend.data.testUser.isYoungMode = 1
+        AppPrefs.isYoungMode = 1
+        AppPrefs.appInitialized = true
+        AppPrefs.personReadPref = 1
+        TimerCache.cachedDate = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date())
+        TimerCache.cachedUsedSeconds = TeenagerTimer.maxSeconds
+        TeenagerTimer.usedSeconds = TimerCache.cachedUsedSeconds // a new process reads the cache
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        open(nextStarted(TeenagerModeActivity::class.java))
+
+        assertEquals(TeenagerMR.OVER_TIME_DIALOG, Router.getInstance().parseIntent(nextStarted())?.action)
+    }
+
+    @Test
     fun backInTheAppPastTenAtNightTheTeenHomeOpensTheReadingHoursDialog() {
         localHour(12)
         AppPrefs.isYoungMode = 1

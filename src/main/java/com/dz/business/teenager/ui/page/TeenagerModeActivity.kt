@@ -107,7 +107,6 @@ class TeenagerModeActivity :
 
     override fun initView() {
         setPageTitle("青少年模式")
-        TeenagerTimer.checkLimit()
         ShortcutHelper.removeShortcuts(this)
 
     }
@@ -172,6 +171,7 @@ class TeenagerModeActivity :
                     AppState.foreground=true
                 }
             })
+        TeenagerTimer.checkLimit() // after the dialog observers, which skip a value set before them
     }
 
     private fun initViewPager() {
