@@ -33,9 +33,9 @@ object WelfareNotifier {
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        val uriStr = "dz://" + AppModule.getPackageName() +
-            "?launchFrom=local_push&action=welfare&param={\"from\":\"local_push\",title:\"" + title +
-            "\",subtitle:\"" + subtitle + "\"}"
+        val uriStr = "dz://" + AppModule.packageName +
+            "?launchFrom=local_push&action=welfare&param={\"from\":\"local_push\",localPushTitle:\"" + title +
+            "\",localPushSubtitle:\"" + subtitle + "\"}"
         val uri = Uri.parse(uriStr)
         jumpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         jumpIntent.action = Intent.ACTION_VIEW

@@ -5,7 +5,7 @@ import params.addParam
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.welfare.data.WelfareReportData
 
-class WelfareReportClickRequest : BaseRequest<HttpResponseModel<WelfareReportData?>?>() {
+class WelfareReportClickRequest : BaseRequest<HttpResponseModel<WelfareReportData?>>() {
 
     /**
      * 设置上报的动作类型

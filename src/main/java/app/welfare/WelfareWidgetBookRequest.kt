@@ -7,4 +7,4 @@ import com.dz.business.welfare.data.WelfareWidgetBookData
 /**
  * 签到小组件书籍查询接口
  */
-class WelfareWidgetBookRequest : BaseRequest<HttpResponseModel<WelfareWidgetBookData?>?>()
+class WelfareWidgetBookRequest : BaseRequest<HttpResponseModel<WelfareWidgetBookData?>>()

@@ -5,7 +5,7 @@ import params.addParam
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.welfare.data.WelfareData
 
-class WelfareWidgetRequest : BaseRequest<HttpResponseModel<WelfareData?>?>() {
+class WelfareWidgetRequest : BaseRequest<HttpResponseModel<WelfareData?>>() {
 
     /**
      * 是否是签到组件使用的组件接口请求

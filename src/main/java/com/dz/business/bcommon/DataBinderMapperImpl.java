@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes = new SparseIntArray(2);
     layoutCodes.put(R.layout.bcommon_marketing_dialog, 1);
     layoutCodes.put(R.layout.bcommon_policy_tips_comp, 2);
+    layoutCodes.put(R.layout.bcommon_widget_permisson, 3);
   }
 
   @Override
@@ -57,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BcommonPolicyTipsCompBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bcommon_policy_tips_comp is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/bcommon_widget_permisson_0".equals(tag)) {
+            return new com.dz.business.bcommon.databinding.BcommonWidgetPermissonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bcommon_widget_permisson is invalid. Received: " + tag);
         }
       }
     }
@@ -101,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/bcommon_marketing_dialog_0", R.layout.bcommon_marketing_dialog);
       sKeys.put("layout/bcommon_policy_tips_comp_0", R.layout.bcommon_policy_tips_comp);
+      sKeys.put("layout/bcommon_widget_permisson_0", R.layout.bcommon_widget_permisson);
     }
   }
 }

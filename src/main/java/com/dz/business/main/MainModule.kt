@@ -51,6 +51,7 @@ class MainModule : LibModule() {
         bindRoute(mr.updateAppNoWifiDialog(), UpdateAppNoWifiDialogComp::class.java)
         bindRoute(BCommonMR.instance.operationDialog(), OperationDialog::class.java)
         bindRoute(BCommonMR.instance.policyTips(), PolicyTipsDialogComp::class.java)
+        bindRoute(BCommonMR.instance.widgetPermission(), com.dz.business.bcommon.ui.WidgetPermissionDialog::class.java)
         // Shortcuts are fetched again only when no last book id is recorded, or when the incoming
         // book id differs from it.
         bindRouteWithBlock(mr.getShortcutData()) {

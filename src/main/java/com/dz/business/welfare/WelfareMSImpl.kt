@@ -17,14 +17,14 @@ public class WelfareMSImpl : ShareDialogService {
     showShareDialog(activity, "", "", "", "", 0, 0, 0)
   }
 
-  public override fun isAppInstalled(ctx: Context): Boolean = AppWidgetHelper.hasWidgets(ctx)
+  public override fun isAppInstalled(ctx: Context): Boolean = AppWidgetHelper.hasWidget(ctx)
 
   public override fun getFragment(): Fragment = WelfareFragment()
 
-  public override fun welfareReport(actionType: Int) {
-    WelfareNetWork.instance.requestReport().post(actionType).onSuccess {
+  public override fun setStatus(actionType: Int) {
+    WelfareNetWork.instance.requestReport().withActionType(actionType).onSuccess {
       // The share-state limit for this action type changes only when the report succeeds.
-      ShareStateService.get().current().updateLimit(actionType)
+      ShareStateService.HOLDER.service.limit.post(actionType)
     }.start()
   }
 
@@ -39,18 +39,18 @@ public class WelfareMSImpl : ShareDialogService {
     bookStatus: Int,
   ) {
     val kv = WelfareKVData
-    kv.setWidgetBookId(bookId)
-    kv.setWidgetBookCover(bookCover)
-    kv.setWidgetBookName(bookName)
-    kv.setWidgetChapterId(chapterId)
-    kv.setWidgetChapterPosition(chapterPosition)
-    kv.setWidgetTotalChapterNum(bookTotalChapterNum)
-    kv.setWidgetBookStatus(bookStatus)
+    kv.widgetBookId = bookId
+    kv.widgetBookCover = bookCover
+    kv.widgetBookName = bookName
+    kv.widgetChapterId = chapterId
+    kv.widgetChapterPosition = chapterPosition
+    kv.widgetTotalChapterNum = bookTotalChapterNum
+    kv.widgetBookStatus = bookStatus
     // The book fields above are saved even for a finishing activity; only the widget refresh is
     // skipped.
     if (!activity.isFinishing && !activity.isDestroyed) {
-      AppWidgetHelper.refreshWidgets(activity)
-      AppWidgetHelper.updateWidgets(activity)
+      AppWidgetHelper.updateBook2x2Widget(activity)
+      AppWidgetHelper.updateBook4x1Widget(activity)
     }
   }
 }

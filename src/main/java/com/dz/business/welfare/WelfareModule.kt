@@ -21,7 +21,7 @@ import permission.WidgetPermissionChecker
 
 public class WelfareModule : LibModule() {
   public override fun onCreate() {
-    WelfareMR.instance.let {
+    WelfareMR.get().let {
       navigate(it.welfare(), WelfareActivity::class.java)
       navigate(it.receiveSuccess(), WelfareReceiveSuccessDialog::class.java)
       navigate(it.addShelf(), WelfareAddShelfDialog::class.java)
@@ -33,11 +33,11 @@ public class WelfareModule : LibModule() {
         val action = {
           when (it.desktopComponentSize) {
             "2" -> {
-              AppWidgetHelper.componentSize = 2
+              AppWidgetHelper.widgetId = 2
               AppWidgetHelper.requestPinWidget(AppModule.application, Book2x2Widget::class.java)
             }
             else -> {
-              // Any value other than "2" pins the 4x1 widget without touching componentSize, so an
+              // Any value other than "2" pins the 4x1 widget without touching widgetId, so an
               // earlier 2 stays set.
               AppWidgetHelper.requestPinWidget(
                 AppModule.application,
@@ -54,7 +54,7 @@ public class WelfareModule : LibModule() {
           // The pin request is handed to the permission route as its callback instead of running
           // now.
           BCommonMR.instance.widgetPermission().also {
-            it.setCallbackBlock(action)
+            it.callbackBlock = action
             it.start()
           }
         } else {

@@ -18,14 +18,14 @@ class WidgetPermissionDialog(context: Context) :
 
   }
 
-  override fun initObservers() {
-    registerClickAction(mViewBinding.ivClose) {
+  override fun initListener() {
+    mViewBinding.ivClose.clickView {
       dismiss()
     }
-    registerClickAction(mViewBinding.btnOk) {
+    mViewBinding.btnOk.clickView {
       // The callback block is posted even when null, then notification settings open for the
       // current top activity.
-      OperationDialogApi.instance().eventBus().post(mViewModel.currentIntent()?.callbackBlock)
+      OperationDialogApi.router.dismissEvent().post(mViewModel.currentIntent()?.callbackBlock)
       ActivityStackManager.currentActivity()?.let { NotificationUtils.openNotificationSettings(it) }
       dismiss()
     }

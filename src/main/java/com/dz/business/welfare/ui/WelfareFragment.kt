@@ -20,12 +20,13 @@ import com.dz.business.welfare.vm.WelfareVM
 import com.dz.foundation.ui.view.refresh.DzRefreshWelfareHeader
 import com.dz.platform.common.router.SchemeRouter
 
-import account.AccountEvents
+import app.click.ClickInterceptor
+import com.dz.business.base.bcommon.OperationDialogApi
+import store.AppStore
 import config.UrlConfig
 import app.share.ShareStateService
 import welfare.store.WelfareKVData
 import notify.WelfareNotifier
-import task.PendingTaskEvents
 
 /**
  * 福利中心
@@ -61,64 +62,64 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this).attachAfterLayout(mViewBinding.titleBar)
+        return StatusComponent.forFragment(this).attachAfterLayout(mViewBinding.titleBar)
     }
 
     override fun initData() {
     }
 
     @SuppressLint("NewApi")
-    override fun initListener() {
+    override fun initObservers() {
         mViewBinding.refreshLayout.setRefreshHeader(DzRefreshWelfareHeader(requireContext()))
         mViewBinding.refreshLayout.setDzRefreshListener {
             // Pull-to-refresh always asks for a full reload, type 0, and never as a first load.
-            mViewModel.loadWelfareData(requireActivity(), 0, false)
+            mViewModel.getWelfareInfo(requireActivity(), 0, false)
         }
-        mViewBinding.titleBar.setMActionListener(object : WelfareTitleBarComp.ActionListener {
+        mViewBinding.titleBar.mActionListener = object : WelfareTitleBarComp.ActionListener {
             override fun onBackClick() {
                 activity?.finish()
             }
 
             override fun onRuleClick() {
                 WebMR.get().webViewPage().apply {
-                    setUrl(UrlConfig.ruleUrl())
+                    url = UrlConfig.ruleUrl()
                 }.start()
             }
-        })
-        clickEventHandler.setClickFilter {
-            false
         }
+        clickEventHandler.addInterceptor(object : ClickInterceptor {
+            override fun intercept(view: View) = false
+        })
     }
 
     /**
      * 订阅福利数据、刷新结束及各业务事件。
      */
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.welfareDataLiveData().observeNew(lifecycleOwner) {
+        mViewModel.welfareLiveData.observe(lifecycleOwner) {
             onWelfareLoaded(it)
             // Ends the loading indicator only after the sections are bound.
             mViewBinding.refreshLayout.stopLoadMore()
         }
-        mViewModel.refreshFinishLiveData().observeNew(lifecycleOwner) {
+        mViewModel.refreshFinished.observe(lifecycleOwner) {
             mViewBinding.refreshLayout.stopLoadMore()
         }
-        ShareStateService.instance.limit.observeNew(this) {
+        ShareStateService.HOLDER.service.limit.observeNew(this) {
             // The emitted value is passed as the action type for this load.
-            mViewModel.loadWelfareData(requireActivity(), it, false)
+            mViewModel.getWelfareInfo(requireActivity(), it, false)
         }
-        AccountEvents.instance.userInfoUpdate().observeNew(lifecycleOwner) {
-            mViewModel.loadWelfareData(requireActivity(), 0, false)
+        AppStore.get().userInfoEvent().observeNew(lifecycleOwner) {
+            mViewModel.getWelfareInfo(requireActivity(), 0, false)
         }
-        ShareStateService.instance.isEnabled().observeNew(this) {
+        ShareStateService.HOLDER.service.offset.observeNew(this) {
             pendingActionType = it
         }
-        ShareStateService.instance.isLoaded().observeNew(this) {
+        ShareStateService.HOLDER.service.isLoaded.observeNew(this) {
             pendingPushCheck = it
         }
-        ShareStateService.instance.addWidgetRequest().observeNew(this) {
+        ShareStateService.HOLDER.service.isEnabled.observeNew(this) {
             pendingWidgetUpdate = it
         }
-        PendingTaskEvents.instance.resumeAction().observeNew(lifecycleOwner) {
+        OperationDialogApi.router.dismissEvent().observeNew(lifecycleOwner) {
             pendingAction = it
         }
     }
@@ -301,7 +302,7 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
     override fun onResume() {
         super.onResume()
         // 每次可见都刷新数据
-        mViewModel.loadWelfareData(requireActivity(), pendingActionType, firstLoad)
+        mViewModel.getWelfareInfo(requireActivity(), pendingActionType, firstLoad)
         pendingActionType = 0
         if (pendingPushCheck) {
             pendingPushCheck = false
@@ -327,9 +328,9 @@ class WelfareFragment : BaseFragment<WelfareFragmentBinding, WelfareVM>() {
             pendingWidgetUpdate = false
             // The pin request is made only when a widget book id is stored. The flag is already
             // cleared, so a missing id drops the request.
-            if (WelfareKVData.getWidgetBookId().isNotEmpty()) {
+            if (WelfareKVData.widgetBookId.isNotEmpty()) {
                 activity?.let {
-                    AppWidgetHelper.setRequestType(1)
+                    AppWidgetHelper.widgetId = 1
                     AppWidgetHelper.requestPinWidget(it, Book4x1Widget::class.java)
                 }
             }

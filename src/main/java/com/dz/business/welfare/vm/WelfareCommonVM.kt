@@ -47,7 +47,7 @@ class WelfareCommonVM : ComponentVM() {
                             contentType = SchemeRouter.getActionFromDeepLink(itemData.action ?: "") ?: ""
                         }
                         SourceNodeTracker.report(sourceNode)
-                        WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
+                        WelfareConfig.config.pointsLive.post(itemData.actionType)
                         val rechargeIntent = RechargeMR.get().recharge()
                         rechargeIntent.sourceType = 5
                         rechargeIntent.start()
@@ -63,19 +63,19 @@ class WelfareCommonVM : ComponentVM() {
                         SourceNodeTracker.report(sourceNode)
                         // The shelf's book comes first. The item's own bookId is used only when
                         // the shelf gives none, and with no bookId either the store tab opens.
-                        val bookEntity = ShelfService.getInstance()?.getPageData()
+                        val bookEntity = ShelfService.HOLDER.service?.getPageData()
                         if (bookEntity != null) {
-                            val readerIntent = ReaderMR.instance().reader()
-                            readerIntent.setBookId(bookEntity.bookId)
+                            val readerIntent = ReaderMR.router.reader()
+                            readerIntent.bookId = bookEntity.bookId
                             readerIntent.start()
                         } else {
                             if (TextUtils.isEmpty(itemData.bookId)) {
-                                MainMR.instance().main().apply {
+                                MainMR.get().main().apply {
                                     selectedTab = "store"
                                     start()
                                 }
                             } else {
-                                ReaderMR.instance().reader().apply {
+                                ReaderMR.router.reader().apply {
                                     bookId = itemData.bookId
                                     // A null chapterId is passed as empty.
                                     chapterId = itemData.chapterId ?: ""
@@ -83,18 +83,18 @@ class WelfareCommonVM : ComponentVM() {
                                 }
                             }
                         }
-                        WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
+                        WelfareConfig.config.pointsLive.post(itemData.actionType)
                     }
 
                     15 -> {//去书城
-                        MainMR.instance().main().apply {
+                        MainMR.get().main().apply {
                             selectedTab = "store"
                             start()
                         }
                     }
 
                     16 -> {//加书架
-                        WelfareMR.instance().addShelf().start()
+                        WelfareMR.get().addShelf().start()
                     }
 
                     17 -> {//充值页面
@@ -105,27 +105,27 @@ class WelfareCommonVM : ComponentVM() {
                             contentType = SchemeRouter.getActionFromDeepLink(itemData.action ?: "") ?: ""
                         }
                         SourceNodeTracker.report(sourceNode)
-                        WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
+                        WelfareConfig.config.pointsLive.post(itemData.actionType)
                         val rechargeIntent = RechargeMR.get().recharge()
                         rechargeIntent.sourceType = 5
                         rechargeIntent.start()
                     }
 
                     18 -> {//去书城
-                        MainMR.instance().main().apply {
+                        MainMR.get().main().apply {
                             selectedTab = "store"
                             start()
                         }
                     }
 
                     19 -> {//登录
-                        WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
-                        PersonalMR.instance().login().start()
+                        WelfareConfig.config.pointsLive.post(itemData.actionType)
+                        PersonalMR.get().login().start()
                     }
 
                     20 -> {//阅读偏好
-                        WelfareConfig.getInstance().pointsLive.report(itemData.actionType)
-                        PersonalMR.instance().readPrefer().apply {
+                        WelfareConfig.config.pointsLive.post(itemData.actionType)
+                        PersonalMR.get().readPrefer().apply {
                             setGuide(false)
                             start()
                         }
@@ -135,16 +135,16 @@ class WelfareCommonVM : ComponentVM() {
                         // Stores the item's book only when no widget book is stored yet and the
                         // item's bookId is non-empty, so an existing widget book is kept. The
                         // dialog opens in every case.
-                        if (WelfareKV.getWidgetBookId2().isEmpty() && itemData.bookId != null
+                        if (WelfareKV.widgetBookId.isEmpty() && itemData.bookId != null
                             && itemData.bookId.isNotEmpty()
                         ) {
-                            WelfareKV.setWidgetBookId(itemData.bookId)
+                            WelfareKV.widgetBookId = itemData.bookId
                         }
-                        WelfareMR.instance().showWidgetDialog().start()
+                        WelfareMR.get().showWidgetDialog().start()
                     }
 
                     22 -> {//打开PUSH
-                        WelfareMR.instance().openPush().start()
+                        WelfareMR.get().openPush().start()
                     }
                 }
             }
@@ -162,23 +162,23 @@ class WelfareCommonVM : ComponentVM() {
         // Taps made while a claim is pending are dropped, not queued.
         if (requesting) return
         requesting = true
-        WelfareNetWork.instance().fetchSignIn().setActionType(actionType)
+        WelfareNetWork.getNetWork().requestRewardInfo().withActionType(actionType)
             .withOnSuccess {
                 requesting = false
                 // The award page opens only while the welfare page is on top. A missing award
                 // shows as 0.
                 if (ActivityStackManager.getTopActivity() is WelfareActivity) {
-                    val receiveSuccessIntent = WelfareMR.instance().receiveSuccess()
-                    receiveSuccessIntent.award = it.data?.award ?: 0
+                    val receiveSuccessIntent = WelfareMR.get().receiveSuccess()
+                    receiveSuccessIntent.award = it?.data?.award ?: 0
                     // 0 marks a task-reward claim; the sign-in claim uses 1.
                     receiveSuccessIntent.from = 0
                     receiveSuccessIntent.start()
                 }
                 // totalLive is reported after both success and failure.
-                WelfareConfig.getInstance().totalLive.report(actionType)
+                WelfareConfig.config.totalLive.post(actionType)
             }.withOnError {
                 requesting = false
-                WelfareConfig.getInstance().totalLive.report(actionType)
+                WelfareConfig.config.totalLive.post(actionType)
                 ToastUtil.show(context.resources.getString(R.string.welfare_network_error))
             }.doRequest()
     }

@@ -13,17 +13,17 @@ import welfare.WelfareKV
 class WelfareDialogVM : PageVM<WelfareDialogIntent>() {
 
     fun loadWidgetBook() {
-        WelfareNetWork.instance()
-            .fetchPendant()
+        WelfareNetWork.getNetWork()
+            .requestTaskList()
             .withOnSuccess {
                 // Missing fields are stored as empty or 0. This path always stores 0 for the total
                 // chapter count and the book status.
                 setWidgetBookFrom(
-                    it.data?.bookId ?: "",
-                    it.data?.bookCover ?: "",
-                    it.data?.bookName ?: "",
-                    it.data?.chapterId ?: "",
-                    it.data?.chapter ?: 0,
+                    it?.data?.bookId ?: "",
+                    it?.data?.bookCover ?: "",
+                    it?.data?.bookName ?: "",
+                    it?.data?.chapterId ?: "",
+                    it?.data?.chapter ?: 0,
                     0,
                     0
                 )
@@ -41,32 +41,32 @@ class WelfareDialogVM : PageVM<WelfareDialogIntent>() {
     ) {
         // All seven widget fields are written on every call, so none keeps a value from an earlier
         // book.
-        WelfareKV.setWidgetBookId(bookId)
-        WelfareKV.setWidgetBookCover(bookCover)
-        WelfareKV.setWidgetBookName(bookName)
-        WelfareKV.setWidgetChapterId(chapterId)
-        WelfareKV.setWidgetChapterPosition(chapterPosition)
-        WelfareKV.setWidgetTotalChapterNum(totalChapterNum)
-        WelfareKV.setWidgetBookStatus(bookStatus)
+        WelfareKV.widgetBookId = bookId
+        WelfareKV.widgetBookCover = bookCover
+        WelfareKV.widgetBookName = bookName
+        WelfareKV.widgetChapterId = chapterId
+        WelfareKV.widgetChapterPosition = chapterPosition
+        WelfareKV.widgetTotalChapterNum = totalChapterNum
+        WelfareKV.widgetBookStatus = bookStatus
     }
 
     fun initWidgetBook() {
         // A non-empty stored widget book id ends this early, so an earlier choice is never
         // replaced.
-        if (WelfareKV.getWidgetBookId2().isNotEmpty()) {
+        if (WelfareKV.widgetBookId.isNotEmpty()) {
             //已设置过小组件书籍
             return
         }
         // apply returns a non-null receiver, so the network fallback runs only when the shelf
         // service or its page data is null.
-        ShelfService.getInstance()?.getPageData()?.apply {
+        ShelfService.HOLDER.service?.getPageData()?.apply {
             val bookId = this.bookId
-            val bookCover = this.bookCover ?: ""
+            val bookCover = this.coverWap ?: ""
             val bookName = this.bookName ?: ""
             val chapterId = this.chapterId ?: ""
-            val chapterPosition = this.chapterPosition
+            val chapterPosition = this.chapterIndex
             val totalChapterNum = this.totalChapterNum?.toInt() ?: 0
-            val bookStatus = this.bookStatus?.toInt() ?: 0
+            val bookStatus = this.status?.toInt() ?: 0
             setWidgetBookFrom(
                 bookId,
                 bookCover,

@@ -40,18 +40,18 @@ class WelfareSignInVM : ComponentVM() {
         // flag.
         if (requesting) return
         requesting = true
-        WelfareNetWork.instance().fetchDailyTasks()
-            .setActionType(actionType)
+        WelfareNetWork.getNetWork().requestReport()
+            .withActionType(actionType)
             .withOnSuccess {
                 requesting = false
                 if (ActivityStackManager.getTopActivity() is WelfareActivity) {
-                    val receiveSuccessIntent = WelfareMR.instance().receiveSuccess()
-                    receiveSuccessIntent.award = it.data?.award ?: 0
+                    val receiveSuccessIntent = WelfareMR.get().receiveSuccess()
+                    receiveSuccessIntent.award = it?.data?.award ?: 0
                     // 1 marks a sign-in award; task claims use 0.
                     receiveSuccessIntent.from = 1
                     receiveSuccessIntent.start()
                 }
-                WelfareConfig.getInstance().totalLive.report(actionType)
+                WelfareConfig.config.totalLive.post(actionType)
             }.withOnError {
                 // Unlike the task claim, a failure here only shows a toast and reports nothing to
                 // totalLive.

@@ -3,7 +3,7 @@ package com.dz.business.welfare.vm
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.dz.business.base.vm.PageVM
-import com.dz.business.base.welfare.WelfareManager
+import app.share.ShareDialogService
 import com.dz.business.base.welfare.intent.WelfareIntent
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.welfare.R
@@ -14,6 +14,7 @@ import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
 import toast.ToastUtil
+import track.withParam
 
 class WelfareVM : PageVM<WelfareIntent>() {
     val welfareLiveData = MutableLiveData<WelfareData>()
@@ -21,22 +22,22 @@ class WelfareVM : PageVM<WelfareIntent>() {
 
     fun getWelfareInfo(activity: Activity, actionType: Int, isShowLoading: Boolean) {
         // The request tells the server whether any app widget exists.
-        WelfareNetWork.instance().fetchWelfareHome().setHasWidget(AppWidgetHelper.hasAnyWidget(activity))
+        WelfareNetWork.getNetWork().requestWidgetBook().withWidget(AppWidgetHelper.hasWidget(activity))
             .withOnStart {
-                if (isShowLoading) pageStatus.showLoading().post()
+                if (isShowLoading) statusHolder.showLoading().submit()
             }.withOnSuccess {
                 // Set before posting, so observers see which action caused this refresh.
-                it.data?.refreshActionType = actionType
-                welfareLiveData.value = it.data
-                pageStatus.showCustom().post()
+                it?.data?.refreshActionType = actionType
+                welfareLiveData.value = it?.data
+                statusHolder.showContent().submit()
             }.withOnError {
                 // When data is already shown, a failure keeps the page and shows a toast. Only a
                 // failure with no data yet shows the error page.
                 if (welfareLiveData.value != null) {
-                    pageStatus.showCustom().post()
+                    statusHolder.showContent().submit()
                     ToastUtil.show(activity.resources.getString(R.string.welfare_network_error))
                 } else {
-                    pageStatus.showError(it).post()
+                    statusHolder.showError(it).submit()
                 }
                 // Set only on failure; the success path does not touch it.
                 refreshFinished.value = true
@@ -45,15 +46,15 @@ class WelfareVM : PageVM<WelfareIntent>() {
 
     fun onLocalPushClick(title: String, subtitle: String) {
         // 22 is the same code as the open-push task type.
-        WelfareManager.instance()?.reportAction(22)
-        DzTrackEvents.instance()
-            .pushAction()
-            .setAction("click")
-            .setPosition("signpage_local_push_task")
-            .setPushId("")
-            .setDeeplink("")
-            .setTitle(title)
-            .setSubTitle(subtitle)
-            .setPushType("本地PUSH")
+        ShareDialogService.HOLDER.service?.setStatus(22)
+        DzTrackEvents.instance
+            .pushActionEvent()
+            .action("click")
+            .withParam("position", "signpage_local_push_task")
+            .pushId("")
+            .withParam("deeplink", "")
+            .pushTitle(title)
+            .pushContent(subtitle)
+            .pushType("本地PUSH")
     }
 }

@@ -17,8 +17,8 @@ class WelfareAchievementTaskComp @JvmOverloads constructor(context: Context, att
 
     private var vm: WelfareAchievementVM? = null
 
-    override fun updateData(data: WelfareItem?) {
-        super.updateData(data)
+    override fun bindData(data: WelfareItem?) {
+        super.bindData(data)
         data?.let {
             val list = vm?.buildItems(data.items)
             // Cells are cleared before appending, so a repeated updateData replaces the list
@@ -29,7 +29,7 @@ class WelfareAchievementTaskComp @JvmOverloads constructor(context: Context, att
     }
 
     override fun initData() {
-        vm = getComponentVM(this, WelfareAchievementVM::class.java)
+        vm = getComponentVM(WelfareAchievementVM::class.java)
     }
 
     override fun initView() {

@@ -12,7 +12,7 @@ import com.dz.business.welfare.databinding.WelfareCommonTaskItemBinding
 import com.dz.business.welfare.vm.WelfareCommonVM
 import app.util.dp
 import app.util.DensityUtils
-import com.dz.foundation.ui.widget.shape.setShapeBackground
+import com.dz.foundation.ui.widget.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.component.getComponentVM
 
@@ -61,8 +61,8 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(context: Context, attr
         return false
     }
 
-    override fun updateData(data: DailyItem?) {
-        super.updateData(data)
+    override fun bindData(data: DailyItem?) {
+        super.bindData(data)
         item = data
         mViewBinding.tvTitle.text = data?.title
 
@@ -110,8 +110,8 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(context: Context, attr
                 mViewBinding.tvButton.setShapeBackground(
                     radius = 22.dp.toFloat(),
                     gradientOrientation = 1,
-                    startColor = getColorCompat(R.color.common_btn_FFFF9047),
-                    endColor = getColorCompat(R.color.common_btn_FFFF6B35)
+                    gradientStartColor = getColorCompat(R.color.common_btn_FFFF9047),
+                    gradientEndColor = getColorCompat(R.color.common_btn_FFFF6B35)
                 )
             }
 
@@ -122,8 +122,8 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(context: Context, attr
                 mViewBinding.tvButton.setShapeBackground(
                     radius = 22.dp.toFloat(),
                     gradientOrientation = 1,
-                    startColor = getColorCompat(R.color.common_btn_FFE7E7E7),
-                    endColor = getColorCompat(R.color.common_btn_FFC9C9C9)
+                    gradientStartColor = getColorCompat(R.color.common_btn_FFE7E7E7),
+                    gradientEndColor = getColorCompat(R.color.common_btn_FFC9C9C9)
                 )
             }
         }
@@ -155,7 +155,7 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(context: Context, attr
     }
 
     override fun initData() {
-        vm = getComponentVM(this, WelfareCommonVM::class.java)
+        vm = getComponentVM(WelfareCommonVM::class.java)
     }
 
     override fun initView() {
@@ -163,7 +163,7 @@ class WelfareCommonTaskItemComp @JvmOverloads constructor(context: Context, attr
     }
 
     override fun initListener() {
-        mViewBinding.tvButton.clickDebounce {
+        mViewBinding.tvButton.clickView {
             // 按钮被点击
             item?.let {
                 // vm is null until initData runs, and item is null until updateData, so earlier

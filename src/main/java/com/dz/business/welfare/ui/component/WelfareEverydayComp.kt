@@ -17,8 +17,8 @@ class WelfareEverydayComp @JvmOverloads constructor(context: Context, attrs: Att
      * Hosts the everyday task list; each updateData rebuilds it from data.items through
      * WelfareEverydayVM.
      */
-    override fun updateData(data: WelfareItem?) {
-        super.updateData(data)
+    override fun bindData(data: WelfareItem?) {
+        super.bindData(data)
         data?.let {
             val list = vm?.buildItems(data.items)
             // Cells are cleared before appending, so a repeated updateData replaces the list
@@ -29,7 +29,7 @@ class WelfareEverydayComp @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun initData() {
-        vm = getComponentVM(this, WelfareEverydayVM::class.java)
+        vm = getComponentVM(WelfareEverydayVM::class.java)
     }
 
     override fun initView() {

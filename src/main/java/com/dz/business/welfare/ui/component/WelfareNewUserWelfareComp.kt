@@ -17,8 +17,8 @@ class WelfareNewUserWelfareComp @JvmOverloads constructor(context: Context, attr
      * Hosts the new user welfare list; each updateData rebuilds it from data.items through
      * WelfareNewUserVM.
      */
-    override fun updateData(data: WelfareItem?) {
-        super.updateData(data)
+    override fun bindData(data: WelfareItem?) {
+        super.bindData(data)
         data?.let {
             val list = vm?.buildItems(data.items)
             // Cells are cleared before appending, so a repeated updateData replaces the list
@@ -29,7 +29,7 @@ class WelfareNewUserWelfareComp @JvmOverloads constructor(context: Context, attr
     }
 
     override fun initData() {
-        vm = getComponentVM(this, WelfareNewUserVM::class.java)
+        vm = getComponentVM(WelfareNewUserVM::class.java)
     }
 
     override fun initView() {

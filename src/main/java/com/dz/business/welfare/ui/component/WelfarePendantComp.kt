@@ -20,8 +20,8 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
     private var screenWidth = 0
     private var pendant: Pendant? = null
 
-    override fun updateData(data: Pendant?) {
-        super.updateData(data)
+    override fun bindData(data: Pendant?) {
+        super.bindData(data)
         // Every non-null updateData counts as an exposure, so calling it again with the same
         // pendant reports again.
         data?.apply {
@@ -45,11 +45,11 @@ class WelfarePendantComp @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun initListener() {
-        mViewBinding.ivPendant.clickDebounce {
+        mViewBinding.ivPendant.clickView {
             pendant?.apply {
                 // 上报来源渠道链
                 val sourceNode = SourceNode().apply {
-                    setOrigin("welfare_page")
+                    origin = "welfare_page"
                     channelId = "welfare_gj"
                     channelName = "福利页挂件"
                     // A null action is passed as an empty string and a null result is stored as an

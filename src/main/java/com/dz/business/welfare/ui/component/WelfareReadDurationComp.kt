@@ -44,8 +44,8 @@ class WelfareReadDurationComp @JvmOverloads constructor(
         (mViewBinding.rvReadDuration.layoutParams as ConstraintLayout.LayoutParams).setMargins(margin, 0, margin, 0)
         // One column per item keeps all items on a single row.
         mViewBinding.rvReadDuration.setGridSpanCount(list.size)
-        mViewBinding.rvReadDuration.removeAllCells()
-        mViewBinding.rvReadDuration.addCells(viewModel?.createDurationCells(list))
+        mViewBinding.rvReadDuration.clearCells()
+        mViewBinding.rvReadDuration.appendCells(viewModel?.createDurationCells(list))
         mViewBinding.pb.max = maxProgress.toInt()
         mViewBinding.pb.progress = progress.toInt()
     }

@@ -6,6 +6,7 @@ import app.util.DensityUtils
 import com.dz.business.welfare.R
 import com.dz.business.welfare.data.DailySubItem
 import com.dz.business.welfare.databinding.WelfareReadDurationItemBinding
+import com.dz.foundation.ui.widget.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kotlin.jvm.JvmOverloads
 
@@ -32,12 +33,12 @@ class WelfareReadDurationItemComp @JvmOverloads constructor(
         // orange.
         if (data?.status == 0) {
             mViewBinding.ivProgressCenter.setShapeBackground(
-                getColorCompat(R.color.common_FFEEEEEE),
+                solidColor = getColorCompat(R.color.common_FFEEEEEE), radius =
                 DensityUtils.dpToPx(6f)
             )
         } else {
             mViewBinding.ivProgressCenter.setShapeBackground(
-                getColorCompat(R.color.common_FFFE9107),
+                solidColor = getColorCompat(R.color.common_FFFE9107), radius =
                 DensityUtils.dpToPx(6f)
             )
         }

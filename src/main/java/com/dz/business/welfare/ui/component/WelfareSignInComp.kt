@@ -44,10 +44,10 @@ class WelfareSignInComp @JvmOverloads constructor(
             // Returning false leaves the event unconsumed, so the click handler below still fires.
             return@setOnTouchListener false
         }
-        mViewBinding.tvSignIn.click {
+        mViewBinding.tvSignIn.clickView {
             viewModel?.signIn(context, actionType)
-            DzTrackEvents.instance.hiveClickEvent().pageName("welfare")
-                .elementName("sign-click").track()
+            DzTrackEvents.instance.hiveClickEvent().setModule("welfare")
+                .setZone("sign-click").track()
         }
     }
 
@@ -63,9 +63,9 @@ class WelfareSignInComp @JvmOverloads constructor(
         // Null data leaves the previous cells, text and button state unchanged.
         if (data != null) {
             actionType = data.actionType
-            val cells = viewModel?.createSignInCells(data.items)
-            mViewBinding.rvSignIn.removeAllCells()
-            mViewBinding.rvSignIn.addCells(cells)
+            val cells = viewModel?.buildSignItems(data.items)
+            mViewBinding.rvSignIn.clearCells()
+            mViewBinding.rvSignIn.appendCells(cells)
             mViewBinding.tvSignIn.text = data.buttonText
             // The button is selected and enabled only while signed is 0; any other value disables
             // it.

@@ -28,10 +28,10 @@ class WelfareTitleBarComp @JvmOverloads constructor(
 
     override fun initData() {
         // Clicks do nothing while no listener is set.
-        mViewBinding.ivBack.click {
+        mViewBinding.ivBack.clickView {
             mActionListener?.onBackClick()
         }
-        mViewBinding.tvRule.click {
+        mViewBinding.tvRule.clickView {
             mActionListener?.onRuleClick()
         }
     }

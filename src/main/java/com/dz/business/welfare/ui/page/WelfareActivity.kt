@@ -9,10 +9,10 @@ import com.dz.business.welfare.vm.WelfareVM
 
 class WelfareActivity : BaseActivity<WelfareActivityBinding, WelfareVM>() {
 
-    override fun initView() {
+    override fun loadFragment() {
         val welfareFragment = WelfareFragment()
-        supportFragmentManager.beginTransaction().p(R.id.fl, welfareFragment)
-            .g()
+        supportFragmentManager.beginTransaction().replace(R.id.fl, welfareFragment)
+            .commit()
     }
 
     override fun initData() {
@@ -20,11 +20,11 @@ class WelfareActivity : BaseActivity<WelfareActivityBinding, WelfareVM>() {
         // Local push handling runs only for routes whose from is "local_push"; a missing title or
         // subtitle is passed on as an empty string.
         if (viewModel.getRouteIntent()?.from == "local_push") {
-            viewModel.handleLocalPush(viewModel.getRouteIntent()?.localPushTitle?:"", viewModel.getRouteIntent()?.localPushSubtitle?:"")
+            viewModel.onLocalPushClick(viewModel.getRouteIntent()?.localPushTitle?:"", viewModel.getRouteIntent()?.localPushSubtitle?:"")
         }
     }
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         // Navigation bar icons are dark only when the device is not in dark mode.
         getImmersionBar()
             .navigationBarColor(R.color.common_card_FFFFFFFF)

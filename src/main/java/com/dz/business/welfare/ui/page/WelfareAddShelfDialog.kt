@@ -12,7 +12,7 @@ class WelfareAddShelfDialog(context: Context) : BaseDialogComp<WelfareDialogAddS
     
     override fun initListener() {
         // Dismissing is the only action this dialog wires up.
-        mViewBinding.ivDismiss.doClick {
+        mViewBinding.ivDismiss.clickView {
             dismiss()
         }
     }

@@ -12,7 +12,7 @@ import com.dz.business.welfare.vm.WelfareDialogVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
-import v4.ShelfPermissionHelper
+import permission.WidgetPermissionChecker
 import helper.ActivityHelper
 
 class WelfareAddWidgetDialog(context: Context) : BaseDialogComp<WelfareDialogAddWidgetBinding, WelfareDialogVM>(context) {
@@ -24,25 +24,25 @@ class WelfareAddWidgetDialog(context: Context) : BaseDialogComp<WelfareDialogAdd
         
         val mBinding = mViewBinding
         
-        mBinding.ivDismiss.doClick {
+        mBinding.ivDismiss.clickView {
             dismiss()
         }
         
-        mBinding.tvButton.doClick {
+        mBinding.tvButton.clickView {
             // Every branch ends in dismiss, so status 2 (widget already added) and -1 only close
             // the dialog.
             when (planStatus) {
                 0 -> {
                     // The click is recorded in ShareStateService before leaving for the permission
                     // settings.
-                    ShareStateService.getInstance().shelfPermissionClicked().set(true)
+                    ShareStateService.HOLDER.service.isEnabled.post(true)
                     // Assumes the dialog was built with an Activity context; any other context
                     // type throws ClassCastException here.
                     ActivityHelper.openPermissionSetting(context as Activity)
                 }
                 1 -> {
                     // The request source is set before the pin request is made.
-                    AppWidgetHelper.setRequestFrom(1)
+                    AppWidgetHelper.widgetId = 1
                     AppWidgetHelper.requestPinWidget(context, Book4x1Widget::class.java)
                 }
             }
@@ -54,7 +54,7 @@ class WelfareAddWidgetDialog(context: Context) : BaseDialogComp<WelfareDialogAdd
         val mBinding = mViewBinding
         // The Xiaomi permission check takes priority: without the permission, the widget step is
         // never shown and initView returns early, skipping the widget-added check.
-        if (ShelfPermissionHelper.isXiaomiDevice() && !ShelfPermissionHelper.hasPermission(context)){
+        if (WidgetPermissionChecker.isSupported() && !WidgetPermissionChecker.hasPermission(context)){
             planStatus = 0
             // 小米手机 - 未完成
             mBinding.ivPlan1TvIc.setImageResource(R.drawable.welfare_add_shelf_plan_title_ic_incomplete)
@@ -69,7 +69,7 @@ class WelfareAddWidgetDialog(context: Context) : BaseDialogComp<WelfareDialogAdd
             mBinding.tvButton.text = context.getString(R.string.welfare_to_set)
             return
         }
-        if (!AppWidgetHelper.hasAddedWidget(context)) {
+        if (!AppWidgetHelper.hasWidget(context)) {
             planStatus = 1
             // 1. 未添加小组件
             mBinding.ivPlan1TvIc.setImageResource(R.drawable.welfare_add_shelf_plan_title_ic_incomplete)
@@ -101,7 +101,7 @@ class WelfareAddWidgetDialog(context: Context) : BaseDialogComp<WelfareDialogAdd
     }
     
     override fun initData() {
-        mViewModel.loadData()
+        mViewModel.initWidgetBook()
     }
 
     override fun getRecyclerCell(): RecyclerCell<*>? {

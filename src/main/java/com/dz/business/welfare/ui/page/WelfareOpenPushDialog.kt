@@ -25,16 +25,16 @@ class WelfareOpenPushDialog(context: Context) : BaseDialogComp<WelfareDialogOpen
         
         val mBinding = mViewBinding
         
-        mBinding.ivDismiss.doClick {
+        mBinding.ivDismiss.clickView {
             dismiss()
         }
         
-        mBinding.tvButton.doClick {
+        mBinding.tvButton.clickView {
             // When push is already enabled, the button only dismisses.
             if (!pushEnabled) {
                 // The click is recorded in ShareStateService before notification settings are
                 // opened.
-                ShareStateService.getInstance().openPushClicked().set(true)
+                ShareStateService.HOLDER.service.isLoaded.post(true)
                 mViewModel.openNotificationSettings(context)
             }
             dismiss()

@@ -23,10 +23,10 @@ object WelfarePushNotifier {
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        val uriStr = "dz://${AppModule.getPackageName()}?" +
+        val uriStr = "dz://${AppModule.packageName}?" +
                 "launchFrom=local_push" +
                 "&action=welfare" +
-                "&param={\"from\":\"local_push\",title:\"$title\",subtitle:\"$subtitle\"}"
+                "&param={\"from\":\"local_push\",localPushTitle:\"$title\",localPushSubtitle:\"$subtitle\"}"
         val uri: Uri = Uri.parse(uriStr)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setAction(Intent.ACTION_VIEW)

@@ -20,7 +20,7 @@ class WelfareReceiveSuccessDialog(context: Context) : BaseDialogComp<WelfareDial
     private val delayMillis = 1800L // 延时1.8秒关闭自身
     
     override fun initListener() {
-        mViewBinding.clBg.doClick {
+        mViewBinding.clBg.clickView {
             dismiss()
         }
     }
@@ -37,8 +37,8 @@ class WelfareReceiveSuccessDialog(context: Context) : BaseDialogComp<WelfareDial
     }
     
     override fun initData() {
-        getDialogSetting().setOutsideCancelable(true)
-        getDialogSetting().setBackgroundColor(getColor(BaseR.color.common_75_000000_60_000000))
+        dialogSetting.setOutsideCancelable(true)
+        dialogSetting.backgroundColor = getColorCompat(BaseR.color.common_75_000000_60_000000)
         
         // Closes itself 1.8 seconds after initData unless the background is tapped sooner.
         taskHandle = TaskManager.delayTask(delayMillis) {

@@ -67,7 +67,7 @@ object AppWidgetHelper {
         try {
             Glide.with(context)
                 .asBitmap()
-                .load(WelfareKVData.getWidgetBookCover2())
+                .load(WelfareKVData.widgetBookCover)
                 .override(DensityUtils.dpToPxInt(62), DensityUtils.dpToPxInt(86))
                 .signature(ObjectKey(UUID.randomUUID()))
                 .apply(RequestOptions().transform(RoundedCorners(DensityUtils.dpToPxInt(4))))
@@ -131,9 +131,9 @@ object AppWidgetHelper {
         if (Build.VERSION.SDK_INT < 26) return
         if (!hasWidgetOf(context, Book2x2Widget::class.java)) return
         // Without a stored book id, the default layout opens a fixed fallback book.
-        if (WelfareKVData.getWidgetBookId2().isEmpty()) {
+        if (WelfareKVData.widgetBookId.isEmpty()) {
             val remoteView = RemoteViews(context.getPackageName(), R.layout.welfare_widget2x2_default)
-            val skipUrl = "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"11010119437\",\"fromType\":\"widget\"}"
+            val skipUrl = "dz://${AppModule.packageName}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"11010119437\",\"fromType\":\"widget\"}"
             bindJump(context, remoteView, skipUrl)
 
             // 触发更新
@@ -147,8 +147,8 @@ object AppWidgetHelper {
             val remoteView = RemoteViews(context.getPackageName(), R.layout.welfare_widget2x2)
             // The stored position is zero-based, so +1 gives chapters read. Position 9 of 30 gives
             // 10 read and 20 left.
-            val chapterPosition = WelfareKVData.getWidgetChapterPosition2() + 1
-            val readStatus = WelfareKVData.getWidgetTotalChapterNum2() - chapterPosition
+            val chapterPosition = WelfareKVData.widgetChapterPosition + 1
+            val readStatus = WelfareKVData.widgetTotalChapterNum - chapterPosition
             val readChapter = if (readStatus > 0) {
                 //有
                 if (chapterPosition > 200) {
@@ -158,17 +158,17 @@ object AppWidgetHelper {
                 }
             } else {
                 //无
-                if (WelfareKVData.getWidgetBookStatus2() == 0) {
+                if (WelfareKVData.widgetBookStatus == 0) {
                     "已读到最新章"
                 } else {
                     "已读完"
                 }
             }
-            val bookName = WelfareKVData.getWidgetBookName2()
+            val bookName = WelfareKVData.widgetBookName
             val readMore = context.getString(R.string.welfare_read_more)
             fillViews(remoteView, resource, bookName, readChapter, readMore)
 
-            val skipUrl = "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${WelfareKVData.getWidgetBookId2()}\",\"chapterId\":\"${WelfareKVData.getWidgetChapterId2()}\",\"fromType\":\"widget\"}"
+            val skipUrl = "dz://${AppModule.packageName}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${WelfareKVData.widgetBookId}\",\"chapterId\":\"${WelfareKVData.widgetChapterId}\",\"fromType\":\"widget\"}"
             bindJump(context, remoteView, skipUrl)
 
             // 触发更新
@@ -187,8 +187,8 @@ object AppWidgetHelper {
         // Built before the async load. The no-book branch only binds a click onto the layout's
         // default contents.
         val remoteView = RemoteViews(context.getPackageName(), R.layout.welfare_widget4x1)
-        if (WelfareKVData.getWidgetBookId2().isEmpty()) {
-            val skipUrl = "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"11010119437\",\"fromType\":\"widget\"}"
+        if (WelfareKVData.widgetBookId.isEmpty()) {
+            val skipUrl = "dz://${AppModule.packageName}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"11010119437\",\"fromType\":\"widget\"}"
             bindJump(context, remoteView, skipUrl)
             // 触发更新
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -198,14 +198,14 @@ object AppWidgetHelper {
         }
 
         loadBookCover(context) { resource ->
-            val bookName = WelfareKVData.getWidgetBookName2()
+            val bookName = WelfareKVData.widgetBookName
             val readChapter = context.getString(
                 R.string.welfare_widget_subtitle,
-                (WelfareKVData.getWidgetChapterPosition2() + 1).toString()
+                (WelfareKVData.widgetChapterPosition + 1).toString()
             )
             val readMore = context.getString(R.string.welfare_read_more)
             fillViews(remoteView, resource, bookName, readChapter, readMore)
-            val skipUrl = "dz://${AppModule.getPackageName()}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${WelfareKVData.getWidgetBookId2()}\",\"chapterId\":\"${WelfareKVData.getWidgetChapterId2()}\",\"fromType\":\"widget\"}"
+            val skipUrl = "dz://${AppModule.packageName}?launchFrom=widget&action=reader&timespace=${System.currentTimeMillis()}&param={\"bookId\":\"${WelfareKVData.widgetBookId}\",\"chapterId\":\"${WelfareKVData.widgetChapterId}\",\"fromType\":\"widget\"}"
             bindJump(context, remoteView, skipUrl)
 
             // 触发更新

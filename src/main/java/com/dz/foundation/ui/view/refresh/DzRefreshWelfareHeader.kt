@@ -8,14 +8,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dz.foundation.ui.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
-import eb.d_2
-import eb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class DzRefreshWelfareHeader @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SimpleComponent(context, attrs, defStyleAttr), d_2 {
+) : SimpleComponent(context, attrs, defStyleAttr), RefreshHeader {
     private lateinit var loadingText: TextView
     private lateinit var lottieView: LottieAnimationView
 
@@ -26,8 +26,8 @@ class DzRefreshWelfareHeader @JvmOverloads constructor(
         lottieView = findViewById(R.id.lottieView)
     }
 
-    override fun f(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
-        super.f(refreshLayout, oldState, newState)
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        super.onStateChanged(refreshLayout, oldState, newState)
         // Pull and release show the same text. Other states leave the text unchanged, so "加载完成"
         // stays until the next pull.
         when (newState) {
@@ -38,7 +38,7 @@ class DzRefreshWelfareHeader @JvmOverloads constructor(
         }
     }
 
-    override fun j(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // 返回值为收起前的延迟（毫秒）
         loadingText.text = "加载完成"
         // "加载完成" stays visible for these 500 ms.

@@ -1,0 +1,56 @@
+package com.dz.business.welfare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.welfare.R;
+
+/**
+ * Binding of welfare_sign_in_item. One sign-in day: coin, reward, day label, done mark.
+ */
+public abstract class WelfareSignInItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView imgGoldIcon;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView imgSigninFinish;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvAward;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvDay;
+
+  public WelfareSignInItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.dz.foundation.ui.widget.DzImageView imgGoldIcon,
+      com.dz.foundation.ui.widget.DzImageView imgSigninFinish,
+      com.dz.foundation.ui.widget.DzTextView tvAward,
+      com.dz.foundation.ui.widget.DzTextView tvDay) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgGoldIcon = imgGoldIcon;
+    this.imgSigninFinish = imgSigninFinish;
+    this.tvAward = tvAward;
+    this.tvDay = tvDay;
+  }
+
+  @NonNull
+  public static WelfareSignInItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<WelfareSignInItemBinding>inflateInternal(inflater, R.layout.welfare_sign_in_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static WelfareSignInItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<WelfareSignInItemBinding>inflateInternal(inflater, R.layout.welfare_sign_in_item, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static WelfareSignInItemBinding bind(@NonNull View root) {
+    return (WelfareSignInItemBinding)bind(DataBindingUtil.getDefaultComponent(), root, R.layout.welfare_sign_in_item);
+  }
+}
