@@ -69,6 +69,10 @@ class Backend private constructor(val data: BackendData) {
         "1014" to { c: Call -> coupons(c) },
         "1016" to { c: Call -> feedback(c) },
         "1521" to { c: Call -> activities(c) },
+        "1501" to { c: Call -> welfareHome(c) },
+        "1502" to { c: Call -> welfareReport(c) },
+        "1503" to { c: Call -> welfareClaim(c) },
+        "1150" to { c: Call -> widgetBook(c) },
     )
 
     private val gson = Gson()

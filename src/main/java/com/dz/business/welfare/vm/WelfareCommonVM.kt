@@ -8,7 +8,7 @@ import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.base.shelf.ShelfService
 import com.dz.business.base.vm.ComponentVM
-import com.dz.business.base.welfare.WelfareConfig
+import app.share.ShareStateService
 import com.dz.business.base.welfare.WelfareMR
 import com.dz.business.track.trace.SourceNode
 import com.dz.business.welfare.R
@@ -47,7 +47,7 @@ class WelfareCommonVM : ComponentVM() {
                             contentType = SchemeRouter.getActionFromDeepLink(itemData.action ?: "") ?: ""
                         }
                         SourceNodeTracker.report(sourceNode)
-                        WelfareConfig.config.pointsLive.post(itemData.actionType)
+                        ShareStateService.HOLDER.service.offset.post(itemData.actionType)
                         val rechargeIntent = RechargeMR.get().recharge()
                         rechargeIntent.sourceType = 5
                         rechargeIntent.start()
@@ -83,7 +83,7 @@ class WelfareCommonVM : ComponentVM() {
                                 }
                             }
                         }
-                        WelfareConfig.config.pointsLive.post(itemData.actionType)
+                        ShareStateService.HOLDER.service.offset.post(itemData.actionType)
                     }
 
                     15 -> {//去书城
@@ -105,7 +105,7 @@ class WelfareCommonVM : ComponentVM() {
                             contentType = SchemeRouter.getActionFromDeepLink(itemData.action ?: "") ?: ""
                         }
                         SourceNodeTracker.report(sourceNode)
-                        WelfareConfig.config.pointsLive.post(itemData.actionType)
+                        ShareStateService.HOLDER.service.offset.post(itemData.actionType)
                         val rechargeIntent = RechargeMR.get().recharge()
                         rechargeIntent.sourceType = 5
                         rechargeIntent.start()
@@ -119,12 +119,12 @@ class WelfareCommonVM : ComponentVM() {
                     }
 
                     19 -> {//登录
-                        WelfareConfig.config.pointsLive.post(itemData.actionType)
+                        ShareStateService.HOLDER.service.offset.post(itemData.actionType)
                         PersonalMR.get().login().start()
                     }
 
                     20 -> {//阅读偏好
-                        WelfareConfig.config.pointsLive.post(itemData.actionType)
+                        ShareStateService.HOLDER.service.offset.post(itemData.actionType)
                         PersonalMR.get().readPrefer().apply {
                             setGuide(false)
                             start()
@@ -175,10 +175,10 @@ class WelfareCommonVM : ComponentVM() {
                     receiveSuccessIntent.start()
                 }
                 // totalLive is reported after both success and failure.
-                WelfareConfig.config.totalLive.post(actionType)
+                ShareStateService.HOLDER.service.limit.post(actionType)
             }.withOnError {
                 requesting = false
-                WelfareConfig.config.totalLive.post(actionType)
+                ShareStateService.HOLDER.service.limit.post(actionType)
                 ToastUtil.show(context.resources.getString(R.string.welfare_network_error))
             }.doRequest()
     }

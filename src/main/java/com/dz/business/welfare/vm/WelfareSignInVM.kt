@@ -2,7 +2,7 @@ package com.dz.business.welfare.vm
 
 import android.content.Context
 import com.dz.business.base.vm.ComponentVM
-import com.dz.business.base.welfare.WelfareConfig
+import app.share.ShareStateService
 import com.dz.business.base.welfare.WelfareMR
 import com.dz.business.welfare.R
 import com.dz.business.welfare.data.SignItem
@@ -51,7 +51,7 @@ class WelfareSignInVM : ComponentVM() {
                     receiveSuccessIntent.from = 1
                     receiveSuccessIntent.start()
                 }
-                WelfareConfig.config.totalLive.post(actionType)
+                ShareStateService.HOLDER.service.limit.post(actionType)
             }.withOnError {
                 // Unlike the task claim, a failure here only shows a toast and reports nothing to
                 // totalLive.
