@@ -69,6 +69,12 @@ class Backend private constructor(val data: BackendData) {
         "1014" to { c: Call -> coupons(c) },
         "1016" to { c: Call -> feedback(c) },
         "1521" to { c: Call -> activities(c) },
+        "1401" to { c: Call -> rechargeData(c) },
+        "1402" to { c: Call -> createOrder(c) },
+        "1403" to { c: Call -> orderState(c) },
+        "1404" to { c: Call -> vipData(c) },
+        "1405" to { c: Call -> couponList(c) },
+        "1406" to { c: Call -> verifyPurchase(c) },
     )
 
     private val gson = Gson()
@@ -87,6 +93,7 @@ class Backend private constructor(val data: BackendData) {
         server.createContext("/img/") { exchange -> exchange.use { image(it) } }
         server.createContext("/h5/") { exchange -> exchange.use { page(it) } }
         server.createContext("/upload") { exchange -> exchange.use { upload(it) } }
+        server.createContext("/pay/") { exchange -> exchange.use { e -> text(e, payPage(e.requestURI.path.removePrefix("/pay/"))) } }
     }
 
     fun stop() = server.stop(0)
@@ -161,6 +168,13 @@ class Backend private constructor(val data: BackendData) {
             ?: "no such page").toByteArray()
         exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
         exchange.sendResponseHeaders(if (page == null) 404 else 200, out.size.toLong())
+        exchange.responseBody.write(out)
+    }
+
+    private fun text(exchange: HttpExchange, text: String) {
+        val out = "<html><head><meta charset=\"utf-8\"></head><body>$text</body></html>".toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, out.size.toLong())
         exchange.responseBody.write(out)
     }
 

@@ -106,6 +106,7 @@ internal fun Backend.rule(call: Backend.Call): Any {
     val text = when (call.int("type")) {
         2 -> "注销账号后，账号的登录信息、阅读记录、书架和余额将被清空且无法恢复。"
         1 -> "优惠券在有效期内充值时可用，每次充值限用一张。"
+        3 -> vipRule()
         else -> throw Backend.Refusal(1, "no rule of type ${call.int("type")}")
     }
     val account = if (call.int("userInfo") == 1) userInfo(user) + mapOf(

@@ -4,7 +4,7 @@ import payconfig.PayConfig
 import com.dz.platform.pay.base.data.PayRequestInfo
 import com.dz.platform.pay.evrolix.intent.EvroLixMR
 import pay.PayStarter
-import pay.PayTaskHandler
+import payapi.PayTaskHandler
 
 /**
  * 支付命令实现.
@@ -13,9 +13,9 @@ class EvroLixStarter : PayStarter {
 
     override fun pay(info: PayRequestInfo?, handler: PayTaskHandler?) {
         // The handler and request info are set before start(); either one may be null.
-        val payIntent = EvroLixMR.getInstance().evroLix()
-        payIntent.setPayTaskHandler(handler)
-        payIntent.setPayRequestInfo(info)
+        val payIntent = EvroLixMR.instance.evroLix()
+        payIntent.payTaskHandler = handler
+        payIntent.payRequestInfo = info
         payIntent.start()
     }
 

@@ -2,7 +2,7 @@ package app.recharge2
 
 import app.network.ApiDefinition
 import app.network.NetworkManager
-import app.network.RechargeStatusRequest
+import com.dz.business.base.network.RuleRequest
 import com.dz.foundation.network.annotation.POST
 
 /**
@@ -67,7 +67,7 @@ interface RechargeApi : ApiDefinition {
      * 方法号：1522
      */
     @POST("1522")
-    fun getRechargeStatus(): RechargeStatusRequest
+    fun getRechargeStatus(): RuleRequest
 
 
 }

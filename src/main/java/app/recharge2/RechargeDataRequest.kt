@@ -18,7 +18,7 @@ class RechargeDataRequest : BaseRequest<HttpResponseModel<RechargeDataBean>>() {
             RequestParams.putString(this, "yhqId", yhqId)
         }
         // 添加支持的支付列表（如果需要）
-        val supportPayLists = PayManager.getInstance().getPayMethods()
+        val supportPayLists = PayManager.create().payMethods
         // The pay method list is sent only when it is non-null. The cast throws if the list is not
         // Serializable.
         if (supportPayLists != null) {

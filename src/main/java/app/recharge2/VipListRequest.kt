@@ -16,7 +16,7 @@ class VipListRequest : BaseRequest<HttpResponseModel<RechargeVipBean>>() {
         if (yhqId != null) {
             RequestParams.putString(this, "yhqId", yhqId)
         }
-        val supportPayLists = PayManager.getInstance().getPayMethods()
+        val supportPayLists = PayManager.create().payMethods
         if (supportPayLists != null) {
             RequestParams.putSerializable(
                 this,

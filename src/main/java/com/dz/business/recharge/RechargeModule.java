@@ -9,7 +9,7 @@ import com.dz.business.recharge.ui.dialog.RechargeCouponRuleDialog;
 import com.dz.business.recharge.ui.dialog.RechargeTipDialog;
 import com.dz.foundation.base.module.LibModule;
 
-import api.RechargeService;
+import recharge.RechargeService;
 
 import impl.RechargeServiceImpl;
 

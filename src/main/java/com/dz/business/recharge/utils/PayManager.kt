@@ -18,14 +18,14 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.platform.pay.base.data.OrderInfo
 import com.dz.platform.pay.base.data.PayOrderInfo
 import com.dz.platform.pay.base.data.PayResult
-import paycallback.RechargeCallback
-import paychannel.PayChannel
-import paysdk.PayCallback
+import pay.PayResultCallback
+import app.pay.channel.PayChannel
+import app.pay.callback.PayCallback
 import paysdk.PayMs
-import paysdk.PayTaskHandler
-import paysdk.PayView
+import payapi.PayTaskHandler
+import payapi.PayView
 import payway.PayChannelManager
-import recharge2.RechargeKV
+import recharge.RechargeKV
 import app.recharge2.RechargeApi
 import scope.ScopeCanceller
 import toast.ToastUtil
@@ -40,11 +40,11 @@ class PayManager {
     private var queryTask: ScopeCanceller? = null
 
     val payMethods: Array<String>?
-        get() = PayMs.get()?.supportPayWays()
+        get() = PayMs.get()?.getChannelList()
 
     private val payTaskHandler: PayTaskHandler = EBookPayTaskHandler()
 
-    inner class PayCallbackWrapper(private val payCallback: RechargeCallback) : PayCallback {
+    inner class PayCallbackWrapper(private val payCallback: PayResultCallback) : PayCallback {
         override fun onResult(result: PayResult) {
             payUI?.close()
             // Attaches the last order stored by doPay, which is null if no order was placed.
@@ -60,7 +60,7 @@ class PayManager {
             // The pay view is closed first, and the caller is notified 200 ms later on a delayed
             // task.
             TaskManager.delayTask(200) {
-                payCallback.onPayResult(payResult)
+                payCallback.onResult(payResult)
             }
         }
 
@@ -107,7 +107,7 @@ class PayManager {
             // order even when launching the payment fails.
             orderInfo = data
             val channel: PayChannel? = PayChannelManager.getChannel(data?.descId)
-            if (channel != null && channel.isSupported()) {
+            if (channel != null && channel.isAvailable()) {
                 try {
                     val payOrderInfo: PayOrderInfo? = data?.payOrderInfo
                     if (payOrderInfo == null || !payOrderInfo.isAvailable) {
@@ -115,7 +115,7 @@ class PayManager {
                         callbackWrapper!!.onResult(PayResult(2, "支付启动失败"))
                     } else {
                         Logger2.helper.info("king_pay", "----doPay 启动支付 2 ")
-                        channel.pay(pActivity, payOrderInfo, callbackWrapper)
+                        channel.doPay(pActivity, payOrderInfo, callbackWrapper)
                     }
                 } catch (e: Exception) {
                     callbackWrapper!!.onResult(PayResult(2, e.message))
@@ -140,9 +140,9 @@ class PayManager {
             startCountDown(payUI)
             //启动订单查询定时任务
             queryTask = TaskManager.delayTask(delayMs) {
-                RechargeApi.get().queryOrder()
-                    .withTag(payUI.getRequestTag())
-                    .setOrderNum(orderInfo!!.orderNum)
+                RechargeApi.getApi().createCustomOrder()
+                    .withTag(payUI.getUiIdOf())
+                    .withOrderNum(orderInfo!!.orderNum)
                     .onStart {
                     }
                     .onSuccess {
@@ -186,7 +186,7 @@ class PayManager {
          */
         private fun checkOrderFail(payUI: PayView, msg: String?) {
             Logger2.helper.info("king_pay", "---- checkOrderFail 我在进入重试啦 哈哈  countDownShow $countDownShow showCountDownDialogCount $showCountDownDialogCount msg $msg")
-            val activity = payUI.getHostActivity()
+            val activity = payUI.getActivity2()
             // The caller gets no result on this path, and polling stops.
             if (activity != null && activity.isFinishing) {
                 // 页面已经关闭，不再处理
@@ -210,9 +210,9 @@ class PayManager {
          */
         private fun requestOrder(payUI: PayView) {
             Logger2.helper.info("king_pay", "----requestOrder 下单请求")
-            RechargeApi.get().createOrder()
-                .withTag(payUI.getRequestTag())
-                .setPayInfo(payInfo)
+            RechargeApi.getApi().createOrder()
+                .withTag(payUI.getUiIdOf())
+                .withPayInfo(payInfo)
                 .onStart {
                 }
                 .onSuccess {
@@ -226,7 +226,7 @@ class PayManager {
                         return@onSuccess
                     }
                     Logger2.helper.info("king_pay", "----requestOrder 下单成功")
-                    doPay(payUI.getHostActivity(), data)
+                    doPay(payUI.getActivity2(), data)
                 }
                 .onError {
                     callbackWrapper!!.onResult(PayResult(2, it.message))
@@ -247,7 +247,7 @@ class PayManager {
             if (info != null) {
                 val time = info.time
                 if (time != null) {
-                    payUI.showCountDown(time.toInt())
+                    payUI.onCountDownTick(time.toInt())
                     showCountDownDialogCount++
                     countDownShow = true
                     countDownAllowed = false
@@ -256,7 +256,7 @@ class PayManager {
         }
     }
 
-    fun startPay(context: Context, payInfo: PayInfo, callback: RechargeCallback) {
+    fun startPay(context: Context, payInfo: PayInfo, callback: PayResultCallback) {
         ToastUtil.cancel()
         Logger2.helper.info("king_pay", "----startPay 进入支付")
         this.payInfo = payInfo
@@ -267,7 +267,7 @@ class PayManager {
         // reported with code 2.
         if (PayMs.get() != null && PayMs.get()?.isEnabled() == true) {
             Logger2.helper.info("king_pay", "----startPay PayMS.get()?.startPay")
-            PayMs.get()?.startPay(payInfo, payTaskHandler)
+            PayMs.get()?.pay(payInfo, payTaskHandler)
         } else {
             callbackWrapper!!.onResult(PayResult(2, "拉起支付失败,请重试"))
         }
@@ -277,8 +277,8 @@ class PayManager {
         Logger2.helper.info("king_pay", "----replacementOrderRequest 补单接口")
         // The response is not handled, so this request does not affect the result passed to the
         // caller.
-        RechargeApi.get().replacementOrder()
-            .setParams(originOrderId, payWayIds, sDescPayWayIds, productIds)
+        RechargeApi.getApi().verifyPurchase()
+            .withVerifyParams(originOrderId, payWayIds, sDescPayWayIds, productIds)
             .onStart {
             }
             .onSuccess {

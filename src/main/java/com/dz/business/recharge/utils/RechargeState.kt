@@ -148,7 +148,7 @@ interface RechargeState {
             return
         }
 
-        PayManager.getInstance().startPay(context, PayInfo().apply {
+        PayManager.create().startPay(context, PayInfo().apply {
             // The checks above return early when either selection is null.
             id = this@RechargeState.selectedMoney!!.id
             descId = this@RechargeState.selectedPayWay!!.descId

@@ -106,7 +106,7 @@ interface RechargeViewState {
     payInfo.sourceExtend = sourceExtend
     payInfo.sourceInfo = sourceInfo
     payInfo.sourceType = sourceType
-    PayManager.getInstance()
+    PayManager.create()
         .startPay(context, payInfo, object : PayResultCallback {
           override fun onResult(result: RechargePayResultBean) {
             // Each pay result is posted to payResultLiveData. Observers handle success and

@@ -46,7 +46,7 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
      * @param gearMoney   档位价格
      */
     fun doCouponListRequest(gearNum: Int?, gearMoney: Double?) {
-        RechargeApi.instance().getCouponList()
+        RechargeApi.getApi().getCouponList()
             .withTag(pageSource)
             .withGearAndMoney(gearNum, gearMoney)
             .onFinish { }
@@ -69,8 +69,8 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
      * 请求充值券规则相关信息
      */
     fun doRuleRequest() {
-        RechargeApi.instance().getRechargeStatus().withTag(pageSource)
-            .withArgs(
+        RechargeApi.getApi().getRechargeStatus().withTag(pageSource)
+            .withRuleParams(
                 1,
                 0
             )

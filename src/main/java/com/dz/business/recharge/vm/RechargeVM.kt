@@ -101,7 +101,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeState {
      * 充值请求
      */
     fun doRechargeRequest(isRefresh: Boolean, yhqId: String? = null) {
-        RechargeApi.instance.getRechargeData().withTag(pageSource)
+        RechargeApi.getApi().getRechargeData().withTag(pageSource)
             .withYhqId(yhqId)
             .onStart {
                 // The loading view only shows on the first load; a refresh keeps the current

@@ -25,7 +25,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
 import toast.ToastUtil
-import listener.MoneyActionListener
+import com.dz.business.recharge.ui.component.MoneyActionListener
 
 /**
  * Vip充值界面VM
@@ -175,7 +175,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 	 */
 	fun doVipDataRequest(yhqId: String? = null) {
 		// yhqId defaults to null, so the request is sent without a coupon id.
-		RechargeApi.get().getVipInfo()
+		RechargeApi.getApi().getVipInfo()
 			.withTag(pageName)
 			.withYhqId(yhqId)
 			.onStart {
@@ -219,9 +219,9 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 	 * 请求充值规则
 	 */
 	fun doVipRuleRequest() {
-		RechargeApi.get().getRechargeStatus()
+		RechargeApi.getApi().getRechargeStatus()
 			.withTag(pageName)
-			.setParams(3, 0)
+			.withRuleParams(3, 0)
 			.onStart {
 			}.onSuccess {
 				val data = it.data

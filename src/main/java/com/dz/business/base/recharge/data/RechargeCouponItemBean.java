@@ -54,4 +54,11 @@ public class RechargeCouponItemBean extends BaseBean {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    /** The discount in yuan, taken off the gear's price. */
+    private Double money;
+
+    public Double getMoney() {
+        return money;
+    }
 }

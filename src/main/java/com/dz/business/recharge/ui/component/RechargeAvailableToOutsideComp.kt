@@ -21,7 +21,6 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import rechargemodule.RechargeModuleApi
 import tracker.SourceNodeTracker
 import util.format.NumberFormatter
-import moneyaction.MoneyActionListener
 
 class RechargeAvailableToOutsideComp @JvmOverloads constructor(
   context: Context,

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.MoneyActionListener
 import app.util.DisplayUtils
 
 /**

@@ -8,7 +8,6 @@ import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.util.DisplayUtils
 import kotlin.jvm.JvmOverloads
-import moneyaction.MoneyActionListener
 
 class RechargeMoneyVipBlockComp @JvmOverloads constructor(
     context: Context,

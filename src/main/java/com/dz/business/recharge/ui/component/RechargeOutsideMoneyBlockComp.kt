@@ -8,7 +8,6 @@ import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.databinding.RechargeOutsideMoneyBlockCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kotlin.jvm.JvmOverloads
-import moneyaction.MoneyActionListener
 
 /**
  *

@@ -13,7 +13,6 @@ import com.dz.business.recharge.databinding.RechargeVipMoneyBlockCompBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import action.ActionListenerHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.MoneyActionListener
 
 /**
  * 开通/续费VIP充值金额模块

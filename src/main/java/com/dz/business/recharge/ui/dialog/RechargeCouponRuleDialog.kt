@@ -52,7 +52,7 @@ class RechargeCouponRuleDialog(context: Context): BaseDialogComp<RechargeCouponR
     }
 
     fun requestRule(){
-        RechargeApi.get().getRechargeStatus().withTag(uiId).setParams(type, 0).onStart {
+        RechargeApi.getApi().getRechargeStatus().withTag(uiId).withRuleParams(type, 0).onStart {
         }.onSuccess {
             // Title and content are replaced only when the response succeeds and carries data.
             // Otherwise the intent's values stay on screen.

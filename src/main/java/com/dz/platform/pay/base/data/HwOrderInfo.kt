@@ -18,6 +18,5 @@ class HwOrderInfo(
     /**
      * Only productId is checked; every other field may be null or empty.
      */
-    override val isAvailable: Boolean
-        get() = !TextUtils.isEmpty(productId)
+    override fun isAvailable(): Boolean = !TextUtils.isEmpty(productId)
 }

@@ -31,5 +31,5 @@ class WxOrderInfo constructor(
     /**
      * Only appId and partnerId are checked; prepayId, sign and the rest may be empty.
      */
-    override val isAvailable: Boolean get() = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(partnerId)
+    override fun isAvailable(): Boolean = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(partnerId)
 }

@@ -16,6 +16,5 @@ class WxWapOrderInfo(
     /**
      * dpAction cannot be null, but an empty link still makes the order unavailable.
      */
-    override val isAvailable: Boolean
-        get() = !TextUtils.isEmpty(dpAction)
+    override fun isAvailable(): Boolean = !TextUtils.isEmpty(dpAction)
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import evrolix.WxPayService
-import payhandler.PayHandlerRegistry
+import payway.PayChannelManager
 import payapi.PayTaskHandler
 import payapi.PayView
 import app.router.intent.Router
@@ -69,7 +69,7 @@ class EvroLixActivity :PBaseActivity(),PayView{
 
 
     fun startPay() {
-        payTaskHandler?.startPay(this)
+        payTaskHandler?.onPayStart(this)
     }
 
 
@@ -92,7 +92,7 @@ class EvroLixActivity :PBaseActivity(),PayView{
                 }
                 val layout = getPayTaskHandlerOf(this)
                 if (layout != null) {
-                    layout!!.onQueryFailed(this)
+                    layout!!.onCountDownFinish(this)
                 }
             }
         }
@@ -106,7 +106,7 @@ class EvroLixActivity :PBaseActivity(),PayView{
     }
 
     fun checkPayResult() {
-        payTaskHandler?.queryPayResult(this)
+        payTaskHandler?.onQueryOrder(this)
     }
 
     override fun applyExitTransition() {
@@ -134,9 +134,9 @@ class EvroLixActivity :PBaseActivity(),PayView{
         if (payRequestInfo != null) {
             // Only the handler registered for this request's descId gets the result, and only
             // while it is available.
-            val payHandler = PayHandlerRegistry.findHandler(payRequestInfo!!.descId)
-            if (payHandler != null && payHandler!!.isAvailable) {
-                payHandler!!.handleActivityResult(this, requestCode, resultCode, data)
+            val payHandler = PayChannelManager.getChannel(payRequestInfo!!.descId)
+            if (payHandler != null && payHandler!!.isAvailable()) {
+                payHandler!!.onActivityResult(this, requestCode, resultCode, data)
             }
         }
     }
@@ -171,7 +171,7 @@ class EvroLixActivity :PBaseActivity(),PayView{
 
     override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, tag: String) {
         super.attachLifecycleTag(lifecycleOwner, tag)
-        val wxPayResultLive = WxPayService.HOLDER.getInstance().getWxPayResult()
+        val wxPayResultLive = WxPayService.HOLDER.getService().getWxPayResult()
         wxPayResultLive.observeNew(lifecycleOwner, FunctionObserver<WxPayOnRespBean?> { wxPayOnRespBean ->
             if (wxPayOnRespBean != null) {
                 if (wxPayOnRespBean.isWxPay == true) {
@@ -179,7 +179,7 @@ class EvroLixActivity :PBaseActivity(),PayView{
                     // with isWxPay not true are ignored.
                     if (wxPayOnRespBean.errCode == null || wxPayOnRespBean.errCode != 0) {
                         val payTaskHandler = getPayTaskHandlerOf(this@EvroLixActivity)
-                        payTaskHandler?.showError(this@EvroLixActivity, wxPayOnRespBean.getMsg())
+                        payTaskHandler?.onPayError(this@EvroLixActivity, wxPayOnRespBean.getMsg())
                     }
                 }
             }
@@ -191,8 +191,8 @@ class EvroLixActivity :PBaseActivity(),PayView{
     }
 
     override fun initStatusBar() {
-        immersionBar.transparentStatusBar().transparentNavigationBar()
-            .statusBarDarkFont(!DeviceUtils.isLightStatusBar(this))
+        getImmersionBar().transparentStatusBar().transparentNavigationBar()
+            .statusBarDarkFont(!DeviceUtils.isDarkMode(this))
             .fitsSystemWindows(true).init()
     }
 

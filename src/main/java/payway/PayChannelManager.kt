@@ -1,0 +1,19 @@
+package payway
+
+import app.pay.channel.PayChannel
+
+/**
+ * The pay channels by pay way id (the descId of the server's pay ways and orders): dd100 WeChat
+ * app pay, dd200 WeChat web pay, dd400 Alipay web pay. Channels are created once.
+ */
+object PayChannelManager {
+    private val channels: Map<String, PayChannel> by lazy {
+        val web = WebPayChannel()
+        mapOf("dd100" to WxPayChannel(), "dd200" to web, "dd400" to web)
+    }
+
+    /** The pay way ids that a channel serves, sent to the server as the supported ones. */
+    fun getChannelIds(): Array<String> = channels.filterValues { it.isAvailable() }.keys.toTypedArray()
+
+    fun getChannel(descId: String?): PayChannel? = descId?.let { channels[it] }
+}
