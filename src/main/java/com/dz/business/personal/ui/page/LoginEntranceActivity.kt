@@ -145,6 +145,11 @@ class LoginEntranceActivity: LoginBaseActivity<PersonalLoginOnekeyBinding, Login
         })
         AppStore.get().loginState().observeForeverWithTag(uiId, Observer {
         })
+        // A sign-in on the login pages this page opened (the phone login) hands the route that
+        // waited for it on, as the one-key login here does.
+        AppStore.get().loginEvent().observeForeverWithTag(uiId) {
+            if (it == 1) viewModel.routeIntent?.routeCallback?.onLoginSuccess()
+        }
     }
 
     private fun hideLoadingView(code: Int) {
