@@ -22,7 +22,7 @@ import track.withParam
 import store.AppStore
 
 class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), RechargeItemActionListener,
-    RechargePayWayBlockComp.ActionListener {
+    RechargePayWayBlockComp.PayWayActionListener {
 
     private var exitRetainShown = false
     private var paySucceed = false
@@ -50,33 +50,33 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
         mViewBinding.compCoupon.setSelectCouponListener(object :
             RechargeCouponComp.SelectCouponListener {
             override fun onCouponSelected(bean: RechargeCouponItemBean?) {
-                getViewModel().getCouponLive().value = bean
-                getViewModel().refreshPayState()
+                viewModel.couponLive.value = bean
+                viewModel.refreshPayState()
             }
         })
         // The 2000 ms debounce keeps repeated taps from starting the pay flow more than once.
         setDebounceClickListener(mViewBinding.tvDoPay, 2000) {
-            val dataBean = getViewModel().getRechargeDataState().value
+            val dataBean = viewModel.rechargeDataState.value
             // The agreement is required only when the data says showAgreement == 1. If no data has
             // loaded, no agreement is needed.
             val needAgreement = dataBean != null && dataBean.showAgreement == 1
             //不需要协议或已勾选协议框，那么直接充值，否则需要检查协议框的状态
             if (!needAgreement || mViewBinding.compVipAgreementRoot.agreementSelect) {
-                getViewModel().initWithContext(this)
+                viewModel.pay(this)
                 return@setDebounceClickListener
             }
             // When popType is 1, a policy dialog opens. Confirming it ticks the agreement box and
             // then continues with payment. Any other value only shows the agreement text as a
             // toast.
-            when (getViewModel().getPopType()) {
+            when (viewModel.popType) {
                 1 -> {
-                    val intent = BCommonMR.get().policyTips();
-                    intent.pType = getViewModel().getRouteIntent()?.getAction()
+                    val intent = BCommonMR.instance.policyTips();
+                    intent.pType = viewModel.getRouteIntent()?.action
                     intent.policyType = 3
                     intent.gearLx = mViewBinding.compVipAgreementRoot.gearLx
-                    intent.setSureListener {
+                    intent.sureListener = {
                         mViewBinding.compVipAgreementRoot.setAgreementPolicy()
-                        getViewModel().initWithContext(this)
+                        viewModel.pay(this)
                     }
                     intent.start()
                 }
@@ -90,29 +90,29 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        getViewModel().getRechargeDataState().observe(lifecycleOwner, Observer { it ->
+        viewModel.rechargeDataState.observe(lifecycleOwner, Observer { it ->
             it?.let {
                 // 显示页面内容
                 bindContentViews()
             }
         })
-        getViewModel().getPayAmountLive().observe(lifecycleOwner, Observer { it ->
+        viewModel.payAmountLive.observe(lifecycleOwner, Observer { it ->
             it?.let {
                 mViewBinding.tvMoney.text = NumberFormatter.formatFloor(it.toDouble()).toString()
             }
         })
         // There is no null check here, so clearing the coupon still rebinds the coupon view with
         // an empty selection.
-        getViewModel().getCouponLive().observe(lifecycleOwner, Observer { it ->
+        viewModel.couponLive.observe(lifecycleOwner, Observer { it ->
             mViewBinding.compCoupon.setBindData(
-                getViewModel().getRechargeDataState().value?.hasYhq,
-                getViewModel().getSelectedMoney()?.gearLx,
-                getViewModel().getSelectedMoney()?.money,
+                viewModel.rechargeDataState.value?.hasYhq,
+                viewModel.selectedMoney?.gearLx,
+                viewModel.selectedMoney?.money,
                 it,
-                getViewModel().getSelectedMoney()?.optimalYhq
+                viewModel.selectedMoney?.optimalYhq
             )
         })
-        getViewModel().getAgreementLive().observe(lifecycleOwner, Observer { it ->
+        viewModel.agreementLive.observe(lifecycleOwner, Observer { it ->
             it?.let {
                 mViewBinding.compVipAgreementRoot.bindData(it)
             }
@@ -120,12 +120,12 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
         // A successful payment sets paySucceed so the exit-retain dialog never appears afterwards.
         // It also notifies the route callback and reloads the data with true. The message is
         // toasted on both success and failure.
-        getViewModel().getPayResultLive().observe(lifecycleOwner, Observer { it ->
+        viewModel.payResultLive.observe(lifecycleOwner, Observer { it ->
             it?.let {
-                if (it.isPaySucceed) {
+                if (it.isPaySucceed()) {
                     paySucceed = true
-                    getViewModel().getRouteIntent()?.callback?.onRechargeSuccess()
-                    getViewModel().doRechargeRequest(true)
+                    viewModel.getRouteIntent()?.callback?.onRechargeSuccess()
+                    viewModel.doRechargeRequest(true)
                 }
                 ToastUtil.showToast(it.message)
             }
@@ -135,7 +135,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
     //支付方式选择回调
 
     override fun onPayWayClick(position: Int, itemBean: RechargePayWayBean) {
-        getViewModel().onPayWayItemClick(
+        viewModel.onPayWayClick(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -153,14 +153,14 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
     override fun initView() {
         // Only this first request passes the couponId from the route. Later reloads after user
         // changes or payment omit it.
-        getViewModel().doRechargeRequest(
-            false, getViewModel().getRouteIntent()?.couponId
+        viewModel.doRechargeRequest(
+            false, viewModel.getRouteIntent()?.couponId
         )
-        getViewModel().requestAdditionalData()
+        viewModel.loadSourceFromIntent()
     }
 
-    override fun onMoneySelected(position: Int, itemBean: RechargeMoneyBean) {
-        getViewModel().onMoneyItemClick(
+    override fun onMoneyClick(position: Int, itemBean: RechargeMoneyBean) {
+        viewModel.onMoneyClick(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -168,11 +168,11 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
         )
     }
 
-    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+    override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.attachLifecycleTag(lifecycleOwner, lifecycleTag)
         AppStore.get().userInfoEvent().observe(lifecycleOwner, Observer {
             //用户信息变化，刷新界面
-            getViewModel().doRechargeRequest(false)
+            viewModel.doRechargeRequest(false)
         })
     }
 
@@ -183,7 +183,7 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
     private fun bindContentViews() {
         mViewBinding.clRoot.visibility = View.VISIBLE
         mViewBinding.llBottomRoot.visibility = View.VISIBLE
-        val content = getViewModel().getRechargeDataState().value
+        val content = viewModel.rechargeDataState.value
         if (content != null) {
             mViewBinding.compCoupon.visibility = if (content.showYhq == 1) View.VISIBLE else View.GONE
             mViewBinding.compVipAgreementRoot.visibility = if (content.showAgreement == 1) View.VISIBLE else View.GONE
@@ -196,10 +196,10 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
 
             mViewBinding.compTipsRoot.bindData(content.tip)
         }
-        mViewBinding.rvMoney.removeAllCells()
-        mViewBinding.rvMoney.addCells(getViewModel().buildMoneyItems(1, getViewModel().getMoneyList(), this))
-        mViewBinding.rvPayWay.removeAllCells()
-        mViewBinding.rvPayWay.addCells(getViewModel().buildPayWayItems(getViewModel().getPayWayList(), this))
+        mViewBinding.rvMoney.clearCells()
+        mViewBinding.rvMoney.appendCells(viewModel.buildMoneyItems(1, viewModel.moneyList, this))
+        mViewBinding.rvPayWay.clearCells()
+        mViewBinding.rvPayWay.appendCells(viewModel.buildPayWayItems(viewModel.payWayList, this))
         // Exit-retain material is preloaded here so the dialog can open as soon as back is
         // pressed.
         if (shouldShowExitRetain()) {
@@ -221,11 +221,11 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
      */
     private fun shouldShowExitRetain(): Boolean {
         return !exitRetainShown && !paySucceed
-                && getViewModel().getRechargeDataState().value?.exitRetainAct != null
+                && viewModel.rechargeDataState.value?.exitRetainAct != null
     }
 
     private fun showExitRetainInfo() {
-        val content = getViewModel().getRechargeDataState().value
+        val content = viewModel.rechargeDataState.value
         val exitRetainAct = content?.exitRetainAct
         if (exitRetainAct != null) {
             MarketingDialogManager.preloadMarketing(this, exitRetainAct.exitRetainInfo)
@@ -234,13 +234,13 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
 
     //显示退出挽留弹窗
     private fun showExitRetainDialog() {
-        val content = getViewModel().getRechargeDataState().value
+        val content = viewModel.rechargeDataState.value
         val exitRetainAct = content?.exitRetainAct
         if (exitRetainAct != null) {
             MarketingDialogManager.showMarketingDialog(
                 this,
                 exitRetainAct.exitRetainInfo,
-                getViewModel().getExitRetainParams(exitRetainAct),
+                viewModel.resolveExitRetainSource(exitRetainAct),
                 {
                     handleBackPressed()
                 }
@@ -253,11 +253,11 @@ class RechargeActivity : BaseActivity<RechargeActivityBinding, RechargeVM>(), Re
 
     private fun trackPageView() {
         val pvEvent = DzTrackEvents.get().hiveRechargePvEvent()
-            .source(getViewModel().getRouteIntent()?.routeSource)
+            .source(viewModel.getRouteIntent()?.routeSource)
         // bid and cid come from sourceExtend and may be null when the route carries no book or
         // chapter.
-        pvEvent.withParam("bid", getViewModel().getRouteIntent()?.sourceExtend?.get("bookId"))
-        pvEvent.withParam("cid", getViewModel().getRouteIntent()?.sourceExtend?.get("chapterId"))
+        pvEvent.withParam("bid", viewModel.getRouteIntent()?.sourceExtend?.get("bookId"))
+        pvEvent.withParam("cid", viewModel.getRouteIntent()?.sourceExtend?.get("chapterId"))
         pvEvent.position("recharge").track()
     }
 }

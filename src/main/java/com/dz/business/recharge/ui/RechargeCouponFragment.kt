@@ -15,14 +15,14 @@ class RechargeCouponFragment :
     private var listener: CouponSelectListener? = null
 
     override fun initData() {
-        getMViewModel().loadArguments(getArguments())
+        mViewModel.loadArguments(getArguments())
     }
 
     override fun initLayout() {
-        getMViewBinding().rvCouponContent.removeAllCells()
-        getMViewBinding().rvCouponContent.addCells(
-            getMViewModel().buildCouponItems(
-                getMViewModel().getCouponList(),
+        mViewBinding.rvCouponContent.clearCells()
+        mViewBinding.rvCouponContent.appendCells(
+            mViewModel.buildCouponItems(
+                mViewModel.getCouponList(),
                 this
             )
         )
@@ -40,29 +40,29 @@ class RechargeCouponFragment :
             return
         }
         val currentCoupon =
-            getMViewModel().getSelectedCouponLive().value
+            mViewModel.getSelectedCouponLive().value
         // The previous coupon is cleared, and its cell is refreshed at the stored position. That
         // position must stay in step with the selected coupon.
         if (currentCoupon != null) {
-            val oldCouponPosition = getMViewModel().getSelectedPosition()
+            val oldCouponPosition = mViewModel.getSelectedPosition()
             currentCoupon.isSelected = false
-            getMViewBinding().rvCouponContent.updateCell(
+            mViewBinding.rvCouponContent.updateCellAt(
                 oldCouponPosition,
                 currentCoupon
             )
         }
         itemBean.isSelected = true
-        getMViewBinding().rvCouponContent.updateCell(i_item, itemBean)
+        mViewBinding.rvCouponContent.updateCellAt(i_item, itemBean)
         // The new position is stored before the value is published, so the next click clears the
         // right cell.
-        getMViewModel().setSelectedPosition(i_item)
-        getMViewModel().getSelectedCouponLive().setValue(itemBean)
+        mViewModel.setSelectedPosition(i_item)
+        mViewModel.getSelectedCouponLive().setValue(itemBean)
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         // Selection reaches the listener only through this observer. Null values are ignored, and
         // nothing is sent while no listener is set.
-        getMViewModel().getSelectedCouponLive().observe(lifecycleOwner, Observer { it ->
+        mViewModel.getSelectedCouponLive().observe(lifecycleOwner, Observer { it ->
             it?.let {
                 getListener()?.onCouponItemSelected(it)
             }

@@ -55,13 +55,22 @@ interface RechargeState {
     /**
      * 刷新支付金额数据
      */
-    fun refreshAmount()
+    fun refreshAmount() = refreshPayAmount()
 
     /** 刷新支付按钮 */
-    fun refreshPayState()
+    fun refreshPayState() = refreshPayAmount()
+
+    /** 刷新优惠券状态: the chosen gear's best coupon. */
+    fun refreshCouponState() {
+        couponLive.value = selectedMoney?.optimalYhq
+    }
 
     /** 选择支付方式(单选) */
-    fun selectPayWay(currentClickPay: RechargePayWayBean)
+    fun selectPayWay(currentClickPay: RechargePayWayBean) {
+        selectDefaultPayWay(currentClickPay)
+        notifyPayWayChanged(currentClickPay)
+        agreementLive.value = agreement
+    }
 
     /** 所有充值金额列表项生成逻辑 */
     fun buildMoneyItems(
@@ -99,7 +108,7 @@ interface RechargeState {
                     }
                 }
             }
-            setCellClass(cls)
+            setViewClass(cls)
             setData(bean)
             setListener(actionListener)
         }
@@ -125,7 +134,7 @@ interface RechargeState {
         actionListener: RechargePayWayBlockComp.PayWayActionListener
     ): RecyclerCell<RechargePayWayBean> {
         return RecyclerCell<RechargePayWayBean>().apply {
-            setCellClass(RechargePayWayBlockComp::class.java)
+            setViewClass(RechargePayWayBlockComp::class.java)
             setData(bean)
             setListener(actionListener)
         }
@@ -186,11 +195,11 @@ interface RechargeState {
                 // is overwritten below.
                 val lastIndex = this@RechargeState.moneyPosition
                 it.isSelected = false
-                rvMoney.updateItem(lastIndex, it)
+                rvMoney.updateCellAt(lastIndex, it)
             }
             // 选中这次的
             isSelected = true
-            rvMoney.updateItem(position, this)
+            rvMoney.updateCellAt(position, this)
 
             this@RechargeState.moneyPosition = position
             this@RechargeState.selectedMoney = this
@@ -203,7 +212,7 @@ interface RechargeState {
             this@RechargeState.refreshAmount()
 
             // Pay-way cells are redrawn so they reflect the new amount.
-            rvPayWay.refresh()
+            rvPayWay.notifyDataChanged()
         }
     }
 
@@ -228,10 +237,10 @@ interface RechargeState {
             this@RechargeState.selectedPayWay?.let {
                 val lastIndex = this@RechargeState.payWayPosition
                 it.isSelected = false
-                rvPayWay.updateItem(lastIndex, it)
+                rvPayWay.updateCellAt(lastIndex, it)
             }
             isSelected = true
-            rvPayWay.updateItem(position, this)
+            rvPayWay.updateCellAt(position, this)
 
             this@RechargeState.payWayPosition = position
             // This runs before `selectedPayWay` is reassigned, so a listener still sees the old

@@ -17,271 +17,65 @@ class AvailableToOutsideCompVM : ComponentVM(),
     /**
      * 充值页面数据LiveData
      */
-    private var rechargeDataLive = ObservableLiveData<RechargeDataBean>()
+    val rechargeDataLive = ObservableLiveData<RechargeDataBean>()
 
-    /**
-     * 支付结果
-     */
-    private var payResultLive = ObservableLiveData<RechargePayResultBean>()
+    override val payResultLive = ObservableLiveData<RechargePayResultBean>()
 
-    /**
-     * 优惠券数据
-     */
-    private var couponLive = ObservableLiveData<RechargeCouponItemBean>()
+    override val couponLive = ObservableLiveData<RechargeCouponItemBean?>()
 
-    /**
-     * Backs getPayAmountLive.
-     */
-    private var stringLive = ObservableLiveData<String>()
+    override val payAmountLive = ObservableLiveData<String>()
 
-    /**
-     * 用户协议
-     */
-    private var agreementLive = ObservableLiveData<RechargeAgreementBean>()
+    override val agreementLive = ObservableLiveData<RechargeAgreementBean>()
 
-    /**
-     * 充值档位
-     */
-    private var rechargeGearList: java.util.ArrayList<RechargeMoneyBean>? = null
+    override var moneyList: java.util.ArrayList<RechargeMoneyBean>? = null
 
-    /**
-     * 支付方式
-     */
-    private var payWayList: java.util.ArrayList<RechargePayWayBean>? = null
+    override var payWayList: java.util.ArrayList<RechargePayWayBean>? = null
 
-    /**
-     * 选中的支付方式
-     */
-    private var selectedPayWay: RechargePayWayBean? = null
+    override var selectedPayWay: RechargePayWayBean? = null
 
-    /**
-     * defaultPayWay
-     */
     private var defaultPayWay: RechargePayWayBean? = null
 
-    /**
-     * 选中的档位bean
-     */
-    private var selectedMoney: RechargeMoneyBean? = null
+    override var selectedMoney: RechargeMoneyBean? = null
 
-    /**
-     * 支付方式index
-     */
-    private var payType = 0
+    override var payWayPosition = 0
 
-    /**
-     * 档位index
-     */
-    private var selectedIndex = 0
+    override var moneyPosition = 0
 
-    /**
-     * 上报参数
-     */
-    private var sourceNode: SourceNode? = null
+    override var sourceNode: SourceNode? = null
 
-    private var sourceId = ""
+    override var sourceInfo = ""
 
-    /**
-     * 上报参数的其他字段
-     */
-    private var extraParams: Map<String, Any>? = null
+    override var sourceExtend: Map<String, Any>? = null
 
-    private var tabIndex = 0
+    /** The embedding page's source type (set with setRechargePageRequestData). */
+    override var sourceType = 0
 
-    /**
-     * 获取充值页面数据LiveData
-     */
-    fun getRechargeDataLive(): ObservableLiveData<RechargeDataBean> {
-        return rechargeDataLive
-    }
-
-    /**
-     * 设置充值数据
-     */
+    /** The recharge data of the embedding page: its gears and pay ways, with the defaults chosen. */
     fun applyRechargeData(data: RechargeDataBean?) {
-        // A null payload returns early, so every LiveData keeps its previous value.
         if (data == null) {
             return
         }
-        // The lists are stored first because the refresh steps that follow run against them.
-        setRechargeGearList(data.getRechargeGearList())
-        setPayWayList(data.getAllZcList())
+        moneyList = data.getRechargeGearList()
+        payWayList = data.getAllZcList()
+        initMoneySelection()
+        initPayWaySelection()
         refreshAmount()
-        refreshPayWay()
-        notifyDataChanged()
-        // Observers of the page data only fire after the lists are stored and the refresh and
-        // notify steps above have run, so they see the new gear and pay-way state.
-        getRechargeDataLive().setValue(data)
-        // The coupon is read from selectedMoney only after refreshAmount and refreshPayWay, so it
-        // reflects whatever selection those steps leave; a null selection posts a null coupon.
-        getCouponLive().setValue(selectedMoney?.getOptimalYhq())
+        rechargeDataLive.setValue(data)
+        couponLive.setValue(selectedMoney?.optimalYhq)
         refreshPayState()
     }
 
-    /**
-     * 设置充值档位
-     */
-    override fun setRechargeGearList(rechargeGearList: java.util.ArrayList<RechargeMoneyBean>?) {
-        this.rechargeGearList = rechargeGearList
-    }
-
-    /**
-     * 设置支付方式数据
-     */
-    override fun setPayWayList(payWayList: java.util.ArrayList<RechargePayWayBean>?) {
-        this.payWayList = payWayList
-    }
-
-    /**
-     * 用户协议
-     */
-    override fun getAgreementLive(): ObservableLiveData<RechargeAgreementBean> {
-        return agreementLive
-    }
-
-    override fun getPayAmountLive(): ObservableLiveData<String> {
-        return stringLive
-    }
-
-    /**
-     * 获取优惠券
-     */
-    override fun getCouponLive(): ObservableLiveData<RechargeCouponItemBean> {
-        return couponLive
-    }
-
-    /**
-     * 获取支付方式数据
-     */
-    override fun getPayWayList(): java.util.ArrayList<RechargePayWayBean>? {
-        return payWayList
-    }
-
-    /**
-     * 选中的支付方式
-     */
-    override fun getSelectedPayWay(): RechargePayWayBean? {
-        return selectedPayWay
-    }
-
-    /**
-     * defaultPayWay
-     */
-    override fun getLastPayWay(): RechargePayWayBean? {
-        return defaultPayWay
-    }
-
-    /**
-     * 获取充值页面支付结果LiveData
-     */
-    override fun getPayResultLive(): ObservableLiveData<RechargePayResultBean> {
-        return payResultLive
-    }
-
-    /**
-     * 获取选中的档位bean
-     */
-    override fun getSelectedMoney(): RechargeMoneyBean? {
-        return selectedMoney
-    }
-
-    /**
-     * 档位index
-     */
-    override fun getMoneyPosition(): Int {
-        return selectedIndex
-    }
-
-    /**
-     * 充值档位
-     */
-    override fun getMoneyList(): java.util.ArrayList<RechargeMoneyBean>? {
-        return rechargeGearList
-    }
-
-    /**
-     * 选中档位bean
-     */
-    override fun setSelectedMoney(money: RechargeMoneyBean?) {
-        // Nothing here keeps the bean in step with selectedIndex; callers set both.
-        selectedMoney = money
-    }
-
-    /**
-     * 设置档位index
-     */
-    override fun setMoneyPosition(selectedIndex: Int) {
-        this.selectedIndex = selectedIndex
-    }
+    override val lastPayWay: RechargePayWayBean?
+        get() = defaultPayWay
 
     override fun notifyPayWayChanged(currentPayWay: RechargePayWayBean?) {
-        // Only the remembered pay way returned by getLastPayWay changes; selectedPayWay and
-        // payType stay as they are.
         defaultPayWay = currentPayWay
-
     }
 
-    override fun getPayWayPosition(): Int {
-        return payType
-    }
-
-    override fun getSourceNode(): SourceNode? {
-        return sourceNode
-    }
-
-    override fun setSourceNode(sourceNode: SourceNode?) {
-        this.sourceNode = sourceNode
-    }
-
-    /**
-     * The source type is whatever setTabIndex last stored, 0 until then.
-     */
-    override fun getSourceType(): Int {
-        return tabIndex
-    }
-
-    override fun setTabIndex(tabIndex: Int) {
-        this.tabIndex = tabIndex
-    }
-
-    override fun setSelectedPayWay(selectedPayWay: RechargePayWayBean?) {
-        this.selectedPayWay = selectedPayWay
-    }
-
-    override fun setPayWayPosition(payType: Int) {
-        this.payType = payType
-    }
-
-    /**
-     * 上报参数
-     */
-    override fun setSourceInfo(sourceId: String) {
-        this.sourceId = sourceId
-    }
-
-    override fun getSourceInfo(): String {
-        return sourceId
-    }
-
-    /**
-     * 上报参数的其他字段
-     */
-    override fun setSourceExtend(extraParams: Map<String, Any>?) {
-        this.extraParams = extraParams
-    }
-
-    override fun getSourceExtend(): Map<String, Any>? {
-        return extraParams
-    }
-
-    /**
-     * 获取协议
-     */
-    override fun getAgreement(): RechargeAgreementBean {
-        // Built fresh on every call from the current page data and selected gear; either may be
-        // null, and agreementLive is not updated here.
-        val data = getRechargeDataLive().getValue()
-        val money = getSelectedMoney()
-        return RechargeAgreementBean(data?.getCheckAgreement(), money?.getGearLx())
-    }
+    override val agreement: RechargeAgreementBean
+        get() {
+            val data = rechargeDataLive.getValue()
+            val money = selectedMoney
+            return RechargeAgreementBean(data?.getCheckAgreement(), money?.gearLx)
+        }
 }

@@ -28,6 +28,8 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
      * 优惠券实体类
      */
     private var selectedCoupon: RechargeCouponItemBean? = null
+    /** The best coupon for the gear (from the route), marked in the tip when it is the one chosen. */
+    var optimalCoupon: RechargeCouponItemBean? = null
     private var initialCoupon: RechargeCouponItemBean? = null
     private var ruleLive = ObservableLiveData<RuleBean>()
 

@@ -39,7 +39,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeState {
     // 充值来源节点
     override var sourceNode: SourceNode? = null
     //扩展字段
-    override var sourceExtend: Map<String, Any?>? = null
+    override var sourceExtend: Map<String, Any>? = null
 
     /**
      * 充值页面请求结果状态
@@ -48,20 +48,20 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeState {
     /**
      * 优惠券状态
      */
-    override val couponState = ObservableLiveData<RechargeCouponItemBean>()
+    override val couponLive = ObservableLiveData<RechargeCouponItemBean?>()
     /**
      * 支付结果状态
      */
-    override val payResultState = ObservableLiveData<RechargePayResultBean>()
+    override val payResultLive = ObservableLiveData<RechargePayResultBean>()
     /**
      * 付费金额状态
      */
-    override val messageState = ObservableLiveData<String>()
+    override val payAmountLive = ObservableLiveData<String>()
 
     /**
      * 服务协议状态
      */
-    override val agreementState = ObservableLiveData<RechargeAgreementBean>()
+    override val agreementLive = ObservableLiveData<RechargeAgreementBean>()
 
     /**
      * 最后选择的支付方式
@@ -123,18 +123,18 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeState {
                     popType = pop
                     moneyList = rechargeGearList
                     payWayList = allZcList
-                    // The agreement getter and couponState read selectedMoney, so they are set
+                    // The agreement getter and couponLive read selectedMoney, so they are set
                     // only after the default selection step.
-                    selectDefaultItems()
+                    initMoneySelection(); initPayWaySelection()
                     //刷新优惠券状态
                     refreshCouponState()
                     refreshAmount()
                     //数据
                     rechargeDataState.value = it.data
                     //协议
-                    agreementState.value = agreement
+                    agreementLive.value = agreement
                     //优惠券
-                    couponState.value = selectedMoney?.optimalYhq
+                    couponLive.value = selectedMoney?.optimalYhq
                     refreshPayState()
                     // The optional server message is toasted after all states are published.
                     it.data?.msg?.let { msg ->
@@ -157,7 +157,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeState {
         return SourceNode.parse(sourceNode?.toJson())?.apply {
             columnId = "czwltc"
             columnName = "充值挽留弹窗"
-            contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action)
+            contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action).orEmpty()
         }
     }
 
@@ -195,7 +195,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargeState {
     fun loadSourceFromIntent() {
         routeIntent?.run {
             // After this, sourceNode is never null, because defaults are filled in.
-            this@RechargeVM.sourceNode = applyDefaultSource(fromRouteIntent(this))
+            this@RechargeVM.sourceNode = applyDefaultSource(this.fromRouteIntent())
             this@RechargeVM.sourceExtend = this.sourceExtend
             this@RechargeVM.sourceInfo = this.sourceInfo
             // A missing type falls back to 2, the same as the field's initial value.

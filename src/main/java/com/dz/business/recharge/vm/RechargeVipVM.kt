@@ -45,7 +45,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
     /**
      * 充值结果提示信息
      */
-     private val payResultLiveData = ObservableLiveData<RechargePayResultBean?>()
+     private val payResultLiveData = ObservableLiveData<RechargePayResultBean>()
 
 	/**
 	 * 礼券
@@ -55,7 +55,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 	/**
 	 * 充值协议
 	 */
-	private val agreementLiveData = ObservableLiveData<RechargeAgreementBean?>()
+	private val agreementLiveData = ObservableLiveData<RechargeAgreementBean>()
 
 	/**
 	 * 提示信息
@@ -90,12 +90,12 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 	/**
 	 * 选中的档位索引
 	 */
-	override var moneyIndex: Int = 0
+	override var moneyPosition: Int = 0
 
 	/**
 	 * 选中的支付方式索引
 	 */
-	override var payWayIndex: Int = 0
+	override var payWayPosition: Int = 0
 
 	/**
 	 * 埋点-来源节点数据
@@ -121,43 +121,43 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 	/**
 	 * The pay amount text is carried by messageLiveData.
 	 */
-	override fun getPayAmountLive(): ObservableLiveData<String> {
+	override val payAmountLive: ObservableLiveData<String> get() {
 		return messageLiveData
 	}
 
-	override fun getCouponLive(): ObservableLiveData<RechargeCouponItemBean?> {
+	override val couponLive: ObservableLiveData<RechargeCouponItemBean?> get() {
 		return couponLiveData
 	}
 
-	override fun getPayResultLive(): ObservableLiveData<RechargePayResultBean?> {
+	override val payResultLive: ObservableLiveData<RechargePayResultBean> get() {
 		return payResultLiveData
 	}
 
-	override fun getAgreementLive(): ObservableLiveData<RechargeAgreementBean?> {
+	override val agreementLive: ObservableLiveData<RechargeAgreementBean> get() {
 		return agreementLiveData
 	}
 
 	/**
 	 * checkAgreement and gearLx are null while no VIP data has arrived or no gear is selected.
 	 */
-	override fun getAgreement(): RechargeAgreementBean {
+	override val agreement: RechargeAgreementBean get() {
 		return RechargeAgreementBean(vipLiveData.value?.checkAgreement, selectedMoney?.gearLx)
 	}
 
-	override fun getLastPayWay(): RechargePayWayBean? {
+	override val lastPayWay: RechargePayWayBean? get() {
 		return secondaryPayWay
 	}
 
 	override fun buildMoneyItems(
 		width: Int,
-		list: MutableList<RechargeMoneyBean>?,
+		list: List<RechargeMoneyBean>?,
 		listener: MoneyActionListener
 	): MutableList<RecyclerCell<RechargeMoneyBean>> {
 		return super.buildMoneyItems(width, list, listener)
 	}
 
 	override fun buildPayWayItems(
-		list: MutableList<RechargePayWayBean>?,
+		list: List<RechargePayWayBean>?,
 		listener: PayWayActionListener
 	): MutableList<RecyclerCell<RechargePayWayBean>> {
 		return super.buildPayWayItems(list, listener)
@@ -166,8 +166,8 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 	/**
 	 * 直接调起充值
 	 */
-	override fun directRechargePay(context: Context) {
-		super.directRechargePay(context)
+	override fun pay(context: Context) {
+		super.pay(context)
 	}
 
 	/**
@@ -197,9 +197,9 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 					vipLiveData.r(data)
 					// The agreement and coupon use selectedMoney as it stands after
 					// refreshSelection() above.
-					getAgreementLive().r(getAgreement())
+					agreementLive.r(agreement)
 					// Posts null when no gear is selected or the gear has no optimalYhq.
-					getCouponLive().r(selectedMoney?.optimalYhq)
+					couponLive.r(selectedMoney?.optimalYhq)
 					refreshPayState()
 					if (!TextUtils.isEmpty(it.data?.msg)) {
 						ToastUtil.show(it.data?.msg)
@@ -276,40 +276,40 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargeState {
 		}
 	}
 
-	override fun refreshSelection() {
-		super.refreshSelection()
+	fun refreshSelection() {
+		initPayWaySelection()
 	}
 
 	override fun refreshAmount() {
 		super.refreshAmount()
 	}
 
-	override fun updatePayWayState() {
-		super.updatePayWayState()
+	fun updatePayWayState() {
+		initMoneySelection()
 	}
 
 	/**
 	 * 点击档位
 	 */
-	override fun onMoneyItemSelected(
+	override fun onMoneyClick(
 		moneyView: DzRecyclerView,
 		payWayView: DzRecyclerView,
 		position: Int,
 		data: RechargeMoneyBean
 	) {
-		super.onMoneyItemSelected(moneyView, payWayView, position, data)
+		super.onMoneyClick(moneyView, payWayView, position, data)
 	}
 
 	/**
 	 * 点击支付方式
 	 */
-	override fun onPayWayItemSelected(
+	override fun onPayWayClick(
 		moneyView: DzRecyclerView,
 		payWayView: DzRecyclerView,
 		position: Int,
 		data: RechargePayWayBean
 	) {
-		super.onPayWayItemSelected(moneyView, payWayView, position, data)
+		super.onPayWayClick(moneyView, payWayView, position, data)
 	}
 
 	/**

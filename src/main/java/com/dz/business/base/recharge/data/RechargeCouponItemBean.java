@@ -61,4 +61,8 @@ public class RechargeCouponItemBean extends BaseBean {
     public Double getMoney() {
         return money;
     }
+
+    public void setCouponType(int couponType) {
+        this.couponType = couponType;
+    }
 }

@@ -11,6 +11,6 @@ data class RechargeTipBean(
 
 /** A highlighted word of the notes and the page it opens ("1" to "5"). */
 data class RechargeTipHighLightBean(
-    var text: String? = null,
+    var text: String = "",
     var action: String? = null,
 ) : BaseBean()

@@ -42,22 +42,22 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
   }
 
   override fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-    viewModel = getComponentVM(this, AvailableToOutsideCompVM::class.java)
+    viewModel = getComponentVM(AvailableToOutsideCompVM::class.java)
   }
 
   override fun initData() {
     // The view model is only set in initAttributes; without it the lists stay empty.
     if (viewModel != null) {
-      mViewBinding.rvMoney.removeAllCells()
-      mViewBinding.rvMoney.addCells(
+      mViewBinding.rvMoney.clearCells()
+      mViewBinding.rvMoney.appendCells(
         viewModel?.buildMoneyItems(
           2,
           viewModel?.moneyList,
           this
         )
       )
-      mViewBinding.rvPayWay.removeAllCells()
-      mViewBinding.rvPayWay.addCells(viewModel?.buildPayWayItems(viewModel?.payWayList, this))
+      mViewBinding.rvPayWay.clearCells()
+      mViewBinding.rvPayWay.appendCells(viewModel?.buildPayWayItems(viewModel?.payWayList, this))
     }
   }
 
@@ -112,7 +112,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
 
   override fun bindData(data: RechargeDataBean?) {
     super.bindData(data)
-    viewModel?.setSourceNode(data)
+    viewModel?.applyRechargeData(data)
   }
 
 
@@ -139,16 +139,16 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     }
     // The lists are rebuilt even when there is no recharge data; only the section setup above is
     // skipped.
-    mViewBinding.rvMoney.removeAllCells()
-    mViewBinding.rvMoney.addCells(
+    mViewBinding.rvMoney.clearCells()
+    mViewBinding.rvMoney.appendCells(
       viewModel?.buildMoneyItems(
         2,
         viewModel?.moneyList,
         this
       )
     )
-    mViewBinding.rvPayWay.removeAllCells()
-    mViewBinding.rvPayWay.addCells(viewModel?.buildPayWayItems(viewModel?.payWayList, this))
+    mViewBinding.rvPayWay.clearCells()
+    mViewBinding.rvPayWay.appendCells(viewModel?.buildPayWayItems(viewModel?.payWayList, this))
   }
 
   /**
@@ -163,7 +163,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
       SourceNodeTracker.track(it)
     }
     val intent = RechargeMR.get().recharge()
-    intent.sourceExtend = viewModel?.sourceExtend
+    intent.sourceExtend = viewModel?.sourceExtend?.mapValues { it.value.toString() }
     intent.sourceInfo = viewModel?.sourceInfo.orEmpty()
     intent.sourceType = viewModel?.sourceType ?: 0
     intent.setCallback(uiId, intentCallback)
@@ -185,7 +185,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     if (!payWay.isSelected) {
       mCallback?.onPayWaySelected(payWay)
     }
-    viewModel?.onPayWayItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, payWay)
+    viewModel?.onPayWayClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, payWay)
   }
 
   /**
@@ -216,7 +216,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     // model sees a repeat selection.
     if (money.isSelected) return //当前选中的额度，不可重复点击
     mCallback?.onMoneySelected(money)
-    viewModel?.onMoneyItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, money)
+    viewModel?.onMoneyClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, money)
   }
 
   override fun setRechargePageRequestData(
@@ -225,7 +225,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     sourceInfo: String,
     sourceType: Int
   ) {
-    viewModel?.updateSourceNode(sourceNode)
+    viewModel?.sourceNode = sourceNode
     viewModel?.sourceExtend = sourceExtend
     viewModel?.sourceInfo = sourceInfo
     viewModel?.sourceType = sourceType

@@ -57,7 +57,7 @@ class RechargeCouponComp @JvmOverloads constructor(
                     selectCoupon = mData
                     gearType = this@RechargeCouponComp.gearType
                     money = this@RechargeCouponComp.money
-                    setCallback(uiId, callback)
+                    setCallback(uiId, this@RechargeCouponComp.callback)
                     start()
                 }
             }

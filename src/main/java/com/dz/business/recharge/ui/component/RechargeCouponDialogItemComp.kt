@@ -32,7 +32,7 @@ class RechargeCouponDialogItemComp @JvmOverloads constructor(
         clickWithTrack {
             mData?.let {
                 if (it.getCouponType() == 0) {
-                    mActionListener?.onCouponClick(recyclerViewItemPosition, it)
+                    mActionListener?.onCouponClick(getRecyclerViewItemPosition(), it)
                 }
             }
         }

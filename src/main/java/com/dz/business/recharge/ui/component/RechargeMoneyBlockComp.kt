@@ -26,7 +26,7 @@ class RechargeMoneyBlockComp @JvmOverloads constructor(
         // listener.
         clickWithTrack {
             mData?.run {
-                mActionListener?.onMoneyClick(recyclerViewItemPosition, this)
+                mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), this)
             }
         }
     }
@@ -35,7 +35,7 @@ class RechargeMoneyBlockComp @JvmOverloads constructor(
         super.onBindData(bean)
         // All drawing goes through MoneyBlockDelegate so this block and other holders of the
         // delegate render alike.
-        bindMoneyBlock(mViewBinding, bean)
+        bindData(mViewBinding, bean)
     }
 
     override fun setViewColor(binding: RechargeMoneyBlockCompBinding, isSelect: Boolean) {

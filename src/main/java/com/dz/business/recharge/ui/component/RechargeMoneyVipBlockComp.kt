@@ -20,18 +20,18 @@ class RechargeMoneyVipBlockComp @JvmOverloads constructor(
     override var mActionListener: MoneyActionListener? = null
 
     override fun initListener() {
-        setClickListener {
+        setClickListener(this) {
             // Taps before any data is bound are ignored. The listener gets the adapter position
             // plus the bound bean.
             mData?.run {
-                mActionListener?.onMoneyClick(recyclerViewItemPosition, this)
+                mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), this)
             }
         }
     }
 
     override fun bindData(data: RechargeMoneyBean?) {
-        super.bindData(data)
-        bindContent(mViewBinding, data)
+        super<UIConstraintComponent>.bindData(data)
+        bindData(mViewBinding, data)
     }
 
     /**

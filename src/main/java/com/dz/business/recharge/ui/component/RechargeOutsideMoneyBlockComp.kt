@@ -24,9 +24,9 @@ class RechargeOutsideMoneyBlockComp @JvmOverloads constructor(
     override var mActionListener: MoneyActionListener? = null
 
     override fun initListener() {
-        setClickListener {
+        setClickListener(this) {
             mData?.run {
-                mActionListener?.onMoneyClick(recyclerViewItemPosition, this)
+                mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), this)
             }
         }
     }

@@ -24,10 +24,10 @@ class RechargePayWayBlockComp @JvmOverloads constructor(
     override var mActionListener: PayWayActionListener? = null
 
     override fun initListener() {
-        setClickListener {
+        setClickListener(this) {
             mData?.run {
                 mActionListener?.onPayWayClick(
-                    recyclerViewItemPosition, this
+                    getRecyclerViewItemPosition(), this
                 )
             }
         }

@@ -135,7 +135,7 @@ class RechargeTipComp @JvmOverloads constructor(
 
         fun openUrl(url: String?) {
             WebMR.get().webViewPage().apply {
-                setUrl(url)
+                this.url = url
             }.start()
         }
 

@@ -37,7 +37,7 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
         setClickListener(this) {
            // Only reports a click once data is bound, passing the item's adapter position along
            // with the bound bean.
-           mData?.let { mActionListener?.onMoneyItemClick(recyclerViewItemPosition, it) }
+           mData?.let { mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), it) }
         }
     }
 

@@ -21,7 +21,7 @@ class OrderQueryFailedDialog(context: Context) :
     /**
      * btnSure shows the left text and btnCancel the right text; only btnSure reports confirm().
      */
-    override fun initLayout() {
+    override fun initView() {
         mViewBinding.tvContent.text = content
         mViewBinding.btnSure.text = leftBtnText
         mViewBinding.btnCancel.text = rightBtnText
@@ -29,17 +29,17 @@ class OrderQueryFailedDialog(context: Context) :
 
     override fun initListener() {
         // The close icon reports the same dismiss callback as the cancel button.
-        mViewBinding.imgClose.onClick {
+        setClickListener(mViewBinding.imgClose) {
             mViewModel.getRouteIntent()?.callback?.dismiss()
             dismiss()
         }
 
-        mViewBinding.btnSure.onClick {
+        setClickListener(mViewBinding.btnSure) {
             mViewModel.getRouteIntent()?.callback?.confirm()
             dismiss()
         }
 
-        mViewBinding.btnCancel.onClick {
+        setClickListener(mViewBinding.btnCancel) {
             mViewModel.getRouteIntent()?.callback?.dismiss()
             dismiss()
         }
@@ -56,6 +56,6 @@ class OrderQueryFailedDialog(context: Context) :
         }
     }
 
-    override fun enableCustomStyle() = true
+    fun enableCustomStyle() = true
 
 }

@@ -36,26 +36,26 @@ class RechargeCouponDialog(context: Context) :
      */
     val padding: Int = DensityUtils.dp2px(context, 25.0)
 
-    override fun initLayout() {}
+    override fun initView() {}
 
     override fun initListener() {
-        mViewBinding.imgCouponClose.onClick {
+        setClickListener(mViewBinding.imgCouponClose) {
             dismiss()
         }
 
-        mViewBinding.imgCouponRuleTip.onClick {
+        setClickListener(mViewBinding.imgCouponRuleTip) {
             RechargeMR.get().rechargeCouponRule().apply {
                 type = 1
-                title = mViewModel.ruleLive.value?.title
-                content = mViewModel.ruleLive.value?.rule
+                title = mViewModel.getRuleLive().value?.title
+                content = mViewModel.getRuleLive().value?.rule
             }.start()
         }
 
         // Confirms whatever initialCoupon holds: the route's selectCoupon until the user picks
         // another coupon in a list.
-        mViewBinding.tvOk.onClick {
+        setClickListener(mViewBinding.tvOk) {
             mViewModel.getRouteIntent()?.callback
-                ?.onSelectCoupon(mViewModel.initialCoupon)
+                ?.onSelectCoupon(mViewModel.getInitialCoupon())
             dismiss()
         }
 
@@ -78,7 +78,7 @@ class RechargeCouponDialog(context: Context) :
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.couponListLive.observe(lifecycleOwner) {
+        mViewModel.getCouponListLive().observe(lifecycleOwner) {
             // A null list closes the dialog rather than leaving the loading view up.
             if (it != null) {
                 mViewBinding.llLoadingRoot.visibility = View.GONE
@@ -93,19 +93,19 @@ class RechargeCouponDialog(context: Context) :
             }
         }
 
-        mViewModel.ruleLive.observe(lifecycleOwner) {
+        mViewModel.getRuleLive().observe(lifecycleOwner) {
         }
     }
 
-    override fun getEnterAnim(): Int {
+    override val enterAnim: Int get() {
         return R.anim.common_bottom_in
     }
 
-    override fun getExitAnim(): Int {
+    override val exitAnim: Int get() {
         return R.anim.common_bottom_out
     }
 
-    override fun enableCustomStyle() = true
+    fun enableCustomStyle() = true
 
     override fun initData() {
         dialogSetting.setCancelable(false)
@@ -113,7 +113,7 @@ class RechargeCouponDialog(context: Context) :
             // initialCoupon starts as the route's selection and is overwritten by each
             // onCouponItemSelected.
             mViewModel.optimalCoupon = mOptimalCoupon
-            mViewModel.initialCoupon = selectCoupon
+            mViewModel.setInitialCoupon(selectCoupon)
 
             // Loading stays visible until couponListLive emits.
             mViewBinding.llLoadingRoot.visibility = View.VISIBLE
@@ -128,11 +128,11 @@ class RechargeCouponDialog(context: Context) :
      * text is used.
      */
     override fun onCouponItemSelected(bean: RechargeCouponItemBean) {
-        mViewModel.initialCoupon = bean
+        mViewModel.setInitialCoupon(bean)
         if (mViewModel.optimalCoupon != null) {
             if (mViewModel.optimalCoupon?.id == bean.id) {
                 mViewBinding.tvSelectCouponTip.text =
-                    StringBuilder("已选中最优推荐，共抵扣").append(mViewModel.initialCoupon?.moneyText).toString()
+                    StringBuilder("已选中最优推荐，共抵扣").append(mViewModel.getInitialCoupon()?.moneyText).toString()
                 return
             }
         }
@@ -155,7 +155,7 @@ class RechargeCouponDialog(context: Context) :
                     ContextCompat.getColor(context, R.color.common_E55749_B45244)
                 simplePagerTitleView.paint.isFakeBoldText = true
                 simplePagerTitleView.text = channels[index].tabText
-                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(16.0f))
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(16.0f))
                 simplePagerTitleView.minScale = 1f
                 simplePagerTitleView.setOnClickListener {
                     // Tapping a title moves the pager to that tab.
@@ -167,10 +167,10 @@ class RechargeCouponDialog(context: Context) :
 
             override fun getIndicator(context: Context?): NavigatorIndicator {
                 return LinePagerIndicator(context).apply {
-                    roundRadius = dpToPx(2.0f)
-                    yOffset = dpToPx(2.0f)
-                    lineWidth = dpToPx(20.0f)
-                    lineHeight = dpToPx(4.0f)
+                    roundRadius = DensityUtils.dpToPx(2.0f)
+                    yOffset = DensityUtils.dpToPx(2.0f)
+                    lineWidth = DensityUtils.dpToPx(20.0f)
+                    lineHeight = DensityUtils.dpToPx(4.0f)
                     mode = 2
                     colorMode = 1
                     if (context != null) {
@@ -191,7 +191,7 @@ class RechargeCouponDialog(context: Context) :
         mViewBinding.vpContent.adapter =
             FragmentListAdapter(
                 (mViewBinding.vpContent.context as FragmentActivity),
-                mViewModel.fragments
+                mViewModel.getFragments()
             )
     }
 

@@ -22,7 +22,7 @@ class RechargeCouponRuleDialog(context: Context): BaseDialogComp<RechargeCouponR
     private var type = 0
     private var title: String? = ""
     private var content: String? = ""
-    override fun isCancelable() = true
+    fun isCancelable() = true
 
     override fun initListeners() {
         mViewBinding.tvCouponRuleTitle.text = title

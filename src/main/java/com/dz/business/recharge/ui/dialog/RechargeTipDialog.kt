@@ -14,7 +14,7 @@ class RechargeTipDialog(context: Context) : BaseDialogComp<RechargeTipDialogBind
     private var btnText = ""
     private var btnIKnowText = "我知道了"
 
-    override fun isCancelable() = true
+    fun isCancelable() = true
 
     override fun initListeners() {
         mViewBinding.tvContent.text = content

@@ -1,0 +1,37 @@
+package com.dz.business.recharge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.recharge.R;
+
+/** Binding for recharge_coupon_tip_comp (the views it names by id). */
+public abstract class RechargeCouponTipCompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvCouponTip;
+
+  protected RechargeCouponTipCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvCouponTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCouponTip = tvCouponTip;
+  }
+
+  @NonNull
+  public static RechargeCouponTipCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recharge_coupon_tip_comp, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RechargeCouponTipCompBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recharge_coupon_tip_comp, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RechargeCouponTipCompBinding bind(@NonNull View view) {
+    return (RechargeCouponTipCompBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recharge_coupon_tip_comp);
+  }
+}

@@ -1,0 +1,45 @@
+package com.dz.business.recharge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.recharge.R;
+
+/** Binding for recharge_tip_dialog (the views it names by id). */
+public abstract class RechargeTipDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView imgClose;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvContent;
+
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView btnIKnow;
+
+  protected RechargeTipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView imgClose, com.dz.foundation.ui.widget.DzTextView tvContent, com.dz.foundation.ui.widget.DzTextView btnIKnow) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgClose = imgClose;
+    this.tvContent = tvContent;
+    this.btnIKnow = btnIKnow;
+  }
+
+  @NonNull
+  public static RechargeTipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recharge_tip_dialog, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RechargeTipDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recharge_tip_dialog, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RechargeTipDialogBinding bind(@NonNull View view) {
+    return (RechargeTipDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.recharge_tip_dialog);
+  }
+}
