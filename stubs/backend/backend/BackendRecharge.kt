@@ -54,7 +54,7 @@ private fun Backend.bestCoupon(user: User, price: Int): UserCoupon? =
     data.ledger(user).coupons.filter { it.state == 1 && price >= it.limitPrice }.maxByOrNull { it.price }
 
 private fun couponItem(c: UserCoupon) = mapOf(
-    "id" to c.id, "name" to c.title, "money" to c.price, "moneyText" to "${c.price}", "couponType" to 1,
+    "id" to c.id, "name" to c.title, "money" to c.price, "moneyText" to "${c.price}元", "couponType" to 1,
     "useScene" to "充值可用", "limitDesc" to "满${c.limitPrice}元可用", "expireDaysDesc" to "${c.expireTime}到期",
 )
 

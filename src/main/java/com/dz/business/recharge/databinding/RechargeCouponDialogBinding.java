@@ -14,7 +14,7 @@ import com.dz.business.recharge.R;
 /** Binding for recharge_coupon_dialog (the views it names by id). */
 public abstract class RechargeCouponDialogBinding extends ViewDataBinding {
   @NonNull
-  public final com.dz.foundation.ui.widget.DzTextView tvSelectCouponTip;
+  public final com.dz.foundation.ui.view.tabbar.DzTabBar tabBar;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzImageView imgCouponRuleTip;
@@ -23,10 +23,10 @@ public abstract class RechargeCouponDialogBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzImageView imgCouponClose;
 
   @NonNull
-  public final com.dz.foundation.ui.view.tabbar.DzTabBar tabBar;
+  public final androidx.viewpager2.widget.ViewPager2 vpContent;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 vpContent;
+  public final com.dz.foundation.ui.widget.DzTextView tvSelectCouponTip;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzLinearLayout llLoadingRoot;
@@ -37,13 +37,13 @@ public abstract class RechargeCouponDialogBinding extends ViewDataBinding {
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvOk;
 
-  protected RechargeCouponDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvSelectCouponTip, com.dz.foundation.ui.widget.DzImageView imgCouponRuleTip, com.dz.foundation.ui.widget.DzImageView imgCouponClose, com.dz.foundation.ui.view.tabbar.DzTabBar tabBar, androidx.viewpager2.widget.ViewPager2 vpContent, com.dz.foundation.ui.widget.DzLinearLayout llLoadingRoot, com.dz.foundation.ui.widget.DzRelativeLayout rlOkRoot, com.dz.foundation.ui.widget.DzTextView tvOk) {
+  protected RechargeCouponDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.view.tabbar.DzTabBar tabBar, com.dz.foundation.ui.widget.DzImageView imgCouponRuleTip, com.dz.foundation.ui.widget.DzImageView imgCouponClose, androidx.viewpager2.widget.ViewPager2 vpContent, com.dz.foundation.ui.widget.DzTextView tvSelectCouponTip, com.dz.foundation.ui.widget.DzLinearLayout llLoadingRoot, com.dz.foundation.ui.widget.DzRelativeLayout rlOkRoot, com.dz.foundation.ui.widget.DzTextView tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvSelectCouponTip = tvSelectCouponTip;
+    this.tabBar = tabBar;
     this.imgCouponRuleTip = imgCouponRuleTip;
     this.imgCouponClose = imgCouponClose;
-    this.tabBar = tabBar;
     this.vpContent = vpContent;
+    this.tvSelectCouponTip = tvSelectCouponTip;
     this.llLoadingRoot = llLoadingRoot;
     this.rlOkRoot = rlOkRoot;
     this.tvOk = tvOk;

@@ -18,11 +18,11 @@ public class RechargeCouponDialogBindingImpl extends RechargeCouponDialogBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_select_coupon_tip, 1);
+        sViewsWithIds.put(R.id.tab_bar, 1);
         sViewsWithIds.put(R.id.img_coupon_rule_tip, 2);
         sViewsWithIds.put(R.id.img_coupon_close, 3);
-        sViewsWithIds.put(R.id.tab_bar, 4);
-        sViewsWithIds.put(R.id.vp_content, 5);
+        sViewsWithIds.put(R.id.vp_content, 4);
+        sViewsWithIds.put(R.id.tv_select_coupon_tip, 5);
         sViewsWithIds.put(R.id.ll_loading_root, 6);
         sViewsWithIds.put(R.id.rl_ok_root, 7);
         sViewsWithIds.put(R.id.tv_ok, 8);
@@ -38,11 +38,11 @@ public class RechargeCouponDialogBindingImpl extends RechargeCouponDialogBinding
 
     private RechargeCouponDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
-            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
+            , (com.dz.foundation.ui.view.tabbar.DzTabBar) bindings[1]
             , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
             , (com.dz.foundation.ui.widget.DzImageView) bindings[3]
-            , (com.dz.foundation.ui.view.tabbar.DzTabBar) bindings[4]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[5]
             , (com.dz.foundation.ui.widget.DzLinearLayout) bindings[6]
             , (com.dz.foundation.ui.widget.DzRelativeLayout) bindings[7]
             , (com.dz.foundation.ui.widget.DzTextView) bindings[8]
