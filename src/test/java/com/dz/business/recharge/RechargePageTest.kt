@@ -14,6 +14,8 @@ import backend.Backend
 import backend.payOrder
 import backend.recharge
 import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.business.recharge.ui.RechargeActivity
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.pay.evrolix.ui.EvroLixActivity
@@ -64,7 +66,9 @@ class RechargePageTest {
         val page = open(RechargeMR.get().recharge()) as RechargeActivity
         await { texts(page.window.decorView).takeIf { "余额：500看点 120赠送看点" in it } }
         val shown = texts(page.window.decorView)
-        assertTrue(shown.toString(), "300看点" in shown && "微信支付" in shown && "支付宝支付" in shown)
+        assertTrue(shown.toString(), "300看点" in shown && "-5元" in shown)
+        val payWays = page.findViewById<DzRecyclerView>(R.id.rv_pay_way).allCells.map { (it.viewData as RechargePayWayBean).title }
+        assertEquals(listOf("微信支付", "支付宝支付", "微信APP支付"), payWays)
 
         val payPage = pay(page)
         // The order is made (1402) and handed to web pay: the order's pay page opens; nothing paid it.
