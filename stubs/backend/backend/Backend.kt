@@ -85,6 +85,12 @@ class Backend private constructor(val data: BackendData) {
         "1502" to { c: Call -> welfareReport(c) },
         "1503" to { c: Call -> welfareClaim(c) },
         "1150" to { c: Call -> widgetBook(c) },
+        "1401" to { c: Call -> rechargeData(c) },
+        "1402" to { c: Call -> createOrder(c) },
+        "1403" to { c: Call -> orderState(c) },
+        "1404" to { c: Call -> vipData(c) },
+        "1405" to { c: Call -> couponList(c) },
+        "1406" to { c: Call -> verifyPurchase(c) },
     )
 
     private val gson = Gson()
@@ -111,6 +117,7 @@ class Backend private constructor(val data: BackendData) {
         server.createContext("/") { exchange -> exchange.use { demoSite(it) } }
         server.createContext("/sa") { exchange -> exchange.use { sensorsEvents(it) } }
         server.createContext("/log") { exchange -> exchange.use { logEvent(it) } }
+        server.createContext("/pay/") { exchange -> exchange.use { e -> text(e, payPage(e.requestURI.path.removePrefix("/pay/"))) } }
     }
 
     fun stop() = server.stop(0)
@@ -185,6 +192,13 @@ class Backend private constructor(val data: BackendData) {
             ?: "no such page").toByteArray()
         exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
         exchange.sendResponseHeaders(if (page == null) 404 else 200, out.size.toLong())
+        exchange.responseBody.write(out)
+    }
+
+    private fun text(exchange: HttpExchange, text: String) {
+        val out = "<html><head><meta charset=\"utf-8\"></head><body>$text</body></html>".toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, out.size.toLong())
         exchange.responseBody.write(out)
     }
 

@@ -28,6 +28,8 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
      * 优惠券实体类
      */
     private var selectedCoupon: RechargeCouponItemBean? = null
+    /** The best coupon for the gear (from the route), marked in the tip when it is the one chosen. */
+    var optimalCoupon: RechargeCouponItemBean? = null
     private var initialCoupon: RechargeCouponItemBean? = null
     private var ruleLive = ObservableLiveData<RuleBean>()
 
@@ -46,7 +48,7 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
      * @param gearMoney   档位价格
      */
     fun doCouponListRequest(gearNum: Int?, gearMoney: Double?) {
-        RechargeApi.instance().getCouponList()
+        RechargeApi.getApi().getCouponList()
             .withTag(pageSource)
             .withGearAndMoney(gearNum, gearMoney)
             .onFinish { }
@@ -69,8 +71,8 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
      * 请求充值券规则相关信息
      */
     fun doRuleRequest() {
-        RechargeApi.instance().getRechargeStatus().withTag(pageSource)
-            .withArgs(
+        RechargeApi.getApi().getRechargeStatus().withTag(pageSource)
+            .withRuleParams(
                 1,
                 0
             )

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.MoneyActionListener
 import app.util.DisplayUtils
 
 /**
@@ -27,7 +26,7 @@ class RechargeMoneyBlockComp @JvmOverloads constructor(
         // listener.
         clickWithTrack {
             mData?.run {
-                mActionListener?.onMoneyClick(recyclerViewItemPosition, this)
+                mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), this)
             }
         }
     }
@@ -36,7 +35,7 @@ class RechargeMoneyBlockComp @JvmOverloads constructor(
         super.onBindData(bean)
         // All drawing goes through MoneyBlockDelegate so this block and other holders of the
         // delegate render alike.
-        bindMoneyBlock(mViewBinding, bean)
+        bindData(mViewBinding, bean)
     }
 
     override fun setViewColor(binding: RechargeMoneyBlockCompBinding, isSelect: Boolean) {

@@ -8,7 +8,6 @@ import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.util.DisplayUtils
 import kotlin.jvm.JvmOverloads
-import moneyaction.MoneyActionListener
 
 class RechargeMoneyVipBlockComp @JvmOverloads constructor(
     context: Context,
@@ -21,18 +20,18 @@ class RechargeMoneyVipBlockComp @JvmOverloads constructor(
     override var mActionListener: MoneyActionListener? = null
 
     override fun initListener() {
-        setClickListener {
+        setClickListener(this) {
             // Taps before any data is bound are ignored. The listener gets the adapter position
             // plus the bound bean.
             mData?.run {
-                mActionListener?.onMoneyClick(recyclerViewItemPosition, this)
+                mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), this)
             }
         }
     }
 
     override fun bindData(data: RechargeMoneyBean?) {
-        super.bindData(data)
-        bindContent(mViewBinding, data)
+        super<UIConstraintComponent>.bindData(data)
+        bindData(mViewBinding, data)
     }
 
     /**

@@ -13,7 +13,6 @@ import com.dz.business.recharge.databinding.RechargeVipMoneyBlockCompBinding
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import action.ActionListenerHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import listener.MoneyActionListener
 
 /**
  * 开通/续费VIP充值金额模块
@@ -38,7 +37,7 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
         setClickListener(this) {
            // Only reports a click once data is bound, passing the item's adapter position along
            // with the bound bean.
-           mData?.let { mActionListener?.onMoneyItemClick(recyclerViewItemPosition, it) }
+           mData?.let { mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), it) }
         }
     }
 
