@@ -80,7 +80,6 @@ class Backend private constructor(val data: BackendData) {
         "1308" to { c: Call -> batchOrderConfirm(c) },
         "1314" to { c: Call -> score(c) },
         "1315" to { c: Call -> pushMore(c) },
-        "1502" to { c: Call -> widgetReport(c) },
         "1501" to { c: Call -> welfareHome(c) },
         "1502" to { c: Call -> welfareReport(c) },
         "1503" to { c: Call -> welfareClaim(c) },

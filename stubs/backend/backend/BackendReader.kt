@@ -8,7 +8,7 @@ import java.util.WeakHashMap
  * paid chapter the user has not bought, or the book end), 1304 the catalogue (chapters with their
  * locks), 1306 a chapter opened, 1313 reading time, 1316 whether the book is on the shelf, 1305
  * batch download, 1307/1308 batch order (gears and buying with coins), 1314 score, 1315 urging an
- * update, 1502 the widget's report.
+ * update.
  * A book's first chapter is free; each later chapter n costs 10 * (n + 1) coins and stays locked
  * until bought: with the user's coins, when the app confirms (confirmPay) or asks auto-buy
  * (autoPay) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
@@ -209,8 +209,3 @@ internal fun Backend.pushMore(call: Backend.Call): Any {
     return mapOf("status" to if (urged.getOrPut(user) { mutableSetOf() }.add(book.id)) 1 else 3)
 }
 
-/** 1502: the home-screen widget's report (actionType 1 added, 2 removed, 3 refreshed): code 0 while the book exists. */
-internal fun Backend.widgetReport(call: Backend.Call): Any {
-    signedIn(call)
-    return mapOf("code" to if (data.book(call.string("bookId")) != null) 0 else 1)
-}
