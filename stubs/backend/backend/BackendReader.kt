@@ -43,8 +43,8 @@ private fun Backend.bookInfo(book: Book, user: User?) = mapOf(
 
 /** 1301: the book being opened (also as the demo network page's `bookCacheVO`), whether it is on the user's shelf, and the reader's settings for it. */
 internal fun Backend.openBook(call: Backend.Call): Any {
-    val user = signedIn(call)
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
+    val user = signedIn(call)
     return mapOf(
         "bookInfo" to bookInfo(book, user),
         "bookCacheVO" to mapOf("bookId" to book.id, "bookName" to book.name, "author" to book.author),

@@ -79,7 +79,11 @@ class RechargeLoginRouteTest {
         assertEquals(LoginEntranceActivity::class.java.name, entranceIntent.component?.className)
         Robolectric.buildActivity(LoginEntranceActivity::class.java, entranceIntent).setup()
         val mainIntent = await { shadowOf(app).nextStartedActivity }!!
-        val main = Robolectric.buildActivity(LoginMainActivity::class.java, mainIntent).setup().get()
+        // The login platform's WeChat is the main way; the phone is the last of the other ways.
+        val ways = Robolectric.buildActivity(LoginMainActivity::class.java, mainIntent).setup().get()
+            .findViewById<android.view.ViewGroup>(R.id.layout_panel)
+        tap(ways.getChildAt(ways.childCount - 1))
+        val main = Robolectric.buildActivity(LoginMainActivity::class.java, await { shadowOf(app).nextStartedActivity }!!).setup().get()
         main.findViewById<android.widget.EditText>(R.id.et_phone_num).setText("13800138001")
         personal.settings.PersonalKV.privacyPop = 0
         tap(main.findViewById(R.id.tv_protocol))
