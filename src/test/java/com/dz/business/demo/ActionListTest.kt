@@ -14,7 +14,9 @@ import app.splash.SplashKV
 import app.util.ActivityStackManager
 import app.util.Logger2
 import backend.Backend
+import app.router.intent.navigate
 import com.dz.business.base.demo.DemoMR
+import com.dz.business.base.welfare.WelfareMR
 import com.dz.business.demo.ui.page.ActionListActivity
 import com.dz.business.personal.ui.page.LogoutSuccessActivity
 import com.dz.business.splash.utils.DebugModeUtil
@@ -44,6 +46,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class ActionListTest {
+
+    class PushPage : Activity()
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: Backend
@@ -83,6 +87,18 @@ class ActionListTest {
         field(page, "输入deeplink地址").setText("dz://com.dz.reader?action=demo_page_comp")
         tap(button(page, "deeplink跳转"))
         assertTrue("demo_page_comp" in texts(next(PageComponentActivity::class.java)))
+    }
+
+    @Test
+    fun thePrivacyUpdateRecordsItsAgreementAndOpenPushHandsOnToItsRoute() {
+        WelfareMR.get().openPush() navigate PushPage::class.java
+        AppPrefs.lastPrivacyProtocolTime = 0L
+        val page = open()
+        tap(button(page, "隐私政策更新"))
+        tap(next(PBaseDialogActivity::class.java).findViewById(R.id.btn_agree))
+        assertTrue(AppPrefs.lastPrivacyProtocolTime > 0L)
+        tap(button(page, "打开推送"))
+        assertEquals(PushPage::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test
