@@ -89,6 +89,33 @@ class ShelfPageTest {
         }
     }
 
+    @Test
+    fun tappingAShelfBookHandsOnTheReaderRouteForIt() {
+        val backend = Backend.start()
+        val handed = mutableListOf<com.dz.business.base.reader.intent.ReaderIntent>()
+        val watch = object : app.router.intent.RouteInterceptor {
+            override fun intercept(routeIntent: com.dz.foundation.router.RouteIntent, callback: app.router.intent.RouteInterceptor.Callback) {
+                (routeIntent as? com.dz.business.base.reader.intent.ReaderIntent)?.let { handed.add(it) }
+                callback.proceed(routeIntent)
+            }
+            override fun getPriority() = 0
+        }
+        Router.getInstance().addInterceptor(watch)
+        try {
+            val list = openShelf(backend, listOf("1003"))
+            waitFor { shelfBooks(list).size == 1 }
+            bookItem(list, "1003").performClick()
+            waitFor { handed.isNotEmpty() }
+            assertEquals(com.dz.business.base.reader.ReaderMR.READER, handed[0].action)
+            assertEquals("1003", handed[0].bookId)
+            assertEquals("1003001", handed[0].chapterId)
+            assertEquals("shelf", handed[0].fromType)
+        } finally {
+            Router.getInstance().removeInterceptor(watch)
+            close(backend)
+        }
+    }
+
     /** Opens the main page (the shelf tab first) for the test user with these books on the shelf. */
     private fun openShelf(backend: Backend, books: List<String>): DzRecyclerView {
         SplashKV.agreePrivacyPolicy = true
