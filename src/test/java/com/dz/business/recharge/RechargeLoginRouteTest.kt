@@ -59,6 +59,7 @@ class RechargeLoginRouteTest {
     @Test
     fun aGuestsRechargeRouteWaitsForThePhoneLoginThenGoesOn() {
         // A guest: no token kept, and the server's config asks for a login.
+        AppPrefs.token = ""
         AppPrefs.userId = backend.data.newGuest("device-r1").id
         AppPrefs.forceLogin = true
         // Stands after RechargeRouteInterceptor (priority 1): sees what that one lets through.

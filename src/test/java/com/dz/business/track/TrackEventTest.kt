@@ -36,6 +36,8 @@ class TrackEventTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
         AppModule.onAgreeProtocol(true)
+        // The SDK is one per process and an earlier test of this JVM may have started it: this test's host.
+        SensorsDataAPI.sharedInstance().setServerUrl("${backend.url}/sa?project=demo")
 
         DzTrackEvents.get().launchBookEvent().bookId("11010119437").launchType("push").track()
 
