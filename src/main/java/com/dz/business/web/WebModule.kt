@@ -6,6 +6,7 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.web.jsh.CommonJSH
 import com.dz.business.web.jsh.LogJSH
 import com.dz.business.web.jsh.NetworkJSH
+import com.dz.business.web.jsh.RechargeJSH
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.foundation.base.module.LibModule
 import jsbridge.JsRegistry
@@ -19,7 +20,7 @@ class WebModule : LibModule() {
     override fun onCreate() {
         bindRoute(WebMR.get().webViewPage(), WebActivity::class.java)
         JsRegistry.getInstance().handlerClasses.addAll(
-            listOf(CommonJSH::class.java, LogJSH::class.java, NetworkJSH::class.java)
+            listOf(CommonJSH::class.java, LogJSH::class.java, NetworkJSH::class.java, RechargeJSH::class.java)
         )
         JsRegistry.getInstance().interfaceClasses.add(OnlineWebClient::class.java)
     }

@@ -18,6 +18,13 @@ import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.foundation.base.module.AppModule
 import hive.HiveLogger
 import org.json.JSONObject
+import android.content.Context
+import com.dz.business.base.recharge.data.RechargeDataBean
+import com.dz.business.base.recharge.data.RechargePayInfo
+import com.dz.business.base.recharge.data.RechargePayResultBean
+import pay.PayResultCallback
+import recharge.RechargeService
+import registry.ModuleServiceRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +78,10 @@ class JsBridgeTest {
     /** Calls the bridge as the page does and waits for the answer to its callback `cb`. */
     private fun call(module: String, action: String, params: String): JSONObject? {
         invoke(web, module, action, params)
+        return answer()
+    }
+
+    private fun answer(): JSONObject? {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -146,5 +157,27 @@ class JsBridgeTest {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
         else -> null
+    }
+
+    /** The pay service the test stands in for: it keeps the payment it is handed. */
+    object Payments : RechargeService {
+        var payment: Pair<RechargePayInfo, PayResultCallback>? = null
+        override fun createPayment(context: Context, data: RechargeDataBean?) = throw UnsupportedOperationException()
+        override fun pay(context: Context, info: RechargePayInfo, callback: PayResultCallback) {
+            payment = info to callback
+        }
+        override fun getRechargeText(): String? = null
+    }
+
+    @Test
+    fun theRechargeHandlerPaysThroughTheRechargeServiceAndAnswersItsResult() {
+        ModuleServiceRegistry.register(RechargeService::class.java, Payments::class.java)
+        invoke(web, "Recharge", "doPay", """{"id":"gear-6","descId":"wx"}""")
+        val (info, callback) = Payments.payment!!
+        assertEquals("gear-6" to "wx", info.id to info.descId)
+        callback.onResult(RechargePayResultBean(2, "充值取消"))
+        val result = answer()!!.getJSONObject("data")
+        assertEquals(2, result.getInt("status"))
+        assertEquals("充值取消", result.getString("msg"))
     }
 }
