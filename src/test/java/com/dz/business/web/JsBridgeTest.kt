@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -69,13 +70,17 @@ class JsBridgeTest {
 
     private fun findWebView(view: View): WebView? = findView(view, WebView::class.java)
 
+    private var calls = 0
+
+    /** Each call names its own callback (`cb1`, `cb2`, ...), as a page's calls do. */
     private fun invoke(web: WebView, module: String, action: String, params: String = "{}") {
+        calls++
         (shadowOf(web).getJavascriptInterface("callAndroid") as OnlineWebClient)
-            .doInvoke("""{"module":"$module","action":"$action","callback":"cb","params":$params}""")
+            .doInvoke("""{"module":"$module","action":"$action","callback":"cb$calls","params":$params}""")
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Calls the bridge as the page does and waits for the answer to its callback `cb`. */
+    /** Calls the bridge as the page does and waits for the answer to its callback. */
     private fun call(module: String, action: String, params: String): JSONObject? {
         invoke(web, module, action, params)
         return answer()
@@ -86,8 +91,8 @@ class JsBridgeTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val js = shadowOf(web).lastEvaluatedJavascript
-            if (js != null && js.startsWith("javascript:cb('")) {
-                return JSONObject(js.removePrefix("javascript:cb('").removeSuffix("')").replace("\\'", "'").replace("\\\\", "\\"))
+            if (js != null && js.startsWith("javascript:cb$calls('")) {
+                return JSONObject(js.removePrefix("javascript:cb$calls('").removeSuffix("')").replace("\\'", "'").replace("\\\\", "\\"))
             }
             Thread.sleep(20)
         }
@@ -105,7 +110,9 @@ class JsBridgeTest {
     }
 
     @Test
-    fun aFailedBackendCallIsAnsweredFailed() {
+    fun aCallWithoutAMethodCodeGetsTheServersRefusalAndAFailedCallIsAnsweredFailed() {
+        val refused = call("Network", "request", """{"method":"post","body":"{}"}""")!!.getJSONObject("data")
+        assertEquals(404, refused.getInt("code"))
         backend.stop()
         val answer = call("Network", "request", """{"callNo":"1012","method":"post","body":"{}"}""")!!
         assertEquals(-1, answer.getInt("code"))
@@ -122,6 +129,8 @@ class JsBridgeTest {
         assertEquals(WebActivity::class.java.name, next.component?.className)
         assertEquals("${backend.url}/h5/rule", (Router.getInstance().parseIntent(next) as WebViewIntent).url)
 
+        assertEquals(0, call("Common", "showToast", """{"msg":"已加入书架"}""")!!.getInt("code"))
+        assertEquals("已加入书架", ShadowToast.getTextOfLatestToast())
         assertEquals(-1, call("Common", "noSuchAction", "{}")!!.getInt("code"))
         call("Common", "closePage", "{}")
         assertTrue(page.isFinishing)
