@@ -18,6 +18,13 @@ import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.foundation.base.module.AppModule
 import hive.HiveLogger
 import org.json.JSONObject
+import android.content.Context
+import com.dz.business.base.recharge.data.RechargeDataBean
+import com.dz.business.base.recharge.data.RechargePayInfo
+import com.dz.business.base.recharge.data.RechargePayResultBean
+import pay.PayResultCallback
+import recharge.RechargeService
+import registry.ModuleServiceRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -62,21 +70,29 @@ class JsBridgeTest {
 
     private fun findWebView(view: View): WebView? = findView(view, WebView::class.java)
 
+    private var calls = 0
+
+    /** Each call names its own callback (`cb1`, `cb2`, ...), as a page's calls do. */
     private fun invoke(web: WebView, module: String, action: String, params: String = "{}") {
+        calls++
         (shadowOf(web).getJavascriptInterface("callAndroid") as OnlineWebClient)
-            .doInvoke("""{"module":"$module","action":"$action","callback":"cb","params":$params}""")
+            .doInvoke("""{"module":"$module","action":"$action","callback":"cb$calls","params":$params}""")
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Calls the bridge as the page does and waits for the answer to its callback `cb`. */
+    /** Calls the bridge as the page does and waits for the answer to its callback. */
     private fun call(module: String, action: String, params: String): JSONObject? {
         invoke(web, module, action, params)
+        return answer()
+    }
+
+    private fun answer(): JSONObject? {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val js = shadowOf(web).lastEvaluatedJavascript
-            if (js != null && js.startsWith("javascript:cb('")) {
-                return JSONObject(js.removePrefix("javascript:cb('").removeSuffix("')").replace("\\'", "'").replace("\\\\", "\\"))
+            if (js != null && js.startsWith("javascript:cb$calls('")) {
+                return JSONObject(js.removePrefix("javascript:cb$calls('").removeSuffix("')").replace("\\'", "'").replace("\\\\", "\\"))
             }
             Thread.sleep(20)
         }
@@ -94,7 +110,9 @@ class JsBridgeTest {
     }
 
     @Test
-    fun aFailedBackendCallIsAnsweredFailed() {
+    fun aCallWithoutAMethodCodeGetsTheServersRefusalAndAFailedCallIsAnsweredFailed() {
+        val refused = call("Network", "request", """{"method":"post","body":"{}"}""")!!.getJSONObject("data")
+        assertEquals(404, refused.getInt("code"))
         backend.stop()
         val answer = call("Network", "request", """{"callNo":"1012","method":"post","body":"{}"}""")!!
         assertEquals(-1, answer.getInt("code"))
@@ -111,6 +129,8 @@ class JsBridgeTest {
         assertEquals(WebActivity::class.java.name, next.component?.className)
         assertEquals("${backend.url}/h5/rule", (Router.getInstance().parseIntent(next) as WebViewIntent).url)
 
+        assertEquals(0, call("Common", "showToast", """{"msg":"已加入书架"}""")!!.getInt("code"))
+        assertEquals("已加入书架", ShadowToast.getTextOfLatestToast())
         assertEquals(-1, call("Common", "noSuchAction", "{}")!!.getInt("code"))
         call("Common", "closePage", "{}")
         assertTrue(page.isFinishing)
@@ -146,5 +166,27 @@ class JsBridgeTest {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
         else -> null
+    }
+
+    /** The pay service the test stands in for: it keeps the payment it is handed. */
+    object Payments : RechargeService {
+        var payment: Pair<RechargePayInfo, PayResultCallback>? = null
+        override fun createPayment(context: Context, data: RechargeDataBean?) = throw UnsupportedOperationException()
+        override fun pay(context: Context, info: RechargePayInfo, callback: PayResultCallback) {
+            payment = info to callback
+        }
+        override fun getRechargeText(): String? = null
+    }
+
+    @Test
+    fun theRechargeHandlerPaysThroughTheRechargeServiceAndAnswersItsResult() {
+        ModuleServiceRegistry.register(RechargeService::class.java, Payments::class.java)
+        invoke(web, "Recharge", "doPay", """{"id":"gear-6","descId":"wx"}""")
+        val (info, callback) = Payments.payment!!
+        assertEquals("gear-6" to "wx", info.id to info.descId)
+        callback.onResult(RechargePayResultBean(2, "充值取消"))
+        val result = answer()!!.getJSONObject("data")
+        assertEquals(2, result.getInt("status"))
+        assertEquals("充值取消", result.getString("msg"))
     }
 }
