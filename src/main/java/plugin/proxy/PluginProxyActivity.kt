@@ -50,17 +50,17 @@ abstract class PluginProxyActivity : Activity() {
 
         mPluginActivity?.run {
             try {
-                PluginManager.getCurrentClassLoader()?.run {
+                PluginManager.currentClassLoader?.run {
                     // Lets plugin Parcelable classes in the result extras be unmarshalled.
-                    data?.setExtrasClassLoader(PluginManager.getCurrentClassLoader())
+                    data?.setExtrasClassLoader(PluginManager.currentClassLoader)
                 }
                 try {
                     ReflectUtils.invokeMethod(this@run, Activity::class.java.getName(), "onActivityResult", arrayOf<Class<*>>(Int::class.java, Int::class.java, Intent::class.java), requestCode, resultCode, data)
                 } catch (e: Exception) {
-                    GCLog.e("ReflectUtils", GCLog.b(e))
+                    GCLog.e("ReflectUtils", GCLog.getThrowableMessage(e))
                 }
             } catch (e: Exception) {
-                GCLog.e(TAG, GCLog.b(e))
+                GCLog.e(TAG, GCLog.getThrowableMessage(e))
             }
         }
     }
@@ -72,7 +72,7 @@ abstract class PluginProxyActivity : Activity() {
             try {
                 ReflectUtils.invokeMethod(mPluginActivity, Activity::class.java.name, "onBackPressed", arrayOf())
             } catch (e: Exception) {
-                GCLog.e(TAG, GCLog.b(e))
+                GCLog.e(TAG, GCLog.getThrowableMessage(e))
             }
         } else {
             try {
@@ -82,12 +82,12 @@ abstract class PluginProxyActivity : Activity() {
                 // and only logged below.
                 mFragments.javaClass.getMethod("noteStateNotSaved").invoke(mFragments)
             } catch (e: Exception) {
-                GCLog.e(TAG, GCLog.b(e))
+                GCLog.e(TAG, GCLog.getThrowableMessage(e))
             }
             try {
                 super.onBackPressed()
             } catch (e: IllegalStateException) {
-                GCLog.d(TAG, GCLog.b(e))
+                GCLog.d(TAG, GCLog.getThrowableMessage(e))
             }
 
         }
@@ -102,10 +102,10 @@ abstract class PluginProxyActivity : Activity() {
                 try {
                     ReflectUtils.invokeMethod(this@run, Activity::class.java.getName(), "onDestroy", arrayOf())
                 } catch (e: Exception) {
-                    GCLog.e("ReflectUtils", GCLog.b(e))
+                    GCLog.e("ReflectUtils", GCLog.getThrowableMessage(e))
                 }
             } catch (e: Exception) {
-                GCLog.e(TAG, GCLog.b(e))
+                GCLog.e(TAG, GCLog.getThrowableMessage(e))
             }
             // After destroy, callbacks fall through to the proxy's own behaviour.
             mPluginActivity = null
@@ -279,8 +279,8 @@ abstract class PluginProxyActivity : Activity() {
         // plugin Parcelable classes can be unmarshalled.
         val _savedInstanceState = savedInstanceState ?: run {
             intent?.run {
-                PluginManager.getCurrentClassLoader()?.run {
-                    intent.setExtrasClassLoader(PluginManager.getCurrentClassLoader())
+                PluginManager.currentClassLoader?.run {
+                    intent.setExtrasClassLoader(PluginManager.currentClassLoader)
                 }
                 intent.getExtras()
             }
@@ -319,7 +319,7 @@ abstract class PluginProxyActivity : Activity() {
                         (mPluginActivity as Activity).onCreate(savedInstanceState, null)
                     }
                 } catch (e: Exception) {
-                    errInfo = GCLog.b(e)
+                    errInfo = GCLog.getThrowableMessage(e)
                 }
             } else {
                 errInfo = "plugin file not exsist!"
