@@ -27,11 +27,14 @@ object SensorsTracker {
     fun init(context: Context) {
         // With a test host set (this machine's server), the events go to its Sensors receiver.
         val testHost = AppPrefs.testHost.trimEnd('/')
-        val options = SAConfigOptions(if (testHost.isNotEmpty()) "$testHost/sa?project=demo" else "https://sa.example/sa?project=demo")
+        val serverUrl = if (testHost.isNotEmpty()) "$testHost/sa?project=demo" else "https://sa.example/sa?project=demo"
+        val options = SAConfigOptions(serverUrl)
         options.setAutoTrackEventType(
             15
         ).enableLog(Logger2.helper.isEnabled()).enableTrackPageLeave(true, true)
         SensorsDataAPI.startWithConfigOptions(context, options);
+        // A start in a process where the SDK already runs keeps its options: the address follows the setting.
+        SensorsDataAPI.sharedInstance().setServerUrl(serverUrl)
     }
 
     /**
