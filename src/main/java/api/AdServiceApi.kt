@@ -1,4 +1,6 @@
 package api
 
-/** The ad module's service, registered by AdModule. */
-interface AdServiceApi
+import adloader.AdLoader
+
+/** The ad module's service, registered by AdModule: the ad loader of the app's slots. */
+interface AdServiceApi : AdLoader

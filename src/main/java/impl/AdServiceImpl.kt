@@ -1,5 +1,8 @@
 package impl
 
+import adloader.AdLoader
 import api.AdServiceApi
+import app.ad.feed.FeedAdLoaderImpl
 
-class AdServiceImpl : AdServiceApi
+/** The ad module's service: the feed-ad loader. */
+class AdServiceImpl : AdServiceApi, AdLoader by FeedAdLoaderImpl()

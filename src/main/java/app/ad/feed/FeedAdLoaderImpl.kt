@@ -1,12 +1,12 @@
 package app.ad.feed
 
 import android.view.ViewGroup
-import callback.AdLoadListener
+import adlistener.AdLoadListener
 import com.dz.business.base.ad.data.AdLoadParamInfo
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 import com.dz.platform.ad.base.data.AdIdItem
 import manager.AdManager
-import loader.AdLoader
+import adloader.AdLoader
 
 /**
  * Maps each AdLoadParamInfo to a FeedAdLoadParam and forwards the list to AdManager.instance,

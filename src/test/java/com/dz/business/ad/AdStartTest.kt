@@ -1,15 +1,14 @@
 package com.dz.business.ad
 
-import adapi.AdCallback
-import adapi.AdEvent
+import adlistener.AdLoadListener
+import adloader.AdLoader
+import android.widget.FrameLayout
+import com.dz.business.base.ad.data.AdLoadParamInfo
 import android.os.Looper
-import app.ad2.AdInitApi
 import app.prefs.AppPrefs
 import com.dz.business.base.data.bean.AdConfigInfo
 import com.dz.business.base.utils.ConfigManager
 import com.dz.foundation.base.module.AppModule
-import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
-import com.dz.platform.ad.base.data.AdIdItem
 import com.fenvezo.ads.FenveZoAds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The ad layer (AdModule, LorveNoModule, FenveZoAdModule from the manifest): consent starts the
  * aggregation SDK with the ad config the server gave at init; a feed slot's request with no ad
- * network to load it is answered with an error.
+ * network to load it falls back to its own content.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdStartTest {
@@ -49,19 +48,22 @@ class AdStartTest {
     }
 
     @Test
-    fun aFeedSlotWithNoAdNetworkGetsAnError() {
-        val errors = mutableListOf<String?>()
-        val param = FeedAdLoadParam().apply {
-            sceneType = "reader_bottom"
-            adIdItem = AdIdItem().apply { adPlatform = "type_fenvezo" }
+    fun anAdSlotWhoseConfigsGiveNoAdShowsItsOwnContent() {
+        val heard = mutableListOf<String>()
+        val configs = listOf("type_fenvezo", "type_dzjh").map { network ->
+            AdLoadParamInfo().apply { adId = "ad-1"; adPlatform = network; sceneType = "reader_page"; adCount = 1 }
         }
-        AdInitApi.impl!!.getAdProvider().loadFeedAd(RuntimeEnvironment.getApplication(), false, param, object : AdCallback {
-            override fun onAdLoaded(adEvent: List<AdEvent>?) = throw AssertionError("no ad network gives an ad")
-            override fun onError(adParams: FeedAdLoadParam?, code: String?, msg: String?) { errors.add(msg) }
-            override fun onAdClosed(adEvent: AdEvent?) {}
-            override fun onAdClicked(adEvent: AdEvent?) {}
+        // The reader's ad page asks the ad module's loader, as AdReaderPageComp does.
+        AdLoader.getInstance()!!.load(FrameLayout(RuntimeEnvironment.getApplication()), configs, object : AdLoadListener {
+            override fun onLoaded() { heard.add("loaded") }
+            override fun onClick() {}
+            override fun onShow() {}
+            override fun onRenderSuccess() { heard.add("shown") }
+            override fun onRenderFail() { heard.add("fail") }
+            override fun onClose() {}
         })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("未找到可用的adLoader"), errors)
+        // Each config is tried in turn; no ad network gives an ad, so the slot keeps its own picture.
+        assertEquals(listOf("fail"), heard)
     }
 }
