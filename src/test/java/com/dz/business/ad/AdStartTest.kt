@@ -11,6 +11,8 @@ import com.dz.business.base.utils.ConfigManager
 import com.dz.foundation.base.module.AppModule
 import com.fenvezo.ads.FenveZoAds
 import org.junit.After
+import org.junit.Before
+import sdk.AdSdkHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,6 +28,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AdStartTest {
+
+    @Before
+    fun freshProcess() {
+        // A new process: no ad network started yet (an earlier test's consent may have started one).
+        AdSdkHolder.instance.get().let { h -> h.javaClass.getDeclaredField("started").apply { isAccessible = true }.setBoolean(h, false) }
+        FenveZoAds.javaClass.getDeclaredField("started").apply { isAccessible = true }.set(FenveZoAds, null)
+    }
 
     @After
     fun clear() {
