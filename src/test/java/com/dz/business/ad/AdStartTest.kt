@@ -34,6 +34,7 @@ class AdStartTest {
         // A new process: no ad network started yet (an earlier test's consent may have started one).
         AdSdkHolder.instance.get().let { h -> h.javaClass.getDeclaredField("started").apply { isAccessible = true }.setBoolean(h, false) }
         FenveZoAds.javaClass.getDeclaredField("started").apply { isAccessible = true }.set(FenveZoAds, null)
+        AppPrefs.adInitConfig = "" // an earlier test's init may have saved one
     }
 
     @After
