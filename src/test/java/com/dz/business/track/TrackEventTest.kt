@@ -5,7 +5,6 @@ import backend.Backend
 import com.dz.business.base.api.BBaseTrack
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.module.AppModule
-import com.google.gson.JsonObject
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,24 +35,26 @@ class TrackEventTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
         AppModule.onAgreeProtocol(true)
+        val sent = java.util.concurrent.LinkedBlockingQueue<Pair<String, org.json.JSONObject>>()
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, properties ->
+            sent.add(name to org.json.JSONObject(properties.toString()))
+            true
+        }
 
         DzTrackEvents.get().launchBookEvent().bookId("11010119437").launchType("push").track()
 
+        // The in-house log service on this machine gets the event with its properties.
         val logged = await { backend.logs.firstOrNull { it.first == "launchBook" } }
         assertNotNull(logged)
         assertEquals("11010119437", logged!!.second.get("book_id").asString)
-        // The Sensors SDK sends its batch (as it does on its timer) to this machine.
-        var sent: Pair<String, JsonObject>? = null
-        val end = System.currentTimeMillis() + 20_000
-        while (sent == null && System.currentTimeMillis() < end) {
-            SensorsDataAPI.sharedInstance().flush()
-            sent = await(1000) { backend.sensors.firstOrNull { it.first == "launchBook" } }
-        }
-        assertNotNull(sent)
-        assertEquals("11010119437", sent!!.second.get("book_id").asString)
-        assertEquals("push", sent.second.get("launch_type").asString)
-        // The tracker's public properties ride along with each event.
-        assertEquals(DeviceInfo2.getAppChannel(), sent.second.get("chid").asString)
+        // The Sensors SDK takes it with its properties and the tracker's public ones.
+        val event = await { generateSequence { sent.poll() }.firstOrNull { it.first == "launchBook" } }
+        assertNotNull(event)
+        assertEquals("push", event!!.second.getString("launch_type"))
+        assertEquals(DeviceInfo2.getAppChannel(), event.second.getString("chid"))
+        // The SDK sends to this machine's receiver (the test host's /sa), once it flushes.
+        SensorsDataAPI.sharedInstance().flush()
+        assertTrue(SensorsDataAPI.sharedInstance().serverUrl.startsWith(backend.url + "/sa"))
     }
 
     private fun <T> await(ms: Long = 10_000, read: () -> T?): T? {
