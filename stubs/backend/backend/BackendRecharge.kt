@@ -59,8 +59,9 @@ private fun couponItem(c: UserCoupon) = mapOf(
 )
 
 private fun Backend.gearItem(user: User, gear: RechargeGear, index: Int, ways: List<Pair<String, String>>, lx: Int) = mapOf(
-    "id" to gear.id, "money" to gear.price, "moneyText" to if (lx == 1) "${gear.coins}看点" else gear.name,
-    "moneyUnit" to "元", "desc" to "${gear.price}元", "bottomDesc" to if (gear.gift > 0) "送${gear.gift}看点" else "",
+    "id" to gear.id, "money" to gear.price, "topDesc" to gear.name,
+    "moneyText" to if (lx == 1) "${gear.coins}看点" else "${gear.price}", "moneyUnit" to if (lx == 1) "元" else "¥",
+    "desc" to if (lx == 1) "${gear.price}元" else "${gear.vipDays}天", "bottomDesc" to if (gear.gift > 0) "送${gear.gift}看点" else "",
     "cornerMark" to if (index == 1) "推荐" else "", "verifyParam" to "${gear.id}-${gear.price}", "check" to if (index == 1) 1 else 0,
     "gearLx" to lx, "giveAmount" to gear.gift, "zCList" to ways.map { it.first },
     "optimalYhq" to bestCoupon(user, gear.price)?.let { couponItem(it) },

@@ -14,19 +14,19 @@ import com.dz.business.recharge.R;
 /** Binding for recharge_coupon_rule_dialog (the views it names by id). */
 public abstract class RechargeCouponRuleDialogBinding extends ViewDataBinding {
   @NonNull
+  public final com.dz.foundation.ui.widget.DzImageView imgCouponRuleClose;
+
+  @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvCouponRuleTitle;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvCouponRuleContent;
 
-  @NonNull
-  public final com.dz.foundation.ui.widget.DzImageView imgCouponRuleClose;
-
-  protected RechargeCouponRuleDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzTextView tvCouponRuleTitle, com.dz.foundation.ui.widget.DzTextView tvCouponRuleContent, com.dz.foundation.ui.widget.DzImageView imgCouponRuleClose) {
+  protected RechargeCouponRuleDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView imgCouponRuleClose, com.dz.foundation.ui.widget.DzTextView tvCouponRuleTitle, com.dz.foundation.ui.widget.DzTextView tvCouponRuleContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCouponRuleClose = imgCouponRuleClose;
     this.tvCouponRuleTitle = tvCouponRuleTitle;
     this.tvCouponRuleContent = tvCouponRuleContent;
-    this.imgCouponRuleClose = imgCouponRuleClose;
   }
 
   @NonNull

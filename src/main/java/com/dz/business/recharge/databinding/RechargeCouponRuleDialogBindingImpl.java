@@ -18,9 +18,9 @@ public class RechargeCouponRuleDialogBindingImpl extends RechargeCouponRuleDialo
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_coupon_rule_title, 1);
-        sViewsWithIds.put(R.id.tv_coupon_rule_content, 2);
-        sViewsWithIds.put(R.id.img_coupon_rule_close, 3);
+        sViewsWithIds.put(R.id.img_coupon_rule_close, 1);
+        sViewsWithIds.put(R.id.tv_coupon_rule_title, 2);
+        sViewsWithIds.put(R.id.tv_coupon_rule_content, 3);
     }
 
     public RechargeCouponRuleDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,9 +33,9 @@ public class RechargeCouponRuleDialogBindingImpl extends RechargeCouponRuleDialo
 
     private RechargeCouponRuleDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
-            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
             , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
-            , (com.dz.foundation.ui.widget.DzImageView) bindings[3]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(roots);

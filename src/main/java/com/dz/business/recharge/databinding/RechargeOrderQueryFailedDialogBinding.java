@@ -20,17 +20,17 @@ public abstract class RechargeOrderQueryFailedDialogBinding extends ViewDataBind
   public final com.dz.foundation.ui.widget.DzTextView tvContent;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzTextView btnCancel;
-
-  @NonNull
   public final com.dz.foundation.ui.widget.DzTextView btnSure;
 
-  protected RechargeOrderQueryFailedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView imgClose, com.dz.foundation.ui.widget.DzTextView tvContent, com.dz.foundation.ui.widget.DzTextView btnCancel, com.dz.foundation.ui.widget.DzTextView btnSure) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView btnCancel;
+
+  protected RechargeOrderQueryFailedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView imgClose, com.dz.foundation.ui.widget.DzTextView tvContent, com.dz.foundation.ui.widget.DzTextView btnSure, com.dz.foundation.ui.widget.DzTextView btnCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgClose = imgClose;
     this.tvContent = tvContent;
-    this.btnCancel = btnCancel;
     this.btnSure = btnSure;
+    this.btnCancel = btnCancel;
   }
 
   @NonNull

@@ -20,8 +20,8 @@ public class RechargeOrderQueryFailedDialogBindingImpl extends RechargeOrderQuer
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_close, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(R.id.btn_cancel, 3);
-        sViewsWithIds.put(R.id.btn_sure, 4);
+        sViewsWithIds.put(R.id.btn_sure, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
     }
 
     public RechargeOrderQueryFailedDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

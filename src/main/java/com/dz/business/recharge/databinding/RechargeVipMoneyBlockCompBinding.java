@@ -20,10 +20,10 @@ public abstract class RechargeVipMoneyBlockCompBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvTitle;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzTextView tvMoney;
+  public final com.dz.foundation.ui.widget.DzTextView tvMoneyUnit;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzTextView tvMoneyUnit;
+  public final com.dz.foundation.ui.widget.DzTextView tvMoney;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvMoneyDes;
@@ -34,12 +34,12 @@ public abstract class RechargeVipMoneyBlockCompBinding extends ViewDataBinding {
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvBottomDesc;
 
-  protected RechargeVipMoneyBlockCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzConstraintLayout clRoot, com.dz.foundation.ui.widget.DzTextView tvTitle, com.dz.foundation.ui.widget.DzTextView tvMoney, com.dz.foundation.ui.widget.DzTextView tvMoneyUnit, com.dz.foundation.ui.widget.DzTextView tvMoneyDes, com.dz.foundation.ui.widget.DzTextView tvCorner, com.dz.foundation.ui.widget.DzTextView tvBottomDesc) {
+  protected RechargeVipMoneyBlockCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzConstraintLayout clRoot, com.dz.foundation.ui.widget.DzTextView tvTitle, com.dz.foundation.ui.widget.DzTextView tvMoneyUnit, com.dz.foundation.ui.widget.DzTextView tvMoney, com.dz.foundation.ui.widget.DzTextView tvMoneyDes, com.dz.foundation.ui.widget.DzTextView tvCorner, com.dz.foundation.ui.widget.DzTextView tvBottomDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.tvTitle = tvTitle;
-    this.tvMoney = tvMoney;
     this.tvMoneyUnit = tvMoneyUnit;
+    this.tvMoney = tvMoney;
     this.tvMoneyDes = tvMoneyDes;
     this.tvCorner = tvCorner;
     this.tvBottomDesc = tvBottomDesc;

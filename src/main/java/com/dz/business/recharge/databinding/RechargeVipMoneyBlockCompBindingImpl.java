@@ -19,8 +19,8 @@ public class RechargeVipMoneyBlockCompBindingImpl extends RechargeVipMoneyBlockC
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.tv_money, 2);
-        sViewsWithIds.put(R.id.tv_money_unit, 3);
+        sViewsWithIds.put(R.id.tv_money_unit, 2);
+        sViewsWithIds.put(R.id.tv_money, 3);
         sViewsWithIds.put(R.id.tv_money_des, 4);
         sViewsWithIds.put(R.id.tv_corner, 5);
         sViewsWithIds.put(R.id.tv_bottom_desc, 6);

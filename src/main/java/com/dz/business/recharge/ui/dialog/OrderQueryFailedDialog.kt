@@ -21,7 +21,7 @@ class OrderQueryFailedDialog(context: Context) :
     /**
      * btnSure shows the left text and btnCancel the right text; only btnSure reports confirm().
      */
-    override fun initView() {
+    override fun initListeners() {
         mViewBinding.tvContent.text = content
         mViewBinding.btnSure.text = leftBtnText
         mViewBinding.btnCancel.text = rightBtnText
@@ -46,7 +46,7 @@ class OrderQueryFailedDialog(context: Context) :
 
     }
 
-    override fun initData() {
+    override fun initViews() {
         // Not cancelable, so the three buttons are the exit paths, and each notifies the callback.
         dialogSetting.setCancelable(false)
         mViewModel.getRouteIntent()?.let {
