@@ -3,7 +3,7 @@ package app.pay.honor
 import android.app.Activity
 import android.content.Intent
 import app.pay.callback.PayCallback
-import app.pay.channel.PayChannel
+import payservice.HonorPayService
 import app.util.Logger2
 import com.dz.platform.pay.base.data.HonorOrderInfo
 import com.dz.platform.pay.base.data.PayOrderInfo
@@ -24,7 +24,7 @@ import com.hihonor.iap.sdk.utils.IapUtil
 /**
  * Reports results to the PayCallback stored by the latest doPay call.
  */
-class HonorPayImpl : PayChannel {
+class HonorPayImpl : HonorPayService {
 
     var callback: PayCallback? = null
 
@@ -162,7 +162,7 @@ class HonorPayImpl : PayChannel {
                     // Stores the next page token for the following query.
                     continueToken = it.continueToken
                     Logger2.helper.debug("king_pay", "----doPay 触发补结果  it.purchaseList ${it.purchaseList.size}")
-                    callback?.onSuccess("dd600", it.purchaseList, it.sigList, it.sigAlgorithm)
+                    callback?.onReplacementOrder("dd600", it.purchaseList, it.sigList, it.sigAlgorithm)
                 }
                 callback?.onResult(PayResult(2, "服务器繁忙，请稍后在试"))
             })

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -68,7 +69,7 @@ class RechargePageTest {
         val shown = texts(page.window.decorView)
         assertTrue(shown.toString(), "300看点" in shown && "-5元" in shown)
         val payWays = page.findViewById<DzRecyclerView>(R.id.rv_pay_way).allCells.map { (it.viewData as RechargePayWayBean).title }
-        assertEquals(listOf("微信支付", "支付宝支付", "微信APP支付"), payWays)
+        assertEquals(listOf("微信支付", "支付宝支付", "微信APP支付", "荣耀支付"), payWays)
 
         val payPage = pay(page)
         // The order is made (1402) and handed to web pay: the order's pay page opens; nothing paid it.
@@ -95,6 +96,19 @@ class RechargePageTest {
         assertNotNull(await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "数据超时，请稍后查看结果~" } })
         assertEquals(0, backend.data.recharge.orders.single().status)
         assertEquals(500, backend.data.testUser.amount)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp") // the whole pay-way list on screen
+    fun honorPayOnADeviceWithoutHonorIapFailsAndTheOrderStaysUnpaid() {
+        val page = open(RechargeMR.get().recharge()) as RechargeActivity
+        await { texts(page.window.decorView).takeIf { "300看点" in it } }
+        val ways = page.findViewById<DzRecyclerView>(R.id.rv_pay_way)
+        tap(ways.findViewHolderForAdapterPosition(3)!!.itemView)
+        pay(page)
+        assertEquals("支付失败", await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付失败" } })
+        assertEquals("dd600", backend.data.recharge.orders.single().descId)
+        assertEquals(0, backend.data.recharge.orders.single().status)
     }
 
     /** Taps the pay button and builds the pay page it opens, which makes the order. */
