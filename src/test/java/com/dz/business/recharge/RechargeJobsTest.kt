@@ -107,6 +107,10 @@ class RechargeJobsTest {
         val list = await { host.findViewById<DzRecyclerView>(R.id.rv_coupon_content)?.takeIf { it.allCells.isNotEmpty() } }!!
         // Usable for 50 yuan: both unused coupons; the 5 yuan one is picked.
         assertEquals(listOf("c1", "c2"), list.allCells.mapNotNull { (it.viewData as? RechargeCouponItemBean)?.id })
+        // The rules (1522 type 1) open over the dialog.
+        tap(host.findViewById(R.id.img_coupon_rule_tip))
+        val rules = Robolectric.buildActivity(PBaseDialogActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        assertTrue(texts(rules.window.decorView).toString(), texts(rules.window.decorView).any { it.startsWith("优惠券在有效期内充值时可用") })
         tapCell(list, 0)
         tap(host.findViewById(R.id.tv_ok))
         assertEquals("45", await { page.mViewBinding.tvMoney.text.toString().takeIf { it == "45" } })

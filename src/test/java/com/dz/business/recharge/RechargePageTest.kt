@@ -111,6 +111,16 @@ class RechargePageTest {
         assertEquals(0, backend.data.recharge.orders.single().status)
     }
 
+    @Test
+    fun aFailed1401LeavesThePageWithoutGearsOrPayButton() {
+        backend.stop()
+        val page = open(RechargeMR.get().recharge()) as RechargeActivity
+        idle(1000)
+        await { page.viewModel.statusHolder.takeIf { page.mViewBinding.clRoot.visibility == View.GONE } }
+        assertEquals(View.GONE, page.mViewBinding.llBottomRoot.visibility)
+        assertEquals(emptyList<Any>(), page.mViewBinding.rvMoney.allCells)
+    }
+
     /** Taps the pay button and builds the pay page it opens, which makes the order. */
     private fun pay(page: Activity): ActivityController<EvroLixActivity> {
         tap(page.findViewById(R.id.tv_do_pay))

@@ -1,0 +1,4 @@
+package pay
+
+/** The JS bridge's name for the payment result callback. */
+typealias PayCallback = PayResultCallback
