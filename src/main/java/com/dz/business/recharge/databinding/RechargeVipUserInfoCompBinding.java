@@ -20,17 +20,17 @@ public abstract class RechargeVipUserInfoCompBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvUserId;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzTextView tvVipState;
-
-  @NonNull
   public final com.dz.foundation.ui.widget.DzImageView imgVipTag;
 
-  protected RechargeVipUserInfoCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView imgUserIcon, com.dz.foundation.ui.widget.DzTextView tvUserId, com.dz.foundation.ui.widget.DzTextView tvVipState, com.dz.foundation.ui.widget.DzImageView imgVipTag) {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvVipState;
+
+  protected RechargeVipUserInfoCompBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dz.foundation.ui.widget.DzImageView imgUserIcon, com.dz.foundation.ui.widget.DzTextView tvUserId, com.dz.foundation.ui.widget.DzImageView imgVipTag, com.dz.foundation.ui.widget.DzTextView tvVipState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgUserIcon = imgUserIcon;
     this.tvUserId = tvUserId;
-    this.tvVipState = tvVipState;
     this.imgVipTag = imgVipTag;
+    this.tvVipState = tvVipState;
   }
 
   @NonNull

@@ -20,8 +20,8 @@ public class RechargeVipUserInfoCompBindingImpl extends RechargeVipUserInfoCompB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_user_icon, 1);
         sViewsWithIds.put(R.id.tv_user_id, 2);
-        sViewsWithIds.put(R.id.tv_vip_state, 3);
-        sViewsWithIds.put(R.id.img_vip_tag, 4);
+        sViewsWithIds.put(R.id.img_vip_tag, 3);
+        sViewsWithIds.put(R.id.tv_vip_state, 4);
     }
 
     public RechargeVipUserInfoCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,8 +36,8 @@ public class RechargeVipUserInfoCompBindingImpl extends RechargeVipUserInfoCompB
         super(bindingComponent, roots[0], 0
             , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
             , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
-            , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
-            , (com.dz.foundation.ui.widget.DzImageView) bindings[4]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[3]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(roots);
