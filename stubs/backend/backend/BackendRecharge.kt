@@ -40,8 +40,8 @@ val vipGears = listOf(
     RechargeGear("v12", 128, 0, 0, 365, "年卡"),
 )
 
-/** The pay ways the server offers: web pay (WeChat dd200, Alipay dd400), WeChat app pay (dd100), Honor IAP (dd600). */
-private val payWays = listOf("dd200" to "微信支付", "dd400" to "支付宝支付", "dd100" to "微信APP支付", "dd600" to "荣耀支付")
+/** The pay ways the server offers: web pay (WeChat dd200, Alipay dd400), WeChat app pay (dd100), Alipay app pay (dd300), Honor IAP (dd600). */
+private val payWays = listOf("dd200" to "微信支付", "dd400" to "支付宝支付", "dd100" to "微信APP支付", "dd300" to "支付宝APP支付", "dd600" to "荣耀支付")
 
 /** The pay ways the app said it supports (all when it sent none). */
 private fun supported(call: Backend.Call): List<Pair<String, String>> {
@@ -126,6 +126,7 @@ internal fun Backend.createOrder(call: Backend.Call): Any {
         when (descId) {
             "dd100" -> "dd100" to mapOf("appId" to "wx0000000000000000", "partnerId" to "1900000000", "prepayId" to "wx${order.orderNum}",
                 "nonceStr" to order.orderNum, "timeStamp" to "${System.currentTimeMillis() / 1000}", "sign" to order.orderNum)
+            "dd300" -> "dd300" to mapOf("orderInfo" to "out_trade_no=${order.orderNum}&total_amount=${order.pay}&sign=${order.orderNum}")
             "dd600" -> "dd600" to mapOf("productType" to 0, "productId" to g(order), "productName" to order.gear.name.ifEmpty { "${order.gear.coins}看点" },
                 "currency" to "CNY", "price" to order.pay * 100L, "bizOrderNo" to order.orderNum)
             else -> descId to web

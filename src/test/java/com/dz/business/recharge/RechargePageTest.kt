@@ -69,7 +69,7 @@ class RechargePageTest {
         val shown = texts(page.window.decorView)
         assertTrue(shown.toString(), "300看点" in shown && "-5元" in shown)
         val payWays = page.findViewById<DzRecyclerView>(R.id.rv_pay_way).allCells.map { (it.viewData as RechargePayWayBean).title }
-        assertEquals(listOf("微信支付", "支付宝支付", "微信APP支付", "荣耀支付"), payWays)
+        assertEquals(listOf("微信支付", "支付宝支付", "微信APP支付", "支付宝APP支付", "荣耀支付"), payWays)
 
         val payPage = pay(page)
         // The order is made (1402) and handed to web pay: the order's pay page opens; nothing paid it.
@@ -99,16 +99,22 @@ class RechargePageTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1000dp") // the whole pay-way list on screen
-    fun honorPayOnADeviceWithoutHonorIapFailsAndTheOrderStaysUnpaid() {
+    @Config(qualifiers = "w360dp-h1100dp") // the whole pay-way list on screen
+    fun theAlipayAndHonorSdksLeaveTheirOrdersUnpaid() {
         val page = open(RechargeMR.get().recharge()) as RechargeActivity
         await { texts(page.window.decorView).takeIf { "300看点" in it } }
         val ways = page.findViewById<DzRecyclerView>(R.id.rv_pay_way)
+        // Alipay app pay: the user leaves the payment.
         tap(ways.findViewHolderForAdapterPosition(3)!!.itemView)
         pay(page)
+        assertEquals("充值取消", await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "充值取消" } })
+        // Honor IAP on a device without it: the order can't be paid.
+        tap(ways.findViewHolderForAdapterPosition(4)!!.itemView)
+        tap(page.findViewById(R.id.tv_do_pay))
+        Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
         assertEquals("支付失败", await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付失败" } })
-        assertEquals("dd600", backend.data.recharge.orders.single().descId)
-        assertEquals(0, backend.data.recharge.orders.single().status)
+        assertEquals(listOf("dd300" to 0, "dd600" to 0), backend.data.recharge.orders.map { it.descId to it.status })
+        assertEquals(500, backend.data.testUser.amount)
     }
 
     @Test
