@@ -40,8 +40,8 @@ val vipGears = listOf(
     RechargeGear("v12", 128, 0, 0, 365, "年卡"),
 )
 
-/** The pay ways the server offers: web pay (WeChat dd200, Alipay dd400) and WeChat app pay (dd100). */
-private val payWays = listOf("dd200" to "微信支付", "dd400" to "支付宝支付", "dd100" to "微信APP支付")
+/** The pay ways the server offers: web pay (WeChat dd200, Alipay dd400), WeChat app pay (dd100), Alipay app pay (dd300), Honor IAP (dd600). */
+private val payWays = listOf("dd200" to "微信支付", "dd400" to "支付宝支付", "dd100" to "微信APP支付", "dd300" to "支付宝APP支付", "dd600" to "荣耀支付")
 
 /** The pay ways the app said it supports (all when it sent none). */
 private fun supported(call: Backend.Call): List<Pair<String, String>> {
@@ -59,8 +59,9 @@ private fun couponItem(c: UserCoupon) = mapOf(
 )
 
 private fun Backend.gearItem(user: User, gear: RechargeGear, index: Int, ways: List<Pair<String, String>>, lx: Int) = mapOf(
-    "id" to gear.id, "money" to gear.price, "moneyText" to if (lx == 1) "${gear.coins}看点" else gear.name,
-    "moneyUnit" to "元", "desc" to "${gear.price}元", "bottomDesc" to if (gear.gift > 0) "送${gear.gift}看点" else "",
+    "id" to gear.id, "money" to gear.price, "topDesc" to gear.name,
+    "moneyText" to if (lx == 1) "${gear.coins}看点" else "${gear.price}", "moneyUnit" to if (lx == 1) "元" else "¥",
+    "desc" to if (lx == 1) "${gear.price}元" else "${gear.vipDays}天", "bottomDesc" to if (gear.gift > 0) "送${gear.gift}看点" else "",
     "cornerMark" to if (index == 1) "推荐" else "", "verifyParam" to "${gear.id}-${gear.price}", "check" to if (index == 1) 1 else 0,
     "gearLx" to lx, "giveAmount" to gear.gift, "zCList" to ways.map { it.first },
     "optimalYhq" to bestCoupon(user, gear.price)?.let { couponItem(it) },
@@ -125,10 +126,15 @@ internal fun Backend.createOrder(call: Backend.Call): Any {
         when (descId) {
             "dd100" -> "dd100" to mapOf("appId" to "wx0000000000000000", "partnerId" to "1900000000", "prepayId" to "wx${order.orderNum}",
                 "nonceStr" to order.orderNum, "timeStamp" to "${System.currentTimeMillis() / 1000}", "sign" to order.orderNum)
+            "dd300" -> "dd300" to mapOf("orderInfo" to "out_trade_no=${order.orderNum}&total_amount=${order.pay}&sign=${order.orderNum}")
+            "dd600" -> "dd600" to mapOf("productType" to 0, "productId" to g(order), "productName" to order.gear.name.ifEmpty { "${order.gear.coins}看点" },
+                "currency" to "CNY", "price" to order.pay * 100L, "bizOrderNo" to order.orderNum)
             else -> descId to web
         },
     )
 }
+
+private fun g(order: RechargeOrder) = "coin_${order.gear.id}"
 
 /** 1403: the state of an order of the user: paid (status 1, with what it brought) or not yet. */
 internal fun Backend.orderState(call: Backend.Call): Any {
