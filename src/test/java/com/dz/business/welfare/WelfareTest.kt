@@ -1,6 +1,7 @@
 package com.dz.business.welfare
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
@@ -11,9 +12,11 @@ import backend.recordReading
 import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.welfare.ui.page.WelfareActivity
+import com.dz.business.welfare.ui.widget.Book2x2Widget
 import com.dz.business.welfare.ui.widget.Book4x1Widget
 import com.dz.platform.common.router.SchemeRouter
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.annotation.Config
@@ -190,6 +193,24 @@ class WelfareTest {
         tap(page.findViewById(R.id.tv_sign_in)) // signed in elsewhere meanwhile
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.welfare_network_error) }
         assertEquals(120, backend.data.testUser.award)
+    }
+
+    @Test
+    fun theAddWidgetLinkPinsTheWidgetItNamesAskingForTheHomeScreenPermissionWhereNeeded() {
+        val link = "dz://android?action=add_widget&param={\"desktopComponentSize\":\"2\"}"
+        assertTrue(SchemeRouter.route(link))
+        assertEquals(app.getString(R.string.welfare_add_widget_failed), ShadowToast.getTextOfLatestToast())
+
+        val manager = AppWidgetManager.getInstance(app)
+        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+        SchemeRouter.route(link)
+        assertEquals(1, manager.getAppWidgetIds(ComponentName(app, Book2x2Widget::class.java)).size)
+
+        ShadowBuild.setManufacturer("Xiaomi") // its launcher asks for a permission the app lacks
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(10017, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        SchemeRouter.route(link)
+        assertEquals(BCommonMR.WIDGET_PERMISSION, Router.getInstance().parseIntent(nextStarted())?.action)
+        assertEquals(1, manager.getAppWidgetIds(ComponentName(app, Book2x2Widget::class.java)).size)
     }
 
     private fun openWelfare(): ActivityController<WelfareActivity> {

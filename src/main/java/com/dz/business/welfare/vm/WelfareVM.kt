@@ -29,12 +29,12 @@ class WelfareVM : PageVM<WelfareIntent>() {
                 // Set before posting, so observers see which action caused this refresh.
                 it?.data?.refreshActionType = actionType
                 welfareLiveData.value = it?.data
-                statusHolder.showContent().submit()
+                statusHolder.hide().submit()
             }.withOnError {
                 // When data is already shown, a failure keeps the page and shows a toast. Only a
                 // failure with no data yet shows the error page.
                 if (welfareLiveData.value != null) {
-                    statusHolder.showContent().submit()
+                    statusHolder.hide().submit()
                     ToastUtil.show(activity.resources.getString(R.string.welfare_network_error))
                 } else {
                     statusHolder.showError(it).submit()
