@@ -147,7 +147,8 @@ class PersonalCentreTest {
         // The response interceptor hands the account to PersonalService, which PersonalModule registers.
         waitFor { AppPrefs.userId == user.id && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertEquals("", AppPrefs.token)
-        assertEquals("登录已过期请重新登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // Shown among the toasts: a page left open by an earlier test (the welfare tab) may toast its own reload.
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("登录已过期请重新登录"))
     }
 
     private fun withBackend(block: (Backend) -> Unit) {
