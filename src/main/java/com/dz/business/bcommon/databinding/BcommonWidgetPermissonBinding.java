@@ -20,11 +20,11 @@ public abstract class BcommonWidgetPermissonBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView btnOk;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzImageView ivClose;
+  public final com.dz.foundation.ui.widget.DzTextView ivClose;
 
   public BcommonWidgetPermissonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.dz.foundation.ui.widget.DzTextView btnOk,
-      com.dz.foundation.ui.widget.DzImageView ivClose) {
+      com.dz.foundation.ui.widget.DzTextView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOk = btnOk;
     this.ivClose = ivClose;

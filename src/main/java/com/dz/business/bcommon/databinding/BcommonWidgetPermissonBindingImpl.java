@@ -35,7 +35,7 @@ public class BcommonWidgetPermissonBindingImpl extends BcommonWidgetPermissonBin
     private BcommonWidgetPermissonBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
-            , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
             );
         this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,10 +17,10 @@ import com.dz.business.welfare.R;
 public abstract class WelfareDialogAddShelfBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzImageView ivDismiss;
+  public final com.dz.foundation.ui.widget.DzTextView ivDismiss;
 
   public WelfareDialogAddShelfBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dz.foundation.ui.widget.DzImageView ivDismiss) {
+      com.dz.foundation.ui.widget.DzTextView ivDismiss) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDismiss = ivDismiss;
   }

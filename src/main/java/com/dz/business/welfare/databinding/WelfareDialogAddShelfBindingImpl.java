@@ -33,7 +33,7 @@ public class WelfareDialogAddShelfBindingImpl extends WelfareDialogAddShelfBindi
     }
     private WelfareDialogAddShelfBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-            , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
             );
         this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -38,7 +38,7 @@ public class WelfareDialogAddWidgetBindingImpl extends WelfareDialogAddWidgetBin
     }
     private WelfareDialogAddWidgetBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-            , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
             , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
             , (com.dz.foundation.ui.widget.DzImageView) bindings[3]
             , (com.dz.foundation.ui.widget.DzTextView) bindings[4]

@@ -17,7 +17,7 @@ import com.dz.business.welfare.R;
 public abstract class WelfareDialogOpenPushBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzImageView ivDismiss;
+  public final com.dz.foundation.ui.widget.DzTextView ivDismiss;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzImageView ivPlan1Ic;
@@ -35,7 +35,7 @@ public abstract class WelfareDialogOpenPushBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvPlan1Content;
 
   public WelfareDialogOpenPushBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dz.foundation.ui.widget.DzImageView ivDismiss,
+      com.dz.foundation.ui.widget.DzTextView ivDismiss,
       com.dz.foundation.ui.widget.DzImageView ivPlan1Ic,
       com.dz.foundation.ui.widget.DzImageView ivPlan1TvIc,
       com.dz.foundation.ui.widget.DzTextView tvButton,

@@ -17,13 +17,13 @@ import com.dz.business.welfare.R;
 public abstract class WelfareTitleBarBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzImageView ivBack;
+  public final com.dz.foundation.ui.widget.DzTextView ivBack;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvRule;
 
   public WelfareTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dz.foundation.ui.widget.DzImageView ivBack,
+      com.dz.foundation.ui.widget.DzTextView ivBack,
       com.dz.foundation.ui.widget.DzTextView tvRule) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;

@@ -34,7 +34,7 @@ public class WelfareTitleBarBindingImpl extends WelfareTitleBarBinding {
     }
     private WelfareTitleBarBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-            , (com.dz.foundation.ui.widget.DzImageView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
             , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
             );
         this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
