@@ -39,6 +39,7 @@ import backend.Backend
 import backend.welfare
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.main.intent.MainIntent
+import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.welfare.WelfareMR
 import com.dz.business.welfare.data.DailyItem
 import com.dz.business.welfare.ui.WelfareFragment
@@ -117,6 +118,23 @@ class WelfareTest {
         tap(taskButton(page, 16)) // the shelf is empty: the add-to-shelf panel
         assertEquals(WelfareMR.ADD_SHELF, Router.getInstance().parseIntent(nextStarted())?.action)
         assertEquals(listOf("1503"), backend.received.filter { it == "1503" })
+    }
+
+    @Test
+    fun aTaskButtonOpensItsPageAndTheTaskShowsDoneOnReturn() {
+        val welfare = openWelfare()
+        val page = welfarePage(welfare.get()).requireView()
+        waitFor { texts(page).contains("登录账号") }
+        tap(taskButton(page, 15))
+        assertEquals("store", (Router.getInstance().parseIntent(nextStarted()) as MainIntent).selectedTab)
+        tap(taskButton(page, 21))
+        assertEquals(WelfareMR.SHOW_ADD_WIDGET, Router.getInstance().parseIntent(nextStarted())?.action)
+        tap(taskButton(page, 19))
+        assertEquals(PersonalMR.LOGIN, Router.getInstance().parseIntent(nextStarted())?.action)
+
+        backend.data.testUser.phone = "13800000000" // signed in with a phone on the login page
+        welfare.pause().resume()
+        waitFor { (find(page) { (it as? WelfareCommonTaskItemComp)?.mData?.let { d -> (d as DailyItem).actionType == 19 && d.status == 1 } == true }) != null }
     }
 
     @Test
