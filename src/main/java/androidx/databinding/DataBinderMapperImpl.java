@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final String[] MODULES = {
             "com.dz.business.base",
             "com.dz.business.bcommon",
+            "com.dz.business.bookdetail",
             "com.dz.business.bridge",
             "com.dz.business.category",
             "com.dz.business.main",

@@ -21,6 +21,8 @@ interface AppConfigSource : BusEvents {
         fun getSource(): AppConfigSource {
             return LiveDataBus.newProxy(AppConfigSource::class.java)
         }
+
+        fun get(): AppConfigSource = getSource()
     }
 
 }

@@ -31,5 +31,9 @@ interface SearchApi : ApiDefinition {
         fun create(): SearchApi {
             return NetworkManager.createApi(SearchApi::class.java)
         }
+
+        private val api by lazy { create() }
+
+        fun getInstance(): SearchApi = api
     }
 }

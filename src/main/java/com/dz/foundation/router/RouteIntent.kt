@@ -29,9 +29,18 @@ open class RouteIntent {
 
     /** Transition of the target page; NO_ANIM_SET lets the page apply its own. */
     open val enterAnim: Int
-        get() = NO_ANIM_SET
+        get() = pendingTransition?.get(0) ?: NO_ANIM_SET
     open val exitAnim: Int
-        get() = NO_ANIM_SET
+        get() = pendingTransition?.get(1) ?: NO_ANIM_SET
+
+    @Transient
+    private var pendingTransition: IntArray? = null
+
+    /** Gives the target page this transition (RouteNavigator applies enterAnim/exitAnim). */
+    fun overridePendingTransition(enterAnim: Int, exitAnim: Int): RouteIntent {
+        pendingTransition = intArrayOf(enterAnim, exitAnim)
+        return this
+    }
 
     fun start() {
         Router.getInstance().start(this)

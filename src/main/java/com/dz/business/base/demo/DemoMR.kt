@@ -72,5 +72,7 @@ interface DemoMR : IModuleRouter {
          * route is first used.
          */
         val instance: DemoMR by lazy { Router.getInstance().of(DemoMR::class.java) }
+
+        fun get(): DemoMR = instance
     }
 }

@@ -23,6 +23,8 @@ interface SearchMR : IModuleRouter {
         private val instance: SearchMR by lazy { Router.getInstance().of(SearchMR::class.java) }
         fun getInstance(): SearchMR = instance
 
+        fun get(): SearchMR = instance
+
         const val AUTHOR_PAGE = "author_page"
         const val SEARCH = "search"
     }

@@ -16,7 +16,7 @@ class BookDetailGradeDialog(context: Context) :
 
     override fun initData() {
         dialogSetting.setCancelable(true)
-        dialogSetting.setBackgroundColor(getColorCompat(com.dz.business.bookdetail.R.color.common_transparent))
+        dialogSetting.backgroundColor = (getColorCompat(com.dz.business.bookdetail.R.color.common_transparent))
     }
 
     /**
@@ -113,9 +113,9 @@ class BookDetailGradeDialog(context: Context) :
         mViewBinding.tvPeopleNumber.text = mViewModel.getDialogIntent()?.allPeopleGrade ?: ""
     }
 
-    override fun initObservers() {
+    override fun initListener() {
         // Tapping the backdrop closes the dialog.
-        clickView(mViewBinding.bg) {
+        setClickListener(mViewBinding.bg) {
             dismiss()
         }
     }

@@ -11,6 +11,7 @@ import app.util.DisplayUtils
 import app.reader.RequestCallback
 import app.reader.ShelfViewModel
 import app.reader.ReadPageHost
+import app.click.ClickInterceptor
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
@@ -43,12 +44,12 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
         mViewBinding.titleBar.updateScrollAlpha(scrollY)
     }
 
-    private val addShelfCallback = object : RequestCallback {
+    private val addShelfCallback = object : RequestCallback() {
         override fun onSuccess(bookInfo: BookEntity) {
             ToastUtil.show(getString(R.string.bookdetail_add_shelf_success))
             // A null shelfState from the server falls back to 1.
-            mViewBinding.readLayout.updateAddShelfState(bookInfo.shelfState ?: 1)
-            DzTrackEvents.voiceErrorEvent().hiveClickEvent()
+            mViewBinding.readLayout.updateAddShelfState(bookInfo.addToShelf ?: 1)
+            DzTrackEvents.get().hiveClickEvent()
                 .setModule("sjxq")
                 .setZone("jrsj")
                 .setAdId(bookDetailData?.bookDetail?.bookId ?: "")
@@ -66,7 +67,7 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     override fun getMaxInstanceSize(): Int = 2
 
     override fun createStatusComponent(): StatusComponent =
-        StatusComponent.Companion.create(this).attachAfterLayout(
+        StatusComponent.forActivity(this).attachAfterLayout(
             mViewBinding.titleBar
         )
 
@@ -119,14 +120,14 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
         }
 
         // Nothing opens until details have loaded, but the click is still tracked.
-        mViewBinding.bookCatalogue.addOnClickListener(onClick = { v ->
+        setClickListener(mViewBinding.bookCatalogue, { v ->
             bookDetailData?.let { data ->
-                ReaderMR.get().readerCatalog().apply {
+                ReaderMR.router.readerCatalog().apply {
                     bookId = data.bookDetail.bookId
                     chapterId = data.chapterInfo?.chapterId
                     chapterIndex = data.chapterInfo?.index
                     routeSource = buildRouteSource()
-                    fromBookDetail = true
+                    isFromBookDetail = true
                 }
                     .overridePendingTransition(R.anim.common_ac_out_keep, R.anim.common_ac_out_keep)
                     .start()
@@ -156,40 +157,40 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
             override fun onAddShelfClick() {
                 // If ReadPageHost.get() returns null, nothing happens and addShelfCallback is
                 // never called.
-                ReadPageHost.get()?.navigateToPage(
-                    bookId = mViewModel.routeIntent?.bookId ?: "",
-                    chapterId = "",
-                    routeSource = buildRouteSource(),
-                    title = "书籍详情页",
-                    requestCallback = addShelfCallback,
+                ReadPageHost.getHost()?.navigateToPage(
+                    mViewModel.routeIntent?.bookId ?: "",
+                    "",
+                    buildRouteSource(),
+                    "书籍详情页",
+                    addShelfCallback,
                 )
             }
         }
 
         mViewBinding.nsvLayout.setOnScrollChangeListener(scrollChangeListener)
 
-        clickEventHandler.setClickInterceptor { v ->
-            false
-        }
+        clickEventHandler.addInterceptor(object : ClickInterceptor {
+            override fun intercept(view: View): Boolean = false
+        })
     }
 
     override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ShelfViewModel.get().bookList.observeNewWithTag(lifecycleOwner, lifecycleTag) { bookInfo ->
+        ShelfViewModel.getViewModel().bookList.observeNewWithTag(lifecycleOwner, lifecycleTag) { bookInfo ->
             if (TextUtils.equals(bookInfo.bookId, mViewModel.routeIntent?.bookId)) {
                 // A null shelfState is treated as 1, the same as in the add-shelf callback.
-                mViewBinding.readLayout.updateAddShelfState(bookInfo.shelfState ?: 1)
+                mViewBinding.readLayout.updateAddShelfState(bookInfo.addToShelf ?: 1)
             }
         }
     }
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-        mViewModel.bookDetailLiveData.observeNew(lifecycleOwner) {
+        mViewModel.bookDetailLiveData.observe(lifecycleOwner) {
             onBookDetailLoaded(it)
         }
     }
 
     override fun initStatusBar() {
-        immersionBar
+        getImmersionBar()
             .statusBarDarkFont(true, 0.0f)
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
@@ -239,7 +240,7 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
                 // Posted so the grade, intro, catalogue and read bar are bound on a later
                 // main-thread pass, after the book info views have taken their new data. These
                 // sections stay hidden until then.
-                mViewBinding.bookInfo.bookNameView.post { bindBookDetail(it) }
+                mViewBinding.bookInfo.getBookNameView().post { bindBookDetail(it) }
 
             }
             data.chapterInfo?.let {
@@ -284,17 +285,17 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     }
 
     private fun startReader() {
-        ReaderMR.get().reader().apply {
+        ReaderMR.router.reader().apply {
             bookId = mViewModel.routeIntent?.bookId ?: ""
             routeSource = buildRouteSource()
         }.start()
     }
 
     private fun trackPageView() {
-        DzTrackEvents.voiceErrorEvent().hiveBookDetailPvEvent()
+        DzTrackEvents.get().hiveBookDetailPvEvent()
             .withBookId(mViewModel.routeIntent?.bookId.toString())
             .withChapterId(bookDetailData?.chapterInfo?.chapterId)
-            .withPageValue(mViewModel.routeIntent?.routeSource)
+            .bindSource(mViewModel.routeIntent?.routeSource)
             .setPType("book_detail")
             .track()
     }

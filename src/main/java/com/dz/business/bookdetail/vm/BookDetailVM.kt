@@ -29,12 +29,12 @@ class BookDetailVM : PageVM<BookDetailIntent>() {
             // The stored chapter id is read off the main thread. A book not found locally sends an
             // empty chapter id.
             val chapterId = withContext(Dispatchers.IO) {
-                DaoProvider.bookDao.getBookById(bookId)?.chapterId
+                DaoProvider.getBookDao().getBookById(bookId)?.chapterId
             }
-            BookDetailNetWork.instance.newRequest()
+            BookDetailNetWork.getInstance().bookDetail()
                 .setBookId(bookId)
                 .setChapterId(chapterId.orEmpty())
-                .setRouteSource(routeIntent?.bookRouteSource.orEmpty())
+                .setSource(routeIntent?.bookRouteSource.orEmpty())
                 .onStart {
                     getStatusHolder().showLoading().submit()
                 }

@@ -20,7 +20,7 @@ class AuthorPageActivity :
     val pageSize: Int = 4
 
     override fun createStatusComponent(): StatusComponent =
-        StatusComponent.create(this)
+        StatusComponent.forActivity(this)
             .attachAfterLayout(mViewBinding.titleBar)
             .setContentBackground(R.color.common_bg_F4F5F7)
 
@@ -41,14 +41,14 @@ class AuthorPageActivity :
             mViewModel.searchByKeyWord(author!!, page, pageSize)
         }
 
-        mViewModel.bind(this, object : RequestCallback {
+        mViewModel.bindView(this, object : RequestCallback {
             override fun onLoadState(showLoading: Boolean) = Unit
 
             override fun onRequestError(e: RequestException, toast: Boolean) {
                 if (toast) {
                     ToastUtil.show(e.message)
                 } else {
-                    mViewModel.getStatusHolder().error(e).show()
+                    mViewModel.statusHolder.showError(e).submit()
                 }
 
                 // A failed load-more is reopened for retry. page only advances on success, so the
@@ -64,20 +64,20 @@ class AuthorPageActivity :
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.searchResult().observe(lifecycleOwner) {
+        mViewModel.searchResultLiveData().observe(lifecycleOwner) {
             mViewBinding.llBook.visibility = View.VISIBLE
             // Stamped before the increment below, so items carry the page they came from.
             it.page = page
             it.keyWord = author
             // Only a fresh search clears the list and sends the result and ad reports.
             if (page == 1) {
-                mViewBinding.rlBook.clear()
+                mViewBinding.rlBook.clearCells()
                 mViewBinding.rlBook.scrollToPosition(0)
                 mViewModel.trackSearchResult(!it.bookList.isNullOrEmpty(), sourceId!!, author!!)
                 mViewModel.reportAdClick("ssym", sourceId!!, author!!)
             }
             val findPageItems = mViewModel.buildItems(it)
-            mViewBinding.rlBook.setItems(findPageItems)
+            mViewBinding.rlBook.appendCells(findPageItems)
             mViewBinding.refreshLayout.setHasMoreData(it.hasMore == 1)
             // For example, page 1 with hasMore 1 makes the next load-more request page 2.
             if (it.hasMore == 1) {

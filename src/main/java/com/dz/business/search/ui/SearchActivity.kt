@@ -87,7 +87,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
         // programmatic change and clears the flag itself.
         suppressSearch = true
         mViewBinding.editSearch.setText(keyword)
-        mViewBinding.editSearch.setSelection(mViewBinding.editSearch.text.length)
+        mViewBinding.editSearch.setSelection(keyword.length)
         mViewBinding.editSearch.requestFocus()
         page = 1
         this.keyword = keyword
@@ -106,7 +106,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
     }
 
     override fun loadFragment() {
-        TaskManager.runDelayed(100) {
+        TaskManager.delayTask(100) {
             if (!TextUtils.isEmpty(inputText)) {
                 mViewBinding.editSearch.setText("")
             }
@@ -117,9 +117,9 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
         bean?.let {
             val suggestVoList = it.suggestVoList
             bean.keyWord = keyword
-            mViewBinding.compResult.hideResult()
+            mViewBinding.compResult.hide()
             mViewBinding.compAssociate.visibility = View.VISIBLE
-            mViewBinding.compAssociate.bindData(it)
+            mViewBinding.compAssociate.showSuggestions(it)
             // This is true only when the suggestion list is non-null and non-empty.
             mViewModel.trackSearchResult(suggestVoList?.isNullOrEmpty() == false, searchSource, keyword)
         }
@@ -215,17 +215,17 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
                 }
             }
         })
-        mViewModel.bind(this, object : RequestCallback {
+        mViewModel.bindView(this, object : RequestCallback {
             override fun onRequestError(e: RequestException, isPagination: Boolean) {
                 // A pagination error only shows a toast. A first-page error still saves the
                 // keyword to history and shows the result panel with the error status.
                 if (isPagination) {
                     ToastUtil.showText(e.message)
                 } else {
-                    mViewBinding.compHome.mViewModel?.saveSearchHistory(keyword)
+                    mViewBinding.compHome.mViewModel?.addHistory(keyword)
                     mViewBinding.compHome.mViewModel?.refreshHistory()
                     mViewBinding.compAssociate.visibility = View.GONE
-                    mViewBinding.compResult.showResult()
+                    mViewBinding.compResult.show()
                     mViewModel.statusHolder.showError(e).submit()
                 }
                 // Runs in both cases so the load-more indicator never stays stuck.
@@ -236,7 +236,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
                 // A non-empty load shows loading and clears any previous results.
                 if (!isEmpty) {
                     mViewModel.statusHolder.showLoading().submit()
-                    if (mViewBinding.compResult.isResultShowing()) mViewBinding.compResult.resetResult()
+                    if (mViewBinding.compResult.isShowing()) mViewBinding.compResult.clearResults()
                 }
             }
 
@@ -272,34 +272,34 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
             // History, tracking and the search event are recorded only for the first page, not for
             // load-more results.
             if (page == 1) {
-                mViewBinding.compHome.mViewModel?.saveSearchHistory(keyword)
+                mViewBinding.compHome.mViewModel?.addHistory(keyword)
                 mViewBinding.compHome.mViewModel?.refreshHistory()
                 mViewModel.trackSearchResult(it.bookList?.isNullOrEmpty() == false, searchSource, keyword)
-                mViewModel.logSearchEvent("ssym", searchSource, keyword)
+                mViewModel.reportAdClick("ssym", searchSource, keyword)
             }
             it.keyWord = keyword
             mViewBinding.compAssociate.visibility = View.GONE
-            mViewBinding.compResult.showResult()
-            mViewBinding.compResult.bindData(it)
+            mViewBinding.compResult.show()
+            mViewBinding.compResult.bindResult(it)
             if (it.hasMore == 1) page++
         }
     }
 
     override fun observeLifecycle(owner: LifecycleOwner) {
         super.observeLifecycle(owner)
-        mViewModel.homeData.observe(owner) {
+        mViewModel.getHomeData().observe(owner) {
             mViewBinding.compHome.showHome(it)
         }
-        mViewModel.associateData.observe(owner) {
+        mViewModel.getAssociateData().observe(owner) {
             onAssociateResult(it)
         }
-        mViewModel.resultData.observe(owner) {
+        mViewModel.getResultData().observe(owner) {
             onSearchResult(it)
         }
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this)
+        return StatusComponent.forActivity(this)
             .attachAfterLayout(mViewBinding.rlSearchTitle)
             .setContentBackground(R.color.common_FFF8F8F8)
             .apply {
@@ -313,25 +313,25 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
 
     private fun showSearchHomeView() {
         // Home data is fetched only once; after that, only the status overlay is hidden.
-        if (mViewModel.homeData.value == null) {
+        if (mViewModel.getHomeData().value == null) {
             mViewModel.searchHome()
         } else {
             mViewModel.statusHolder.hide().submit()
         }
         if (mViewBinding.compAssociate.visibility == View.VISIBLE) {
-            mViewBinding.compAssociate.clearData()
-            TaskManager.runDelayed(100) {
+            mViewBinding.compAssociate.clearSuggestions()
+            TaskManager.delayTask(100) {
                 mViewBinding.compAssociate.visibility = View.GONE
             }
         }
-        if (mViewBinding.compResult.isResultShowing()) {
-            mViewBinding.compResult.resetResult()
-            TaskManager.runDelayed(100) {
-                mViewBinding.compResult.hideResult()
+        if (mViewBinding.compResult.isShowing()) {
+            mViewBinding.compResult.clearResults()
+            TaskManager.delayTask(100) {
+                mViewBinding.compResult.hide()
             }
 
         }
-        mViewBinding.compHome.showView()
+        mViewBinding.compHome.scrollToTop()
     }
 
     override fun onPause() {
@@ -370,8 +370,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
     override fun initStatusBar() {
         getImmersionBar().statusBarColor(BaseR.color.common_card_FFFFFFFF)
             .navigationBarColor(R.color.common_card_FFFFFFFF)
-            .navigationBarDarkIcon(!DeviceUtils.isNightMode(this))
-            .statusBarDarkFont(!DeviceUtils.isNightMode(this))
+            .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
+            .statusBarDarkFont(!DeviceUtils.isDarkMode(this))
             .fitsSystemWindows(true)
             .hideBar(BarHide.FLAG_SHOW_BAR)
             .init()

@@ -26,9 +26,9 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<Re
 
     fun reportAdClick(module: String, zone: String, adid: String) {
         DzTrackEvents.instance.hiveClickEvent()
-            .module(module)
-            .zone(zone)
-            .adId(adid)
+            .setModule(module)
+            .setZone(zone)
+            .setAdId(adid)
             .track()
     }
 
@@ -44,7 +44,7 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<Re
                 }
             }
             .onSuccess {
-                searchResult.setData(it.data)
+                it.data?.let(searchResult::setData)
                 statusHolder.hide().submit()
             }
             .onError {
@@ -85,7 +85,7 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<Re
 
         val pv = DzTrackEvents.instance
             .hivePvEvent()
-            .pageName("search_result")
+            .setPType("search_result")
 
         pv.withParam("kw", keyword)
         pv.withParam("result", if(isHasContent) 1 else 2)

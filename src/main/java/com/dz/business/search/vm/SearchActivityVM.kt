@@ -30,9 +30,9 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
 
     fun reportAdClick(module: String, zone: String, adid: String) {
         DzTrackEvents.instance.hiveClickEvent()
-            .module(module)
-            .zone(zone)
-            .adId(adid)
+            .setModule(module)
+            .setZone(zone)
+            .setAdId(adid)
             .track()
     }
 
@@ -43,7 +43,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
                 statusHolder.showLoading().submit()
             }
             .onSuccess {
-                homeData.setData(it.data)
+                it.data?.let(homeData::setData)
                 statusHolder.hide().submit()
             }
             .onError {
@@ -57,7 +57,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
             .setKeyWord(keyWord)
             .withTag(pageSource)
             .onSuccess {
-                associateData.setData(it.data)
+                it.data?.let(associateData::setData)
             }
             .doRequest()
     }
@@ -72,7 +72,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
                 getView()?.onLoadState(page > 1)
             }
             .onSuccess {
-                resultData.setData(it.data)
+                it.data?.let(resultData::setData)
                 getView()?.onRefresh()
             }
             .onError {
@@ -92,7 +92,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
 
         val pv = DzTrackEvents.instance
             .hivePvEvent()
-            .pageName("search_result")
+            .setPType("search_result")
 
         pv.withParam("kw", keyword)
         pv.withParam("result", if(isHasContent) 1 else 2)

@@ -65,7 +65,7 @@ class SearchAssociateVM : ComponentVM() {
             if (it.type == 4) {// 作者类型
                 if (!isFirstAuthor) {
                     isFirstAuthor = true
-                    it.firstAuthorItem = true
+                    it.isFirstAuthorItem = true
                     // 如果前面也有书籍item
                     if (hasAuthor) {
                         // This closes the preceding group before the author group opens. With only

@@ -35,7 +35,7 @@ class SearchHomeVM : ComponentVM() {
     }
 
     // 添加搜索记录，最多保留20条
-    fun addHistory(keyword: String?) {
+    fun addHistory(keyword: String) {
         // A repeated keyword moves to the front instead of being duplicated. At 20 entries the
         // oldest is dropped first, so a 21st keyword still leaves 20.
         history?.apply {
@@ -60,7 +60,7 @@ class SearchHomeVM : ComponentVM() {
             }
         }
         // Storage is cleared even when the in-memory list was already empty.
-        SearchKVData.instance.setKeySearchHistory("")
+        SearchKVData.keySearchHistory = ""
     }
 
     // 历史记录item
@@ -114,7 +114,7 @@ class SearchHomeVM : ComponentVM() {
      */
     fun loadHistory(): LinkedList<String>? {
         history?.clear()
-        val value = SearchKVData.instance.getKeySearchHistory2()
+        val value = SearchKVData.keySearchHistory
         if (!TextUtils.isEmpty(value)) {
             val valueArray = value.split(",")
             valueArray.forEach {
@@ -141,7 +141,7 @@ class SearchHomeVM : ComponentVM() {
                 if (!TextUtils.isEmpty(content) && content.length > 1) {
                     content = content.substring(0, content.length - 1)
                 }
-                SearchKVData.instance.setKeySearchHistory(content)
+                SearchKVData.keySearchHistory = content
             }
         }
     }

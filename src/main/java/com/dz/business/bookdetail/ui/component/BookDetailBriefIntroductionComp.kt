@@ -28,7 +28,7 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
 
   override fun initView() {
     viewModel =
-      getComponentVM(this, BookDetailBriefIntroductionVM::class.java)
+      getComponentVM(BookDetailBriefIntroductionVM::class.java)
   }
 
   /**
@@ -59,8 +59,8 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
       mViewBinding.rvTag.apply {
         // Old cells are cleared first, so repeated setData calls replace the tags instead of
         // appending to them.
-        removeAllCells()
-        addCells(tagCells)
+        clearCells()
+        appendCells(tagCells.orEmpty())
         visibility = VISIBLE
       }
     } else {

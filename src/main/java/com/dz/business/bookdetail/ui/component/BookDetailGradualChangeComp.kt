@@ -13,6 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dz.business.bookdetail.R
 import com.dz.foundation.ui.widget.DzImageView
+import com.dz.foundation.ui.widget.setShapeBackground
 
 /**
  * 图书详情 - 渐变色背景组件
@@ -41,13 +42,13 @@ class BookDetailGradualChangeComp @JvmOverloads constructor(
                         val startColor : Int
                         val endColor : Int
                         Palette.from(resource).generate().run {
-                            startColor = i(startColorDefault)
-                            endColor = g(endColorDefault)
+                            startColor = getLightMutedColor(startColorDefault)
+                            endColor = getDarkMutedColor(endColorDefault)
                         }
                         this@BookDetailGradualChangeComp.setShapeBackground(
-                            gradientOrientationType = 1,
-                            bgColorStart = startColor,
-                            bgColorEnd = endColor
+                            gradientOrientation = 1,
+                            gradientStartColor = startColor,
+                            gradientEndColor = endColor
                         )
                         // Alpha is 1 only when both colours equal their defaults, otherwise 0.7. A
                         // palette that happens to return exactly the default colours is treated

@@ -55,8 +55,8 @@ class BookDetailInfoComp @JvmOverloads constructor(
                 tagRankRoot.visibility = GONE
             } else {
                 tagRankRoot.setData(tagName, paramRankName, index, tag)
-                tagRankRoot.click {
-                    StoreMR.getInstance().tagRank().apply {
+                tagRankRoot.clickView {
+                    StoreMR.router.tagRank().apply {
                         title = tagName + paramRankName
                         rankName = paramRankName
                         tagId = tag

@@ -1,7 +1,6 @@
 package com.dz.business.bookdetail.ui.component
 
 import action.ActionListenerHolder
-import action.BaseActionListener
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
@@ -10,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailReadLayoutBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import com.dz.foundation.ui.widget.setShapeBackground
 import track.trackClick
 import app.util.dp
 
@@ -22,7 +22,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
     override fun initViews() {
         // The layout params are replaced here, fixing the bar at full width and 64dp high.
         layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 64.dp)
-        setShapeBackground(bgColor = getColorCompat(R.color.common_card_FFFFFFFF))
+        setShapeBackground(solidColor = getColorCompat(R.color.common_card_FFFFFFFF))
     }
 
     override fun initListeners() {
@@ -55,14 +55,14 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
                 }
                 return@setOnTouchListener false
             }
-            clAddShelf.click {
+            clAddShelf.clickView {
                 mActionListener?.onAddShelfClick()
                 it.trackClick(
                     title = "加入书架"
                 )
 
             }
-            clRead.click {
+            clRead.clickView {
                 mActionListener?.onReadClick()
                 it.trackClick(
                     elementContent = tvRead.text.toString()
@@ -147,7 +147,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
     }
 
 
-    interface ActionListener : BaseActionListener {
+    interface ActionListener : action.ActionListener {
         fun onAddShelfClick()
         fun onReadClick()
         fun onCountDownFinish()

@@ -44,7 +44,7 @@ class SearchAssociateComp @JvmOverloads constructor(
 
     override fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
         super.initAttributes(context, attrs, defStyleAttr)
-        viewModel = getComponentVM(this, SearchAssociateVM::class.java)
+        viewModel = getComponentVM(SearchAssociateVM::class.java)
     }
 
     override fun initData() {
@@ -54,13 +54,13 @@ class SearchAssociateComp @JvmOverloads constructor(
         // viewModel is set in initAttributes. While it is null this whole call does nothing, and
         // the old suggestions stay on screen.
         viewModel?.apply {
-            mViewBinding.rlAssociate.removeAllCells()
+            mViewBinding.rlAssociate.clearCells()
             // A new keyword starts the list from its first suggestion, not from where the previous
             // list was scrolled.
             mViewBinding.rlAssociate.scrollToPosition(0)
-            updateKeyWord(data.keyWord)
-            val list = createCells(data.suggestVoList)
-            mViewBinding.rlAssociate.addCells(list)
+            keyWord = data.keyWord
+            val list = buildItems(data.suggestVoList)
+            mViewBinding.rlAssociate.appendCells(list)
         }
     }
 
@@ -68,7 +68,7 @@ class SearchAssociateComp @JvmOverloads constructor(
      * Unlike showSuggestions, this works without the view model.
      */
     fun clearSuggestions() {
-        mViewBinding.rlAssociate.removeAllCells()
+        mViewBinding.rlAssociate.clearCells()
     }
 
 }

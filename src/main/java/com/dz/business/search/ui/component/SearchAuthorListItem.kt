@@ -28,13 +28,13 @@ class SearchAuthorListItem @JvmOverloads constructor(
         }
     }
 
-    override fun bindData(data: SearchBookInfo?, position: Int) {
-        super.bindData(data, position)
+    override fun onDataChanged(data: SearchBookInfo?, position: Int) {
+        super.onDataChanged(data, position)
         data ?: return
         // Any part of the author name that matches the search keyword is drawn in the highlight
         // red.
         mViewBinding.tvName.text =
-            BitmapUtils.highlightKeyword(
+            BitmapUtils.highlightChars(
                 data.author,
                 data.keyWord,
                 getColorCompat(R.color.common_FFFF5A5A)

@@ -25,8 +25,8 @@ class SearchAuthorPageItem @JvmOverloads constructor(
                 // sourceNode is only built in bindData. A click before binding sends no click
                 // event but still opens the book detail.
                 sourceNode?.let {
-                    DzTrackEvents.get().hiveExposure()
-                        .clickContent(it)
+                    DzTrackEvents.get().hiveExposureEvent()
+                        .asClick(it)
                         .track()
                 }
                 BookDetailMR.get().bookDetail().apply {
@@ -40,8 +40,8 @@ class SearchAuthorPageItem @JvmOverloads constructor(
 
     }
 
-    override fun bindData(data: SearchBookInfo?, position: Int) {
-        super.bindData(data, position)
+    override fun onDataChanged(data: SearchBookInfo?, position: Int) {
+        super.onDataChanged(data, position)
         data ?: return
         mViewBinding.ivBook.loadRoundedImage(
             data.coverWap,
@@ -104,8 +104,8 @@ class SearchAuthorPageItem @JvmOverloads constructor(
     override fun setRecyclerEnabled(enable: Boolean) {
         if (enable) {
             mData?.sourceNode?.let {
-                DzTrackEvents.get().hiveExposure()
-                    .showContent(it).track()
+                DzTrackEvents.get().hiveExposureEvent()
+                    .asExposure(it).track()
 
             }
         }

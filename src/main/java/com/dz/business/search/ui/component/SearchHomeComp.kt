@@ -45,7 +45,7 @@ class SearchHomeComp @JvmOverloads constructor(
     override fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
         // mViewModel stays null until this runs. Before that, showHome skips createCells and
         // passes null to addCells.
-        mViewModel = getComponentVM(this, SearchHomeVM::class.java)
+        mViewModel = getComponentVM(SearchHomeVM::class.java)
     }
 
     override fun initData() {
@@ -54,15 +54,15 @@ class SearchHomeComp @JvmOverloads constructor(
     fun showHome(data: SearchHomeBean) {
         // All cells are cleared first, so repeated calls replace the home sections instead of
         // appending duplicates.
-        mViewBinding.rvSearchHome.removeAllCells()
-        val list = mViewModel?.createCells(data)
-        mViewBinding.rvSearchHome.addCells(list)
+        mViewBinding.rvSearchHome.clearCells()
+        val list = mViewModel?.buildItems(data)
+        mViewBinding.rvSearchHome.appendCells(list.orEmpty())
     }
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
         // Refresh the history cell whenever the search history changes
-        mViewModel?.historyLiveData?.observe(owner) { list ->
+        mViewModel?.getHistoryLiveData()?.observe(owner) { list ->
             mViewBinding.rvSearchHome.allCells?.let {
                 // A history change with no cells yet is ignored. The history cell only picks up
                 // the list on a later change after showHome has built it.

@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import com.dz.business.base.BBaseMR
-import com.dz.business.base.search.SearchEvents
+import app.config.AppConfigSource
 import com.dz.business.search.R
 import com.dz.business.search.databinding.SearchHomeHistoryCompBinding
-import com.dz.foundation.base.utils.ReportUtils
+import app.util.KeyboardUtils
 import app.util.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import contextutils.getActivity
+import helper.ActivityHelper
 import java.util.LinkedList
 
 class SearchHomeHistoryComp @JvmOverloads constructor(
@@ -27,9 +27,9 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
     override fun initData() {
     }
 
-    override fun initObservers() {
-        mViewBinding.llDelete.click {
-            ReportUtils.loadData(getActivity(this@SearchHomeHistoryComp))
+    override fun initListener() {
+        mViewBinding.llDelete.clickView {
+            KeyboardUtils.hideKeyboard(ActivityHelper.getActivity(this@SearchHomeHistoryComp))
             showClearConfirm()
         }
     }
@@ -55,9 +55,9 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
             // With a null parent the layout params of the inflated root are not applied.
             val tv = LayoutInflater.from(context).inflate(R.layout.search_history_textview, null) as TextView
             tv.tag = item
-            tv.click {
+            tv.clickView {
                 val keyword = tv.tag as String?
-                SearchEvents.get().getClickKeywordEvent().post(keyword)
+                AppConfigSource.get().observeLoginState().post(keyword)
             }
             tv.text = item
             mViewBinding.flTag.addView(tv)
@@ -72,7 +72,7 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
      */
     private fun showClearConfirm() {
         val intent = BBaseMR.get().commonAlertDialog()
-        intent.setTitle("确定删除所有搜索历史？")
+        intent.title = "确定删除所有搜索历史？"
         // History is cleared only after the user confirms, and with no listener set, confirming
         // does nothing.
         intent.onSure {

@@ -32,8 +32,8 @@ class SearchHomeHotComp @JvmOverloads constructor(
         setPadding(0, 8.dp, 0, 0)
     }
 
-    override fun initObservers() {
-        mViewBinding.llChange.click {
+    override fun initListener() {
+        mViewBinding.llChange.clickView {
             onChangeClick()
         }
     }

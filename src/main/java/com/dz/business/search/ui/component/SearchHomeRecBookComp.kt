@@ -32,7 +32,7 @@ class SearchHomeRecBookComp @JvmOverloads constructor(
   }
 
   override fun initListener() {
-    mViewBinding.tvAll.clickWith {
+    mViewBinding.tvAll.clickView {
       // A null or empty actionUrl makes the tap do nothing. The keyboard is hidden before routing
       // so it does not stay open over the next screen.
       if (mData?.actionUrl?.isNotEmpty() == true) {
@@ -41,7 +41,7 @@ class SearchHomeRecBookComp @JvmOverloads constructor(
       }
     }
     // The arrow does the same as tvAll, so both act as one link.
-    mViewBinding.imgArrow.clickWith {
+    mViewBinding.imgArrow.clickView {
       if (mData?.actionUrl?.isNotEmpty() == true) {
         KeyboardUtils.hideKeyboard(findActivity())
         SchemeRouter.route(mData?.actionUrl)
@@ -53,7 +53,7 @@ class SearchHomeRecBookComp @JvmOverloads constructor(
     super.onBindData(vo)
     vo?.let {
       val cells = buildCells(it)
-      mViewBinding.rlRecBook.addCells(cells)
+      mViewBinding.rlRecBook.appendCells(cells)
       mViewBinding.tvTitle.text = vo.title
     }
   }

@@ -30,12 +30,12 @@ class SearchHomeRecBookItem @JvmOverloads constructor(
   defStyleAttr
 ) {
   override fun initListener() {
-    mViewBinding.clRoot.clickWith {
+    mViewBinding.clRoot.clickView {
       mData?.let {
         KeyboardUtils.hideKeyboard(findActivity())
         // The launch event is sent only when bindData has set a source node.
         it.sourceNode?.let { node ->
-          DzTrackEvents.get().hiveExposureEvent().positionActionEvent(node).launchBookEvent()
+          DzTrackEvents.get().hiveExposureEvent().asClick(node).track()
         }
         BookDetailMR.get().bookDetail().apply {
           setBookId(mData?.bookId)
@@ -44,8 +44,8 @@ class SearchHomeRecBookItem @JvmOverloads constructor(
     }
   }
 
-  override fun bindData(data: SearchBookInfo?, position: Int) {
-    super.bindData(data, position)
+  override fun onDataChanged(data: SearchBookInfo?, position: Int) {
+    super.onDataChanged(data, position)
     data?.let {
       // The shown rank is 1-based. Positions 0–2 show medal images and hide the text. From
       // position 3 the text shows instead, e.g. position 3 shows "4".
@@ -109,7 +109,7 @@ class SearchHomeRecBookItem @JvmOverloads constructor(
   override fun setRecyclerEnabled(enabled: Boolean) {
     if (enabled) {
       mData?.sourceNode?.let {
-        DzTrackEvents.get().hiveExposureEvent().appLaunchEvent(it).launchBookEvent()
+        DzTrackEvents.get().hiveExposureEvent().asExposure(it).track()
       }
     }
   }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.dz.business.search.R
 import com.dz.business.search.databinding.SearchItemAdornCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import com.dz.foundation.ui.widget.setShapeBackground
 import app.util.DensityUtils
 
 /**

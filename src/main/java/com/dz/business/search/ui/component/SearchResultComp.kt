@@ -49,13 +49,13 @@ class SearchResultComp @JvmOverloads constructor(
     })
 
     mViewBinding.refreshLayout.setDzLoadMoreListener {
-      AppConfigSource.holder.instance.observeUser().post(null)
+      AppConfigSource.get().observeUser().post(null)
     }
   }
 
   override fun initAttributes(context: Context?, attrs: AttributeSet?, @AttrRes defStyleAttr: Int) {
     super.initAttributes(context, attrs, defStyleAttr)
-    viewModel = getComponentVM(this, SearchResultVM::class.java)
+    viewModel = getComponentVM(SearchResultVM::class.java)
   }
 
   fun bindResult(result: SearchResultBean) {
@@ -64,16 +64,16 @@ class SearchResultComp @JvmOverloads constructor(
     // Page 1 replaces the old results and scrolls to the top; later pages append. The footer shows
     // only when the first page has more than 3 books, so 3 books show no footer.
     if (result.page == 1) {
-      mViewBinding.rvSearchResult.removeAllCells()
+      mViewBinding.rvSearchResult.clearCells()
       mViewBinding.rvSearchResult.scrollToPosition(0)
       if (resultList?.isNotEmpty() == true && (resultList.size > 3)) {
-        mViewBinding.refreshLayout.isShowFooter = true
+        mViewBinding.refreshLayout.setShowFooter(true)
       } else {
-        mViewBinding.refreshLayout.isShowFooter = false
+        mViewBinding.refreshLayout.setShowFooter(false)
       }
     }
     val cells = viewModel?.toRecyclerCells(result)
-    mViewBinding.rvSearchResult.addCells(cells)
+    mViewBinding.rvSearchResult.appendCells(cells.orEmpty())
     // Only hasMore == 1 keeps load-more going; any other value ends it.
     mViewBinding.refreshLayout.setHasMoreData(result.hasMore == 1)
     // Exposure is scheduled after the new cells are added, so they are included.
@@ -96,7 +96,7 @@ class SearchResultComp @JvmOverloads constructor(
   }
 
   fun clearResults() {
-    mViewBinding.rvSearchResult.removeAllCells()
+    mViewBinding.rvSearchResult.clearCells()
   }
 
   fun show() {

@@ -37,15 +37,15 @@ class SearchResultListItem @JvmOverloads constructor(
                 //埋点
                 it.sourceNode?.let { source ->
                     DzTrackEvents.instance.hiveExposureEvent()
-                        .clickNode(source)
+                        .asClick(source)
                         .track()
                 }
                 val bookType = it.bookType
                 if (bookType != null && bookType == 4) {
-                    WebMR.getInstance()
+                    WebMR.get()
                         .webViewPage()
                         .let { action ->
-                            action.setUrl("${UrlConfig.getShortPlayUrl()}?bookId=${mData?.bookId}&needImmersive=${true}")
+                            action.url = ("${UrlConfig.getShortPlayUrl()}?bookId=${mData?.bookId}&needImmersive=${true}")
                             action.start()
                         }
                 }else{
@@ -64,8 +64,8 @@ class SearchResultListItem @JvmOverloads constructor(
     override fun initData() {
     }
 
-    override fun bindData(data: SearchBookInfo?, position: Int) {
-        super.bindData(data, position)
+    override fun onDataChanged(data: SearchBookInfo?, position: Int) {
+        super.onDataChanged(data, position)
         data?.let {
             if (position == 1) {
                 mViewBinding.clRoot.setPadding(0, 0, 0, 0)
@@ -146,20 +146,20 @@ class SearchResultListItem @JvmOverloads constructor(
             }
             //  曝光埋点
             val sourceNode = SourceNode().apply {
-                setOrigin("ssym")
-                setChannelId(if (data.cellType == 1) "sslxy" else "ssjgy")
-                setChannelName(if (data.cellType == 1) "搜索联想页" else "搜索结果页")
-                setColumnId("gjc")
-                setColumnName(data.keyWord ?: "")
-                setColumnPos("0")
-                setContentId(data.bookId ?: "")
-                setContentName(data.bookName ?: "")
-                setContentPos(position.toString())
-                setContentType("book_detail")
-                setLogId(data.bigDataDotInfoVo?.logId ?: "")
-                setExpId(data.bigDataDotInfoVo?.expId ?: "")
-                setStrategyId(data.bigDataDotInfoVo?.strategyId ?: "")
-                setStrategyName(data.bigDataDotInfoVo?.strategyName ?: "")
+                origin = "ssym"
+                channelId = if (data.cellType == 1) "sslxy" else "ssjgy"
+                channelName = if (data.cellType == 1) "搜索联想页" else "搜索结果页"
+                columnId = "gjc"
+                columnName = data.keyWord ?: ""
+                columnPos = "0"
+                contentId = data.bookId ?: ""
+                contentName = data.bookName ?: ""
+                contentPos = position.toString()
+                contentType = "book_detail"
+                logId = data.bigDataDotInfoVo?.logId ?: ""
+                expId = data.bigDataDotInfoVo?.expId ?: ""
+                strategyId = data.bigDataDotInfoVo?.strategyId ?: ""
+                strategyName = data.bigDataDotInfoVo?.strategyName ?: ""
             }
             data.sourceNode = sourceNode
         }
@@ -170,7 +170,7 @@ class SearchResultListItem @JvmOverloads constructor(
             mData?.let {
                 it.sourceNode?.let { source ->
                     DzTrackEvents.instance.hiveExposureEvent()
-                        .exposureNode(source)
+                        .asExposure(source)
                         .track()
                 }
             }
@@ -181,7 +181,8 @@ class SearchResultListItem @JvmOverloads constructor(
     }
 
     override fun getRecyclerCell(): RecyclerCell<SearchBookInfo>? {
-        return RecyclerCellHelper.getRecyclerCell(this)
+        @Suppress("UNCHECKED_CAST")
+        return RecyclerCellHelper.getRecyclerCell(this) as RecyclerCell<SearchBookInfo>?
     }
 
     override fun getRecyclerView(): DzRecyclerView? {

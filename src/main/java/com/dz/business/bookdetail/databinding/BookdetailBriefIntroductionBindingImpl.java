@@ -1,0 +1,82 @@
+package com.dz.business.bookdetail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.bookdetail.R;
+
+/**
+ * Binding of bookdetail_brief_introduction: no variables, no observed fields; the views with ids are looked up once.
+ */
+public class BookdetailBriefIntroductionBindingImpl extends BookdetailBriefIntroductionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_brief_introduction_arrow, 1);
+        sViewsWithIds.put(R.id.rv_tag, 2);
+        sViewsWithIds.put(R.id.tv_brief_introduction, 3);
+    }
+
+    @NonNull
+    private final com.dz.foundation.ui.widget.DzLinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public BookdetailBriefIntroductionBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
+    }
+    private BookdetailBriefIntroductionBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0
+            ,(com.dz.foundation.ui.widget.DzImageView) bindings[1]
+            ,(com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[2]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[3]
+            );
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,92 @@
+package com.dz.business.search.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.search.R;
+
+/**
+ * Binding of search_activity: no variables, no observed fields; the views with ids are looked up once.
+ */
+public class SearchActivityBindingImpl extends SearchActivityBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.comp_associate, 1);
+        sViewsWithIds.put(R.id.comp_home, 2);
+        sViewsWithIds.put(R.id.comp_result, 3);
+        sViewsWithIds.put(R.id.edit_search, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.iv_delete, 6);
+        sViewsWithIds.put(R.id.rl_search_title, 7);
+        sViewsWithIds.put(R.id.tv_search, 8);
+    }
+
+    @NonNull
+    private final com.dz.foundation.ui.widget.DzLinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public SearchActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 9, sIncludes, sViewsWithIds));
+    }
+    private SearchActivityBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0
+            ,(com.dz.business.search.ui.component.SearchAssociateComp) bindings[1]
+            ,(com.dz.business.search.ui.component.SearchHomeComp) bindings[2]
+            ,(com.dz.business.search.ui.component.SearchResultComp) bindings[3]
+            ,(com.dz.foundation.ui.widget.DzEditText) bindings[4]
+            ,(com.dz.foundation.ui.widget.DzImageView) bindings[5]
+            ,(com.dz.foundation.ui.widget.DzImageView) bindings[6]
+            ,(com.dz.foundation.ui.widget.DzLinearLayout) bindings[7]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[8]
+            );
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

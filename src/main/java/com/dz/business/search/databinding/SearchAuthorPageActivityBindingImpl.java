@@ -1,0 +1,86 @@
+package com.dz.business.search.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.search.R;
+
+/**
+ * Binding of search_author_page_activity: no variables, no observed fields; the views with ids are looked up once.
+ */
+public class SearchAuthorPageActivityBindingImpl extends SearchAuthorPageActivityBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_book, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rl_book, 3);
+        sViewsWithIds.put(R.id.title_bar, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+    }
+
+    @NonNull
+    private final com.dz.foundation.ui.widget.DzLinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public SearchAuthorPageActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
+    }
+    private SearchAuthorPageActivityBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0
+            ,(com.dz.foundation.ui.widget.DzLinearLayout) bindings[1]
+            ,(com.dz.business.base.ui.refresh.DzSmartRefreshLayout) bindings[2]
+            ,(com.dz.foundation.ui.view.recycler.DzRecyclerView) bindings[3]
+            ,(com.dz.business.base.view.DzTitleBar) bindings[4]
+            ,(com.dz.foundation.ui.widget.DzTextView) bindings[5]
+            );
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
