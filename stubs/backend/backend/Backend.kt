@@ -69,6 +69,10 @@ class Backend private constructor(val data: BackendData) {
         "1014" to { c: Call -> coupons(c) },
         "1016" to { c: Call -> feedback(c) },
         "1521" to { c: Call -> activities(c) },
+        "1111" to { c: Call -> bookDetail(c) },
+        "1201" to { c: Call -> searchHome(c) },
+        "1202" to { c: Call -> searchAssociate(c) },
+        "1203" to { c: Call -> searchResult(c) },
     )
 
     private val gson = Gson()

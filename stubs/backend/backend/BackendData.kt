@@ -60,6 +60,8 @@ class BackendData {
         book("1002", "Lanterns at Dusk", "Mei Sun", "Romance", 0, 8.4),
         book("1003", "The Quiet Ledger", "Hao Chen", "Mystery", 1, 8.8),
         book("1004", "Salt and Iron", "Lin Qiao", "Fantasy", 0, 7.9),
+        book("1005", "A Garden of Paper", "Mei Sun", "Romance", 1, 7.2),
+        book("1006", "The Tea Road", "Hao Chen", "Romance", 0, 6.8),
     )
 
     /** The ranks: each orders the books by its own measure. */

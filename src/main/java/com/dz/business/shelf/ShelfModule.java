@@ -23,6 +23,7 @@ public final class ShelfModule extends LibModule {
         // returns.
         initRouter();
         ModuleServiceRegistry.register(ShelfService.class, ShelfMSImpl.class);
+        ModuleServiceRegistry.register(app.reader.ReadPageHost.class, ShelfMSImpl.class);
     }
 
     @Override

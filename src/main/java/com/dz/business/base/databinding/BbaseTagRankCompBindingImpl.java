@@ -26,7 +26,7 @@ public class BbaseTagRankCompBindingImpl extends BbaseTagRankCompBinding {
     }
 
     @NonNull
-    private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;
+    private final com.dz.foundation.ui.widget.DzLinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class BbaseTagRankCompBindingImpl extends BbaseTagRankCompBinding {
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[2]
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[3]
             );
-        this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

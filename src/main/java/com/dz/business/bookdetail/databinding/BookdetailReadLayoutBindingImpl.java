@@ -29,7 +29,7 @@ public class BookdetailReadLayoutBindingImpl extends BookdetailReadLayoutBinding
     }
 
     @NonNull
-    private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;
+    private final com.dz.foundation.ui.widget.DzLinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public class BookdetailReadLayoutBindingImpl extends BookdetailReadLayoutBinding
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[5]
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[6]
             );
-        this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

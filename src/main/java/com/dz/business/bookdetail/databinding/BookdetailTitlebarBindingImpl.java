@@ -25,7 +25,7 @@ public class BookdetailTitlebarBindingImpl extends BookdetailTitlebarBinding {
     }
 
     @NonNull
-    private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;
+    private final com.dz.foundation.ui.widget.DzLinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public class BookdetailTitlebarBindingImpl extends BookdetailTitlebarBinding {
             ,(com.dz.foundation.ui.widget.DzImageView) bindings[1]
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[2]
             );
-        this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ import com.dz.business.search.R;
 public abstract class SearchAuthorPageItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzConstraintLayout clRoot;
+  public final com.dz.foundation.ui.widget.DzLinearLayout clRoot;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzImageView ivBook;
@@ -35,7 +35,7 @@ public abstract class SearchAuthorPageItemBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvStatus;
 
   public SearchAuthorPageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dz.foundation.ui.widget.DzConstraintLayout clRoot,
+      com.dz.foundation.ui.widget.DzLinearLayout clRoot,
       com.dz.foundation.ui.widget.DzImageView ivBook,
       com.dz.foundation.ui.widget.DzTextView tvAlias,
       com.dz.foundation.ui.widget.DzTextView tvAuthor,

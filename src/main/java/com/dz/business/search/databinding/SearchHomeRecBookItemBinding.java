@@ -17,7 +17,7 @@ import com.dz.business.search.R;
 public abstract class SearchHomeRecBookItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzConstraintLayout clRoot;
+  public final com.dz.foundation.ui.widget.DzLinearLayout clRoot;
 
   @NonNull
   public final com.dz.business.base.ui.component.TagFlowLayoutComp flTag;
@@ -38,7 +38,7 @@ public abstract class SearchHomeRecBookItemBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvSort;
 
   public SearchHomeRecBookItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dz.foundation.ui.widget.DzConstraintLayout clRoot,
+      com.dz.foundation.ui.widget.DzLinearLayout clRoot,
       com.dz.business.base.ui.component.TagFlowLayoutComp flTag,
       com.dz.foundation.ui.widget.DzImageView ivBook,
       com.dz.foundation.ui.widget.DzImageView ivSort,

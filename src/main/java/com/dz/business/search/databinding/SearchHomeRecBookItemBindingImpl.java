@@ -39,7 +39,7 @@ public class SearchHomeRecBookItemBindingImpl extends SearchHomeRecBookItemBindi
     }
     private SearchHomeRecBookItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-            ,(com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1]
+            ,(com.dz.foundation.ui.widget.DzLinearLayout) bindings[1]
             ,(com.dz.business.base.ui.component.TagFlowLayoutComp) bindings[2]
             ,(com.dz.foundation.ui.widget.DzImageView) bindings[3]
             ,(com.dz.foundation.ui.widget.DzImageView) bindings[4]

@@ -17,7 +17,7 @@ import com.dz.business.search.R;
 public abstract class SearchResultListItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzConstraintLayout clRoot;
+  public final com.dz.foundation.ui.widget.DzLinearLayout clRoot;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzImageView ivAudioBook;
@@ -44,7 +44,7 @@ public abstract class SearchResultListItemBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzTextView tvTag;
 
   public SearchResultListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.dz.foundation.ui.widget.DzConstraintLayout clRoot,
+      com.dz.foundation.ui.widget.DzLinearLayout clRoot,
       com.dz.foundation.ui.widget.DzImageView ivAudioBook,
       com.dz.foundation.ui.widget.DzImageView ivBook,
       com.dz.foundation.ui.widget.DzTextView tvAlias,

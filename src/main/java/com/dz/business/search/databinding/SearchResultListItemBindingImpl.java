@@ -41,7 +41,7 @@ public class SearchResultListItemBindingImpl extends SearchResultListItemBinding
     }
     private SearchResultListItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
-            ,(com.dz.foundation.ui.widget.DzConstraintLayout) bindings[1]
+            ,(com.dz.foundation.ui.widget.DzLinearLayout) bindings[1]
             ,(com.dz.foundation.ui.widget.DzImageView) bindings[2]
             ,(com.dz.foundation.ui.widget.DzImageView) bindings[3]
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[4]

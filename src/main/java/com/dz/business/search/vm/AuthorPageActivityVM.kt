@@ -13,7 +13,7 @@ import event.RequestCallback
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.network.withTag
 import track.withParam
@@ -38,7 +38,7 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<Re
             .setPage(page)
             .setType(sort)
             .withTag(pageSource)
-            .onFinish {
+            .onStart {
                 if (page == 1) {
                     statusHolder.showLoading().submit()
                 }

@@ -11,7 +11,7 @@ import event.EventCallbackSupport
 import event.RequestCallback
 import livedata.ObservableLiveData
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.network.withTag
 import track.withParam
@@ -39,7 +39,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
     fun searchHome() {
         SearchApi.getInstance().home()
             .withTag(pageSource)
-            .onFinish {
+            .onStart {
                 statusHolder.showLoading().submit()
             }
             .onSuccess {
@@ -68,7 +68,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
             .setPage(page)
             .setType(sort)
             .withTag(pageSource)
-            .onFinish {
+            .onStart {
                 getView()?.onLoadState(page > 1)
             }
             .onSuccess {
