@@ -22,6 +22,7 @@ import com.dz.business.base.bookdetail.intent.BookDetailIntent
 import com.dz.business.base.demo.DemoMR
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.intent.ReaderCatalogIntent
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.base.search.SearchMR
 import com.dz.business.base.search.intent.AuthorPageIntent
@@ -70,6 +71,7 @@ class SearchDetailTest {
 
     @Before
     fun signIn() {
+        ActivityStackManager.finishAll() // pages an earlier test left open take no routes
         backend = Backend.start()
         SplashKV.agreePrivacyPolicy = true
         AppPrefs.token = backend.data.testUser.token
@@ -118,10 +120,12 @@ class SearchDetailTest {
         assertTrue("1001" in backend.data.testUser.shelf)
         assertNotNull(runBlocking { DaoProvider.getBookDao().getBookById("1001") })
 
-        // The read button hands the book on to the reader's route.
+        // The read button and the catalogue hand the book on to the reader's routes.
         tap(read.clRead)
         assertEquals("1001", (routed.last() as ReaderIntent).bookId)
         assertEquals(ReaderMR.READER, routed.last().action)
+        tap(detail.mViewBinding.bookCatalogue)
+        assertEquals("1001", (routed.last() as ReaderCatalogIntent).bookId)
 
         ActivityStackManager.finishAll() // the app is closed and started again
         idle()
