@@ -197,6 +197,26 @@ class SearchDetailTest {
     }
 
     @Test
+    fun aDetailWithoutABookOrForAnUnknownOneShowsItsStatusInsteadOfABook() {
+        BookDetailMR.get().bookDetail().start() // no book id: no request, the empty status
+        val empty = build(BookDetailActivity::class.java, nextStarted { true })
+        waitFor { "出错啦~" in texts(empty.window.decorView) }
+        assertFalse("1111" in backend.received)
+
+        BookDetailMR.get().bookDetail().apply { bookId = "9999" }.start() // the server refuses it
+        val unknown = build(BookDetailActivity::class.java, nextStarted { true })
+        waitFor { "1111" in backend.received && "当前网络欠佳，点击重新尝试" in texts(unknown.window.decorView) }
+        assertEquals("", unknown.mViewBinding.bookInfo.mViewBinding.tvBookName.text.toString())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun theQaActionListIsOnlyForADebugBuild() {
         val search = openSearch()
         type(search, "dztest123")
