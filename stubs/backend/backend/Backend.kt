@@ -90,6 +90,10 @@ class Backend private constructor(val data: BackendData) {
         "1404" to { c: Call -> vipData(c) },
         "1405" to { c: Call -> couponList(c) },
         "1406" to { c: Call -> verifyPurchase(c) },
+        "1111" to { c: Call -> bookDetail(c) },
+        "1201" to { c: Call -> searchHome(c) },
+        "1202" to { c: Call -> searchAssociate(c) },
+        "1203" to { c: Call -> searchResult(c) },
     )
 
     private val gson = Gson()

@@ -54,9 +54,14 @@ class TrackEventTest {
         assertNotNull(event)
         assertEquals("push", event!!.second.getString("launch_type"))
         assertEquals(DeviceInfo2.getAppChannel(), event.second.getString("chid"))
-        // The SDK sends to this machine's receiver (the test host's /sa), once it flushes.
-        SensorsDataAPI.sharedInstance().flush()
-        assertTrue(SensorsDataAPI.sharedInstance().serverUrl.startsWith(backend.url + "/sa"))
+        // The SDK sends its batch (as it does on its timer) to this machine's receiver.
+        var received: Pair<String, com.google.gson.JsonObject>? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (received == null && System.currentTimeMillis() < end) {
+            SensorsDataAPI.sharedInstance().flush()
+            received = await(1000) { backend.sensors.firstOrNull { it.first == "launchBook" } }
+        }
+        assertEquals("11010119437", received!!.second.get("book_id").asString)
     }
 
     private fun <T> await(ms: Long = 10_000, read: () -> T?): T? {

@@ -13,7 +13,7 @@ import event.RequestCallback
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.network.withTag
 import track.withParam
@@ -26,9 +26,9 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<Re
 
     fun reportAdClick(module: String, zone: String, adid: String) {
         DzTrackEvents.instance.hiveClickEvent()
-            .module(module)
-            .zone(zone)
-            .adId(adid)
+            .setModule(module)
+            .setZone(zone)
+            .setAdId(adid)
             .track()
     }
 
@@ -38,13 +38,13 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<Re
             .setPage(page)
             .setType(sort)
             .withTag(pageSource)
-            .onFinish {
+            .onStart {
                 if (page == 1) {
                     statusHolder.showLoading().submit()
                 }
             }
             .onSuccess {
-                searchResult.setData(it.data)
+                it.data?.let(searchResult::setData)
                 statusHolder.hide().submit()
             }
             .onError {
@@ -85,7 +85,7 @@ class AuthorPageActivityVM : PageVM<AuthorPageIntent>(), EventCallbackSupport<Re
 
         val pv = DzTrackEvents.instance
             .hivePvEvent()
-            .pageName("search_result")
+            .setPType("search_result")
 
         pv.withParam("kw", keyword)
         pv.withParam("result", if(isHasContent) 1 else 2)

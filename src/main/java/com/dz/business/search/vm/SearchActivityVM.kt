@@ -11,7 +11,7 @@ import event.EventCallbackSupport
 import event.RequestCallback
 import livedata.ObservableLiveData
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.network.withTag
 import track.withParam
@@ -30,20 +30,20 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
 
     fun reportAdClick(module: String, zone: String, adid: String) {
         DzTrackEvents.instance.hiveClickEvent()
-            .module(module)
-            .zone(zone)
-            .adId(adid)
+            .setModule(module)
+            .setZone(zone)
+            .setAdId(adid)
             .track()
     }
 
     fun searchHome() {
         SearchApi.getInstance().home()
             .withTag(pageSource)
-            .onFinish {
+            .onStart {
                 statusHolder.showLoading().submit()
             }
             .onSuccess {
-                homeData.setData(it.data)
+                it.data?.let(homeData::setData)
                 statusHolder.hide().submit()
             }
             .onError {
@@ -57,7 +57,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
             .setKeyWord(keyWord)
             .withTag(pageSource)
             .onSuccess {
-                associateData.setData(it.data)
+                it.data?.let(associateData::setData)
             }
             .doRequest()
     }
@@ -68,11 +68,11 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
             .setPage(page)
             .setType(sort)
             .withTag(pageSource)
-            .onFinish {
+            .onStart {
                 getView()?.onLoadState(page > 1)
             }
             .onSuccess {
-                resultData.setData(it.data)
+                it.data?.let(resultData::setData)
                 getView()?.onRefresh()
             }
             .onError {
@@ -92,7 +92,7 @@ class SearchActivityVM : PageVM<SearchIntent>(), EventCallbackSupport<RequestCal
 
         val pv = DzTrackEvents.instance
             .hivePvEvent()
-            .pageName("search_result")
+            .setPType("search_result")
 
         pv.withParam("kw", keyword)
         pv.withParam("result", if(isHasContent) 1 else 2)
