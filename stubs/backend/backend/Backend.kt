@@ -58,6 +58,8 @@ class Backend private constructor(val data: BackendData) {
         "1113" to { switchAutoOrder(it) },
         "1114" to { autoOrders(it) },
         "1117" to { teenShelf(it) },
+        "1108" to { categoryMain(it) },
+        "1109" to { categoryDetail(it) },
         "1522" to { rule(it) },
         "1523" to ::reportOperation,
         "1600" to ::ocpc,

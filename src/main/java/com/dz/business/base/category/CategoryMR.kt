@@ -11,10 +11,13 @@ interface CategoryMR : IModuleRouter {
          * 获取Router实例。
          * 可调用实例化后的方法实现页面间数据传递。
          */
+        @get:JvmName("instanceValue")
         val instance: CategoryMR by lazy {
             // Resolved lazily on first use and then reused.
             Router.getInstance().of(CategoryMR::class.java) as CategoryMR
         }
+        fun getInstance(): CategoryMR = instance
+        fun get(): CategoryMR = instance
 
         /**
          * 跳转二级分类

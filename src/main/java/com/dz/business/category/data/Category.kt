@@ -51,6 +51,6 @@ data class Category(
         }
         // The m-prefixed fields are outside the constructor, so equals, hashCode and copy ignore
         // them.
-        return subCategoryVoList[0]?.getOutId()
+        return subCategoryVoList[0]?.outId
     }
 }

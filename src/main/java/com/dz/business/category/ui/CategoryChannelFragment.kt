@@ -55,7 +55,7 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
         }
     }
 
-    override fun initListener() {
+    override fun initObservers() {
         mViewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -76,13 +76,13 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
                 // yields "".
                 val tabId = when (cell.cellClass) {
                     CategoryTitleComp::class.java -> {
-                        val data = cell.cellData as CategoryTitleBean
+                        val data = cell.data as CategoryTitleBean
                         data.id ?: ""
                     }
 
                     CategoryListsComp::class.java -> {
-                        val data = cell.cellData as Category
-                        data.outId ?: ""
+                        val data = cell.data as Category
+                        data.getOutId() ?: ""
                     }
 
                     else -> ""
@@ -98,7 +98,7 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
         mViewBinding.refreshLayout.setDzRefreshListener {
             mViewModel.loadCategoryInfo(channelId)
         }
-        mViewModel.setRequestCallback(this@CategoryChannelFragment, object : RequestCallback {
+        mViewModel.bindView(this@CategoryChannelFragment, object : RequestCallback {
             override fun onRequestError(e: RequestException, isAll: Boolean) {
                 // Only a partial request shows the error status. A failure during pull-to-refresh
                 // also gets a toast.
@@ -128,10 +128,10 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
         mViewModel.categoryItems.observe(lifecycleOwner) { captions ->
             setTopChannel(captions)
         }
-        mViewModel.components.observe(lifecycleOwner) {
+        mViewModel.listComponents.observe(lifecycleOwner) {
             // Clearing first makes the new components replace the old ones.
-            mViewBinding.rv.clear()
-            mViewBinding.rv.setData(it)
+            mViewBinding.rv.clearCells()
+            mViewBinding.rv.appendCells(it)
         }
     }
 
@@ -173,13 +173,13 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
                         // The target is the title cell of the tapped tab. With SNAP_TO_START that
                         // header lands at the top edge.
                         val pos = mViewBinding.rv.allCells.indexOfFirst {
-                            it.cellClass == CategoryTitleComp::class.java && (it.cellData as CategoryTitleBean).id == selectedId
+                            it.cellClass == CategoryTitleComp::class.java && (it.data as CategoryTitleBean).id == selectedId
                         }
                         targetPosition = pos
                     })
                     titleView.trackClick(
                         channelId = channelId,
-                        channelName = mViewModel.getChannelName(),
+                        channelName = mViewModel.channelName,
                         columnId = captions[index].id,
                         columnName = captions[index].name,
                         elementContent = "切换栏目"
@@ -231,8 +231,8 @@ class CategoryChannelFragment : BaseFragment<CategoryChannelFragmentBinding, Cat
     override fun initData() {
         // Missing arguments fall back to "".
         channelId = arguments?.getString("channelId") ?: ""
-        mViewModel.setChannelName(arguments?.getString("channelName") ?: "")
-        mViewModel.setChannelPos(arguments?.getString("channelPos") ?: "")
+        mViewModel.channelName = arguments?.getString("channelName") ?: ""
+        mViewModel.channelPos = arguments?.getString("channelPos") ?: ""
         channelData = arguments?.getSerializable("channelData") as CategoryMainData?
         smoothTopScroller = TopSmoothScroller(requireContext())
         // The layout's RecyclerView must use a GridLayoutManager, or this cast throws.

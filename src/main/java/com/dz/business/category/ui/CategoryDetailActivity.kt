@@ -52,14 +52,14 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
                 newCells.add(it)
             }
         }
-        mViewBinding.rvCategoryDetail.replaceCells(newCells)
+        mViewBinding.rvCategoryDetail.run { clearCells(); appendCells(newCells) }
     }
 
     private fun reinsertFilterCellAndRefresh() {
         // Filter cells are removed before the error cell is appended at the end.
         removeFilterCellsFromList()
         val cell = mViewModel.buildNetErrorComp(this)
-        mViewBinding.rvCategoryDetail.addCell(cell)
+        mViewBinding.rvCategoryDetail.appendCell(cell)
     }
 
     override fun loadFragment() {
@@ -94,14 +94,14 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
             // Taps during a drag or fling are ignored.
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 mViewBinding.compFilter.setVisibility(View.VISIBLE)
-                (mViewBinding.compFilter as ActionListenerHolder).setActionListener(this)
+                (mViewBinding.compFilter as ActionListenerHolder<CategoryFilterComp.ActionListener>).setActionListener(this)
                 mViewBinding.compFilter.onBindData(categoryCondition)
             }
         }
         mViewBinding.refreshLayout.setDzLoadMoreListener {
             loadData()
         }
-        mViewModel.addRequestCallback(this, object : RequestCallback {
+        mViewModel.bindView(this, object : RequestCallback {
             override fun onRefresh() {
             }
 
@@ -115,7 +115,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
                     // error status; otherwise the list keeps its content and an error cell is
                     // appended.
                     if (categoryCondition == null) {
-                        mViewModel.getStatusHolder().error(exception).show()
+                        mViewModel.getStatusHolder().showError(exception).submit()
                     } else {
                         reinsertFilterCellAndRefresh()
                     }
@@ -133,7 +133,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         super.observeLifecycle(lifecycleOwner)
-        mViewModel.detailData.observe(lifecycleOwner) { data: CategoryDetailBean? ->
+        mViewModel.detailLiveData.observe(lifecycleOwner) { data: CategoryDetailBean? ->
             if (data != null) {
                 // Stamped before page is advanced below, so the bean carries the page it was
                 // requested for.
@@ -180,7 +180,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this).setAfterView(mViewBinding.titleBar)
+        return StatusComponent.forActivity(this).attachAfterLayout(mViewBinding.titleBar)
             .setContentBackground(R.color.common_FFF8F8F8)
     }
 
@@ -190,7 +190,7 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
             categoryName = it.categoryName
         }
         // Cleared before the first request; the observer skips null values.
-        mViewModel.detailData.r(null)
+        mViewModel.detailLiveData.r(null)
         requestType = 0
         mViewModel.loadCategoryDetail(categoryId, requestType, null, null, null, page)
 

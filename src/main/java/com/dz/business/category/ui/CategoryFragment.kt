@@ -34,9 +34,9 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
 
     private var sex: String? = null
 
-    override fun initView() {
+    override fun initLayout() {
         setTitle("分类")
-        setPageName("category")
+        mViewModel.setPageName("category")
         mViewBinding.rootLayout.setPadding(
             0,
             DisplayUtils.getStatusBarHeightReflect(requireContext()),
@@ -50,7 +50,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
      */
     override fun onFirstResume() {
         if (!sexChosen) {
-            mViewModel.loadCategoryInfo(sex)
+            mViewModel.getCategoryInfo(sex)
         }
     }
 
@@ -58,10 +58,10 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
         super.createStatusComponent()
             .setContentBackground(R.color.common_FFF8F8F8)
 
-    override fun initListener() {
+    override fun initObservers() {
         setClickListener(mViewBinding.rlSearchRoot) {
             //打开搜索
-            SearchMR.get().search().start()
+            SearchMR.getInstance().search().start()
         }
         mViewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -90,7 +90,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
         // first resume still loads.
         if (!this.hasViewBinding()) return
         sexChosen = true
-        mViewModel.loadCategoryInfo(sex)
+        mViewModel.getCategoryInfo(sex)
     }
 
     private fun setChannel(list: List<CategoryChannel>) {
@@ -163,7 +163,7 @@ class CategoryFragment : BaseFragment<CategoryFragmentBinding, CategoryVM>() {
 
     //固定接口给埋点
     private fun trackPageView() {
-        DzTrackEvents.get().hivePvEvent().pageName("category").track()
+        DzTrackEvents.get().hivePvEvent().setPType("category").track()
     }
     /**
      * The page-view event fires on every resume, not only the first.

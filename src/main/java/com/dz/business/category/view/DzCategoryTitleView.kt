@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import app.util.DensityUtils
 import com.dz.business.category.R
 import com.dz.foundation.ui.widget.DzTextView
+import com.dz.foundation.ui.widget.setShapeBackground
 import indicator.ChannelTitleStyle
 
 /**

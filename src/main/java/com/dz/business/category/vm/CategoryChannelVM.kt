@@ -3,7 +3,7 @@ package com.dz.business.category.vm
 import app.category.CategoryTitleBean
 import app.category.model.CategorySecondBean
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import category.CategoryApi
 import com.dz.business.base.vm.PageVM
@@ -36,16 +36,16 @@ class CategoryChannelVM : PageVM<RouteIntent>(), EventCallbackSupport<RequestCal
     fun hasCategoryComponents() = !listComponents.getValue().isNullOrEmpty()
 
     fun loadCategoryInfo(categoryId: String) {
-        CategoryApi.instance
+        CategoryApi.api
             .fetchCategoryMain()
-            .withFilters(categoryId)
-            .onFinish {
-                view?.onLoadState(hasCategoryComponents())
+            .setChannelId(categoryId)
+            .onStart {
+                getView()?.onLoadState(hasCategoryComponents())
             }.onSuccess {
                 buildCategoryItems(it.data, categoryId)
-                view?.onRefresh()
+                getView()?.onRefresh()
             }.onError {
-                view?.onRequestError(it, hasCategoryComponents())
+                getView()?.onRequestError(it, hasCategoryComponents())
             }.doRequest()
     }
 

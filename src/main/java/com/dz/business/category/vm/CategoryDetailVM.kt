@@ -2,7 +2,7 @@ package com.dz.business.category.vm
 
 import android.text.TextUtils
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.network.withTag
 import category.CategoryApi
@@ -27,7 +27,7 @@ import livedata.ObservableLiveData
  */
 class CategoryDetailVM : PageVM<CategoryDetailIntent>(), EventCallbackSupport<RequestCallback> {
 
-    var detailLiveData: ObservableLiveData<CategoryDetailBean> = ObservableLiveData()
+    var detailLiveData: ObservableLiveData<CategoryDetailBean?> = ObservableLiveData()
     var conditionBean: CategoryConditionBean? = null
     /**
      * Holds every book received across pages and is cleared when page 1 arrives.
@@ -50,7 +50,7 @@ class CategoryDetailVM : PageVM<CategoryDetailIntent>(), EventCallbackSupport<Re
         return bookItem
     }
 
-    fun buildNetErrorComp(actionListener: CategoryBookNetErrorComp.ActionListener): RecyclerCell<*> {
+    fun buildNetErrorComp(actionListener: CategoryBookNetErrorComp.RetryListener): RecyclerCell<*> {
         val errorComp = RecyclerCell<Any>().apply {
             setCompType(CategoryBookNetErrorComp::class.java)
             setData("")
@@ -120,25 +120,25 @@ class CategoryDetailVM : PageVM<CategoryDetailIntent>(), EventCallbackSupport<Re
         wordNum: Int?,
         page: Int
     ) {
-        CategoryApi.instance.fetchCategoryDetail()
+        CategoryApi.api.fetchCategoryDetail()
             .withFilters(
                 bigCategoryId, twoCategoryId, sort, bookStatus, wordNum, page,
                 twoCategoryName = routeIntent?.twoCategoryName
             )
             .withTag(pageSource)
-            .onFinish {
+            .onStart {
                 if (page == 1) {
-                    statusHolder.loading().submit()
+                    statusHolder.showLoading().submit()
                 }
             }
             .onSuccess {
                 detailLiveData.setValue(it.data)
-                statusHolder.dismiss().submit()
+                statusHolder.hide().submit()
             }.onError {
-                statusHolder.dismiss().submit()
+                statusHolder.hide().submit()
                 // The second argument tells the view whether this was a follow-up page rather than
                 // the first load.
-                view?.onRequestError(it, page > 1)
+                getView()?.onRequestError(it, page > 1)
             }.doRequest()
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import category.CategoryApi
 import com.dz.business.base.vm.PageVM
@@ -22,13 +22,18 @@ class CategoryVM : PageVM<RouteIntent>() {
     val positionData = MutableLiveData<Int>()
     var selectedPosition: Int = 0
 
+    /** The channel the user swiped or tapped to. */
+    fun onPageSelected(position: Int) {
+        selectedPosition = position
+    }
+
     fun getCategoryInfo(categoryId:String?){
         // Channels load once; while fragments exist, further calls return without a request.
         if (fragments.isNotEmpty()){
             return
         }
-        CategoryApi.instance().fetchCategoryMain().withTag(categoryId)
-            .onFinish {
+        CategoryApi.api.fetchCategoryMain().setSex(categoryId)
+            .onStart {
                 if (fragments.isEmpty()) {
                     statusHolder.showLoading().submit()
                 }

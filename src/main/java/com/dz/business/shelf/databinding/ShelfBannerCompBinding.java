@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.shelf.R;
 
 /**
- * The shelf's operation banner: picture and title of the first banner.
+ * The shelf's operation banner: its pages (a DzBanner) and the first banner's title.
  */
 public abstract class ShelfBannerCompBinding extends ViewDataBinding {
 
@@ -20,18 +20,18 @@ public abstract class ShelfBannerCompBinding extends ViewDataBinding {
   public final com.dz.foundation.ui.widget.DzConstraintLayout clRoot;
 
   @NonNull
-  public final com.dz.foundation.ui.widget.DzImageView ivBanner;
+  public final com.dz.foundation.ui.view.banner.DzBanner banner;
 
   @NonNull
   public final com.dz.foundation.ui.widget.DzTextView tvTitle;
 
   public ShelfBannerCompBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.dz.foundation.ui.widget.DzConstraintLayout clRoot,
-      com.dz.foundation.ui.widget.DzImageView ivBanner,
+      com.dz.foundation.ui.view.banner.DzBanner banner,
       com.dz.foundation.ui.widget.DzTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
-    this.ivBanner = ivBanner;
+    this.banner = banner;
     this.tvTitle = tvTitle;
   }
 

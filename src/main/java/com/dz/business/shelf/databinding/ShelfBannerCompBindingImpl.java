@@ -20,7 +20,7 @@ public class ShelfBannerCompBindingImpl extends ShelfBannerCompBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_banner, 1);
+        sViewsWithIds.put(R.id.banner, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
     }
 
@@ -32,7 +32,7 @@ public class ShelfBannerCompBindingImpl extends ShelfBannerCompBinding {
     private ShelfBannerCompBindingImpl(androidx.databinding.DataBindingComponent component, View[] roots, Object[] bindings) {
         super(component, roots[0], 0
             ,(com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]
-            ,(com.dz.foundation.ui.widget.DzImageView) bindings[1]
+            ,(com.dz.foundation.ui.view.banner.DzBanner) bindings[1]
             ,(com.dz.foundation.ui.widget.DzTextView) bindings[2]
             );
         this.clRoot.setTag(null);

@@ -27,7 +27,7 @@ public final class BookDetailIntent extends RouteIntent {
 	 */
 	@NotNull
 	public final String getBookRouteSource() {
-		BaseBean sourceBean = SourceNode.Companion.fromRouteSource(this.routeSource);
+		BaseBean sourceBean = SourceNode.Companion.parse(this.routeSource);
 		String json = sourceBean != null ? sourceBean.toJson() : null;
 		return json != null ? json : "";
 	}

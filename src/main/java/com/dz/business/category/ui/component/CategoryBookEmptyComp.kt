@@ -21,7 +21,7 @@ class CategoryBookEmptyComp @JvmOverloads constructor(
 
     override fun initView() {
         // In dark mode the icon is drawn at half opacity. Otherwise it is fully opaque.
-        if (DeviceUtils.HELPER.isDarkMode(context)) {
+        if (DeviceUtils.isDarkMode(context)) {
             mViewBinding.ivIcon.alpha = 0.5f
         } else {
             mViewBinding.ivIcon.alpha = 1f

@@ -31,7 +31,7 @@ class CategoryBookNetErrorComp @JvmOverloads constructor(
 
     override fun initView() {
         // Same dark-mode rule as the empty state: half-opacity icon in dark mode, full otherwise.
-        if (DeviceUtils.HELPER.isDarkMode(context)) {
+        if (DeviceUtils.isDarkMode(context)) {
             mViewBinding.ivIcon.alpha = 0.5f
         } else {
             mViewBinding.ivIcon.alpha = 1f

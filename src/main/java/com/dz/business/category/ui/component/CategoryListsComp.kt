@@ -34,7 +34,7 @@ class CategoryListsComp @JvmOverloads constructor(
         mViewBinding.rv.apply {
             // Cleared first so cells from a previously bound category never remain.
             clearCells()
-            setCells(buildCellList(category))
+            appendCells(buildCellList(category))
         }
     }
 

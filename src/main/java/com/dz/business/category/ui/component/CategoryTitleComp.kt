@@ -45,8 +45,8 @@ class CategoryTitleComp @JvmOverloads constructor(
     /**
      * A null bean keeps the old text, and a null name shows as empty.
      */
-    override fun bindData(bean: CategoryTitleBean?, position: Int) {
-        super.bindData(bean, position)
+    override fun bindData(bean: CategoryTitleBean?) {
+        super.bindData(bean)
         bean?.let {  categoryTitleBean ->
             mViewBinding.tvTitle.text = categoryTitleBean.name?:""
         }

@@ -3,16 +3,15 @@ package com.dz.business.shelf.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.imageload.loadImage
-import com.dz.business.shelf.R
 import com.dz.business.shelf.data.Banner
 import com.dz.business.shelf.databinding.ShelfBannerCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import com.dz.platform.common.router.SchemeRouter
+import com.dz.business.shelf.ui.adapter.ShelfBannerAdapter
 
 /**
- * The shelf's operation banner, above the books: the picture and title of the first banner the
- * shelf answer (or its cache) holds; a tap follows the banner's action. With no banner it is gone.
+ * The shelf's operation banner, above the books: the banners the shelf answer (or its cache)
+ * holds, one page each (ShelfBannerAdapter; a tap on a page follows its action), turning while the
+ * shelf is shown, with the first banner's title. With no banner it is gone.
  */
 class ShelfBannerComp @JvmOverloads constructor(
     context: Context,
@@ -22,10 +21,14 @@ class ShelfBannerComp @JvmOverloads constructor(
     override fun initData() {
     }
 
-    override fun initListener() {
-        setClickListener(mViewBinding.ivBanner) {
-            mData?.firstOrNull { it != null }?.action?.takeIf { it.isNotEmpty() }?.let { SchemeRouter.route(it) }
-        }
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mViewBinding.banner.addBannerLifecycleObserver(getContainerFragment())
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mViewBinding.banner.removeBannerLifecycleObserver()
     }
 
     override fun onBindData(data: List<Banner?>?) {
@@ -34,6 +37,6 @@ class ShelfBannerComp @JvmOverloads constructor(
         mViewBinding.clRoot.visibility = if (banner == null) View.GONE else View.VISIBLE
         banner ?: return
         mViewBinding.tvTitle.text = banner.title
-        mViewBinding.ivBanner.loadImage(banner.img, R.drawable.bbase_bg_default_book_banner, R.drawable.bbase_bg_default_book_banner)
+        mViewBinding.banner.setAdapter(ShelfBannerAdapter(data.filterNotNull()))
     }
 }
