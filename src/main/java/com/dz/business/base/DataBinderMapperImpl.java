@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.bbase_status_comp, 6);
     layoutCodes.put(R.layout.bbase_comp_webview, 7);
     layoutCodes.put(R.layout.bbase_rv_end_footer, 8);
+    layoutCodes.put(R.layout.bbase_tag_flow_layout_comp, 9);
+    layoutCodes.put(R.layout.bbase_tag_rank_comp, 10);
   }
 
   @Override
@@ -100,6 +102,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.dz.business.base.databinding.BbaseRvEndFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bbase_rv_end_footer is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/bbase_tag_flow_layout_comp_0".equals(tag)) {
+            return new com.dz.business.base.databinding.BbaseTagFlowLayoutCompBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bbase_tag_flow_layout_comp is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/bbase_tag_rank_comp_0".equals(tag)) {
+            return new com.dz.business.base.databinding.BbaseTagRankCompBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bbase_tag_rank_comp is invalid. Received: " + tag);
         }
       }
     }
@@ -177,6 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bbase_status_comp_0", R.layout.bbase_status_comp);
       sKeys.put("layout/bbase_comp_webview_0", R.layout.bbase_comp_webview);
       sKeys.put("layout/bbase_rv_end_footer_0", R.layout.bbase_rv_end_footer);
+      sKeys.put("layout/bbase_tag_flow_layout_comp_0", R.layout.bbase_tag_flow_layout_comp);
+      sKeys.put("layout/bbase_tag_rank_comp_0", R.layout.bbase_tag_rank_comp);
     }
   }
 }

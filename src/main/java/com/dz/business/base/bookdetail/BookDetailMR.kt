@@ -15,11 +15,17 @@ interface BookDetailMR : IModuleRouter {
          * 获取Router实例。
          * 可调用实例化后的方法实现页面间数据传递。
          */
+        @get:JvmName("instanceValue")
         val instance: BookDetailMR by lazy {
             // Built once on first access, and the cast assumes the router returns an
             // implementation of this interface.
             Router.getInstance().of(BookDetailMR::class.java) as BookDetailMR
         }
+
+        fun get(): BookDetailMR = instance
+        fun getInstance(): BookDetailMR = instance
+        fun of(): BookDetailMR = instance
+        fun instance(): BookDetailMR = instance
 
         /**
          * 跳转书籍详情。

@@ -18,6 +18,8 @@ interface StoreMR : IModuleRouter {
          */
         val router: StoreMR = Router.getInstance().of(StoreMR::class.java) as StoreMR
 
+        fun get(): StoreMR = router
+
         const val COMMON_CHANNEL = "channel_second"
         const val COMMON_LIST = "column"
         const val RANK = "rank"

@@ -19,7 +19,7 @@ data class ColumnItem(
                       val commentScore: String?,//计评分
                       val id: String?,//挂件id
                       val img: String?,//挂件图片链接
-                      val items: List<ColumnItem>?,//item 子列表
+                      val items: MutableList<ColumnItem>?,//item 子列表
                       val title: String?,//挂件名称
                       val bookCoverTag: Int?,//角标类型
                       var isHasRedDot: Int?,

@@ -3,7 +3,7 @@ package com.dz.business.store.data
 import com.dz.business.base.data.bean.BaseBean
 
 data class StoreColumn(
-    val items: List<ColumnItem?>?,
+    val items: MutableList<ColumnItem>?,
     val template: String?,
     val title: String?,
     val type: String?,

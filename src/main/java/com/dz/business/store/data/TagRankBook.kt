@@ -8,7 +8,7 @@ data class TagRankBook(
     val author: String?,
     val bookAlias: String?,
     val bookId: String?,
-    val bookMark: List<String?>?,
+    val bookMark: List<String>?,
     val bookName: String?,
     val coverWap: String?,
     val desc: String?,

@@ -278,7 +278,7 @@ class StoreCellFactory {
                                                 columnPos = columnPos.toString(),
                                                 type = "goodBook",
                                                 title = storeColumn.title,
-                                                subTitle = storeColumn.subTitle
+                                                actionName = storeColumn.subTitle
                                             ),
                                         storeColumn.items,
                                     "goodBook"
@@ -336,9 +336,9 @@ class StoreCellFactory {
                 type = storeColumn.type,
                 template = storeColumn.template,
                 title = storeColumn.title,
-                subTitle = storeColumn.subTitle,
-                null
-            ).apply { hasTitleLine = storeColumn.hasTitleLine }
+                actionName = storeColumn.subTitle,
+                action = null
+            ).apply { extraInfo = storeColumn.hasTitleLine }
             return groupTopCell
         }
 

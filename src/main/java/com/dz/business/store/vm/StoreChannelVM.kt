@@ -13,7 +13,7 @@ import event.RequestCallback
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.util.Logger2
 
@@ -39,18 +39,18 @@ class StoreChannelVM: PageVM<RouteIntent>(), EventCallbackSupport<RequestCallbac
             .setNeedChannel(false)
             .applyPersonalize()
             .applyUserLevel()
-            .onFinish {
-                getTypedView()?.onLoadState(hasChannelData())
-            }.onSuccess<HttpResponseModel<StoreData>> {
+            .onStart {
+                getView()?.onLoadState(hasChannelData())
+            }.onSuccess {
                 // A refresh restarts numbering and drops the previous last column, so the first
                 // page never merges with an older page.
                 position = 0
                 itemCount = 0
                 lastColumn = null
                 applyChannelData(channelId, it.data, true)
-                getTypedView()?.onRefresh()
+                getView()?.onRefresh()
             }.onError {
-                getTypedView()?.onRequestError(it, hasChannelData())
+                getView()?.onRequestError(it, hasChannelData())
             }.execute()
     }
 
@@ -64,11 +64,11 @@ class StoreChannelVM: PageVM<RouteIntent>(), EventCallbackSupport<RequestCallbac
     fun loadChannelMoreInfo(channelId:String) {
         StoreNetWork.get().fetchBookList().setChannelId(channelId)
             .setNeedChannel(false)
-            .applyPersonalize()
-            .onSuccess<HttpResponseModel<StoreData>> {
+            .applyUserLevel()
+            .onSuccess {
                 applyChannelData(channelId, it.data, false)
             }.onError {
-                getTypedView()?.onRequestError(it, hasChannelData())
+                getView()?.onRequestError(it, hasChannelData())
             }.execute()
     }
 
@@ -129,26 +129,26 @@ class StoreChannelVM: PageVM<RouteIntent>(), EventCallbackSupport<RequestCallbac
                     // from 0 to 6. The exposure uses position - 1 because position already moved
                     // past that column.
                     itemCount += lastColumn!!.items!!.size
-                    ColumnFactory.builder.logColumnExposure(
-                        "nsc",channelId, channelName,position - 1, title, first,itemCount
+                    StoreCellFactory.setSourceNodes(
+                        "nsc", channelId, title, position - 1, channelName, first, itemCount
                     )
                     // Each continued item is shown as a single-book cell with a gap before it, and
                     // a footer closes the block.
                     first.items?.forEach { item ->
-                        dataList.add(ColumnFactory.builder.itemGap())
+                        dataList.add(StoreCellFactory.createBookDividerCell())
                         val cell = RecyclerCell<ColumnItem>()
                         cell.viewClass = BookStyleSingle1Comp::class.java
                         cell.data = item
                         dataList.add(cell)
                     }
 
-                    dataList.add(ColumnFactory.builder.blockFooter())
+                    dataList.add(StoreCellFactory.createRoundBottomCell())
                 }
                 // Without a merge, a divider separates this page from the previous page's content.
                 if (!merged) {
                     val items = first.items
                     if (!items.isNullOrEmpty()) {
-                        dataList.add(ColumnFactory.builder.divider())
+                        dataList.add(StoreCellFactory.createColumnDividerCell())
                     }
                 }
 
@@ -158,11 +158,11 @@ class StoreChannelVM: PageVM<RouteIntent>(), EventCallbackSupport<RequestCallbac
             it.columnList.forEachIndexed { index, column ->
                 if (!merged || index != 0) {
 
-                    ColumnFactory.builder.logColumnExposure("nsc",channelId, channelName, position, title,
+                    StoreCellFactory.setSourceNodes("nsc", channelId, title, position, channelName,
                         column)
                     column.hasTitleLine = "1"
-                    ColumnFactory.builder.addColumnItems(
-                        channelId, channelName, title,position,
+                    StoreCellFactory.buildColumnCells(
+                        channelId, title, channelName, position,
                         column, dataList
                     )
                     // Dividers go only between columns, never after the last one, and only when
@@ -170,7 +170,7 @@ class StoreChannelVM: PageVM<RouteIntent>(), EventCallbackSupport<RequestCallbac
                     if (index < it.columnList.size - 1) {
                         val items = column.items
                         if (!items.isNullOrEmpty()) {
-                            dataList.add(ColumnFactory.builder.divider())
+                            dataList.add(StoreCellFactory.createColumnDividerCell())
                         }
                     }
                     position++

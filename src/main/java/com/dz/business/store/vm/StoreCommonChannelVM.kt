@@ -9,7 +9,7 @@ import com.dz.foundation.network.requester.RequestException
 import exposure.RecyclerCell
 import livedata.ObservableLiveData
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 
 /**
@@ -23,9 +23,9 @@ class StoreCommonChannelVM :
 
     fun loadCommonChannel() {
         StoreNetWork.get().commonChannel().setChannelId(routeIntent?.channelId)
-            .onFinish {
+            .onStart {
                 statusHolder.showLoading().submit()
-            }.onSuccess<HttpResponseModel<StoreData>> {
+            }.onSuccess {
                 val data = it.data
                 data?.let {
                     // An empty column list emits an empty list and shows the empty state. Null
@@ -40,13 +40,13 @@ class StoreCommonChannelVM :
                         }
                         val items = arrayListOf<RecyclerCell<*>>()
                         data.columnList?.forEachIndexed { index, column ->
-                            ColumnFactory.builder.logColumnExposure("subnsc",routeIntent?.channelId?:"", "", index, routeIntent?.title?:"",
+                            StoreCellFactory.setSourceNodes("subnsc",routeIntent?.channelId?:"", "", index, routeIntent?.title?:"",
                                 column)
-                            ColumnFactory.builder.addColumnItems(routeIntent?.channelId?:"", "", routeIntent?.title?:"",index, column,items)
+                            StoreCellFactory.buildColumnCells(routeIntent?.channelId?:"", "", routeIntent?.title?:"",index, column,items)
                             // A divider goes between consecutive columns only, not after the last,
                             // even when a column has no items.
                             if(index<data.columnList.size-1){
-                                items.add(ColumnFactory.builder.divider())
+                                items.add(StoreCellFactory.createColumnDividerCell())
                             }
                         }
                         channelData.value = items
@@ -57,7 +57,7 @@ class StoreCommonChannelVM :
                     }
                 }
 
-            }.onError<RequestException> {
+            }.onError {
                 // Only RequestException failures reach this error state.
                 statusHolder.showError(it).submit()
             }.execute()

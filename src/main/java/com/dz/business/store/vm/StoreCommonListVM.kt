@@ -29,7 +29,7 @@ class StoreCommonListVM: PageVM<StoreCommonListIntent>() {
         }else{
             // The `!!` holds because the check above has already rejected a null or empty
             // columnId.
-            StoreNetWork.instance.get().fetchBookDetail().setColumnId(routeIntent?.columnId!!)
+            StoreNetWork.get().fetchBookDetail().setColumnId(routeIntent?.columnId!!)
                 .onStart { statusHolder.showLoading().submit() }
                 .onSuccess { it:HttpResponseModel<CommonListData>->
                     it.data?.let { data ->

@@ -18,9 +18,9 @@ class StoreLimitFreeVM: PageVM<LimitFreeIntent>(), EventCallbackSupport<RequestC
     var countDown: Long = 0
 
     fun getLimitInfo() {
-        StoreNetWork.instance.get().fetchColumnList()
+        StoreNetWork.get().fetchColumnList()
             .setChannelId(routeIntent?.channelId)
-            .onStart {  view?.onLoadState(hasItems())  }
+            .onStart {  getView()?.onLoadState(hasItems())  }
             .onSuccess {
                 it.data?.run {
                     // countdown in seconds, two seconds added while it is still running
@@ -41,12 +41,12 @@ class StoreLimitFreeVM: PageVM<LimitFreeIntent>(), EventCallbackSupport<RequestC
                         }
                         val items = mutableListOf<RecyclerCell<*>>()
                         this.columnList.forEachIndexed { colIndex, columnInfo ->
-                            val builder = ColumnFactory.builder
-                            builder.header( routeIntent?.title?:"", colIndex.toString(), columnInfo) //头部
-                            builder.items("xm", "", routeIntent?.title?:"", colIndex, columnInfo, items) //item
+                            val builder = StoreCellFactory
+                            builder.setSubNscSourceNodes( routeIntent?.title?:"", colIndex.toString(), columnInfo) //头部
+                            builder.buildColumnCells("xm", "", routeIntent?.title?:"", colIndex, columnInfo, items) //item
                             // A footer goes only between columns, never after the last one.
                             if (colIndex < this.columnList.size - 1){ //尾部
-                                items.add(builder.build())
+                                items.add(builder.createColumnDividerCell())
                             }
                         }
                         this@StoreLimitFreeVM.itemsLiveData.value = items
@@ -58,9 +58,9 @@ class StoreLimitFreeVM: PageVM<LimitFreeIntent>(), EventCallbackSupport<RequestC
                     }
                 }
                 // This runs even when `data` is null.
-                view?.onRefresh()
+                getView()?.onRefresh()
             }.onError {
-                view?.onRequestError(it, hasItems())
+                getView()?.onRequestError(it, hasItems())
             }.launch()
     }
     

@@ -15,7 +15,7 @@ import callback.RequestCallback
 import event.EventCallbackSupport
 import exposure.RecyclerCell
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import livedata.ObservableLiveData
 
@@ -167,26 +167,26 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(),
      * string "null".
      */
     fun refreshRankInfo() {
-        StoreNetWork.instance()
+        StoreNetWork.get()
             .fetchChannelList()
             .setRankChannelId(channelId)
             .setRankId(rankId)
             .setDateType(rankType.toString())
-            .onFinish {
+            .onStart {
                 // Load state is true only when a non-empty book list is already shown.
                 val loadState = (refreshBookList.value != null && refreshBookList.value?.isNotEmpty() == true)
-                pageViewOrNull?.onLoadState(loadState)
+                getView()?.onLoadState(loadState)
             }
-            .onSuccess<HttpResponseModel<StoreRankData>> {
+            .onSuccess {
                 val rankData = it.data
                 if (rankData != null) {
                     updateRankData(rankData, true)
                 }
-                pageViewOrNull?.onComplete()
+                getView()?.onComplete()
             }
             .onError {
                 val loadState = (refreshBookList.value != null && refreshBookList.value?.isNotEmpty() == true)
-                pageViewOrNull?.onRequestError(it, loadState)
+                getView()?.onRequestError(it, loadState)
             }
             .doRequest()
     }
@@ -200,26 +200,26 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(),
             selectedSubChannel.value = null
             refreshBookList.value = mutableListOf()
         }
-        StoreNetWork.instance()
+        StoreNetWork.get()
             .fetchChannelList()
             .setRankChannelId(channelId)
             .setRankId(rankId)
             .setDateType(rankType.toString())
             .setIndexId(lastIndexId)
-            .onFinish {
+            .onStart {
                 if (isRefresh) {
-                    pageViewOrNull?.setLoading(true)
+                    getView()?.setLoading(true)
                 }
             }
-            .onSuccess<HttpResponseModel<StoreRankData>> {
+            .onSuccess {
                 val rankData = it.data
                 if (rankData != null) {
                     updateRankData(rankData, isRefresh)
                 }
-                pageViewOrNull?.onLoadComplete()
+                getView()?.onComplete()
             }
             .onError {
-                pageViewOrNull?.onError(it, true)
+                getView()?.onError(it, true)
             }
             .doRequest()
     }

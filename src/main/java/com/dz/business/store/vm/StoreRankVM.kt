@@ -11,7 +11,7 @@ import com.dz.business.store.data.StoreRankData
 import com.dz.business.store.network.StoreNetWork
 import com.dz.business.store.ui.page.RankChannelFragment
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 
 /**
@@ -28,15 +28,15 @@ class StoreRankVM : PageVM<RankIntent>() {
         if (fragments.isNotEmpty()) {
             return
         }
-        StoreNetWork.instance()
+        StoreNetWork.get()
             .fetchChannelList()
             .setRankId(routeIntent?.rankId)
             .setRankType(routeIntent?.sex)
-            .onFinish {
+            .onStart {
                 statusHolder.showLoading()
                     .submit()
             }
-            .onSuccess<HttpResponseModel<StoreRankData>> {
+            .onSuccess {
                 val rankData = it.data
                 if (rankData != null) {
                     // Cleared before rebuilding so a repeated success does not duplicate tabs.

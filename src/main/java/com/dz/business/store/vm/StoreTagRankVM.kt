@@ -12,9 +12,9 @@ import com.dz.business.store.ui.component.ListDividerBookComp
 import com.dz.business.store.ui.component.RoundBottomComp
 import com.dz.business.store.ui.component.RoundTopComp
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.network.withOnError
-import com.dz.foundation.network.withOnStart
-import com.dz.foundation.network.withOnSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import exposure.RecyclerCell
 
 class StoreTagRankVM : PageVM<TagRankIntent>() {
@@ -22,11 +22,11 @@ class StoreTagRankVM : PageVM<TagRankIntent>() {
     private var rankIndex = DEFAULT_INDEX
 
     fun getBookList() {
-        StoreNetWork.instance.api.tagRank().setRankName(routeIntent?.rankName)
+        StoreNetWork.get().tagRank().setRankName(routeIntent?.rankName)
             .setTagId(routeIntent?.tagId)
-            .withOnStart {
-                pageStatus.showLoading().post()
-            }.withOnSuccess<HttpResponseModel<TagRankData>> {
+            .onStart {
+                statusHolder.showLoading().submit()
+            }.onSuccess {
                 it.data?.apply {
 
                     // Reset on every successful response so a repeat fetch numbers from the start
@@ -36,9 +36,9 @@ class StoreTagRankVM : PageVM<TagRankIntent>() {
                     // A null or empty list shows the empty state and leaves the previously posted
                     // rankItems untouched.
                     if (rankList.isNullOrEmpty()) {
-                        pageStatus.showEmpty().setMessage(
+                        statusHolder.showEmpty().withMessage(
                             "很抱歉没有更多书籍了~"
-                        ).post()
+                        ).submit()
                     } else {
                         // Layout is top cap, books separated by dividers, then bottom cap. For
                         // example, two books give five cells: top, book, divider, book, bottom.
@@ -95,11 +95,11 @@ class StoreTagRankVM : PageVM<TagRankIntent>() {
 
                         // The cells are published before the page switches out of loading.
                         rankItems.value = items
-                        pageStatus.showCustom().post()
+                        statusHolder.showContent().submit()
                     }
                 }
-            }.withOnError {
-                pageStatus.showError(it).post()
+            }.onError {
+                statusHolder.showError(it).submit()
             }.execute()
     }
 

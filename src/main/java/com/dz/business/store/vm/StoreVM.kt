@@ -10,9 +10,9 @@ import com.dz.business.store.data.StoreData
 import com.dz.business.store.network.StoreNetWork
 import com.dz.business.store.ui.page.StoreChannelFragment
 import com.dz.business.store.ui.page.StoreChannelWebFragment
-import com.dz.foundation.network.withOnError
-import com.dz.foundation.network.withOnStart
-import com.dz.foundation.network.withOnSuccess
+import app.network.onError
+import app.network.onStart
+import app.network.onSuccess
 import com.dz.foundation.router.RouteIntent
 
 class StoreVM : PageVM<RouteIntent>() {
@@ -25,11 +25,10 @@ class StoreVM : PageVM<RouteIntent>() {
         // Runs only while no channel fragments exist. Once built, later calls neither refetch nor
         // rebuild.
         if (!fragments.isNullOrEmpty()) return
-        StoreNetWork.instance.api.fetchStoreData().setCacheEnabled(true).useDefaultParams()
-            .fetchChannelData()
-            .withOnStart {
-                pageStatus.showLoading().post()
-            }.withOnSuccess<HttpResponseModel<StoreData>> {
+        StoreNetWork.get().fetchColumnConfig().setNeedChannel(true).applyPersonalize().applyUserLevel()
+            .onStart {
+                statusHolder.showLoading().submit()
+            }.onSuccess {
                 it.data?.run {
                     // The list is rebuilt from scratch, so every channel maps to exactly one
                     // fragment at its own index.
@@ -84,20 +83,20 @@ class StoreVM : PageVM<RouteIntent>() {
                         }
                     }
                     channelsLiveData.value = channelList
-                    pageStatus.showCustom().post()
+                    statusHolder.showContent().submit()
                 }
-            }.withOnError {
+            }.onError {
                 // Failures show the error page only while no fragments exist, so already built
                 // channels stay on screen.
                 if (fragments.isNullOrEmpty()) {
-                    pageStatus.showError(it).setOffset(159).post()
+                    statusHolder.showError(it).withTopHeight(159).submit()
                 }
             }.execute()
     }
 
     fun upScanStore() {
         // Fire-and-forget report; the response is ignored.
-        StoreNetWork.instance.api.fetchUpReportTask().setReportType("15").withOnSuccess {
+        StoreNetWork.get().fetchHomeRank().setActionType("15").onSuccess {
         }.execute()
     }
 }

@@ -62,7 +62,7 @@ class BannerComp@JvmOverloads constructor(
         super.onAttachedToWindow()
         // The banner follows containerFragment's lifecycle only while attached, and the observer
         // is removed again on detach.
-        mViewBinding.banner.addBannerLifecycleObserver(this.containerFragment)
+        mViewBinding.banner.addBannerLifecycleObserver(this.getContainerFragment())
     }
 
     override fun onDetachedFromWindow() {
@@ -92,7 +92,7 @@ class BannerComp@JvmOverloads constructor(
                 trackBannerEvent(itemData.banners[position], 2)
                 val sourceNode: SourceNode? = itemData.banners[position].sourceNode
                 sourceNode?.let { SourceNodeTracker.record(it) }
-                AppConfig.instance?.onEvent(
+                AppConfig.get()?.onEvent(
                     itemData.banners[position].id, "", 0
                 )
                 // This shadows the outer itemData, so from here on it is the clicked adapter item,
@@ -135,7 +135,7 @@ class BannerComp@JvmOverloads constructor(
         mData?.banners?.get(position)?.let { item ->
             Logger2.log("书城banner打点", "曝光 $position")
             trackBannerEvent(item, 1)
-            AppConfig.instance?.onEvent(item.id, "", 1)
+            AppConfig.get()?.onEvent(item.id, "", 1)
         }
     }
 
@@ -143,12 +143,11 @@ class BannerComp@JvmOverloads constructor(
      * The eventType is 1 for exposure and 2 for click, matching the two callers.
      */
     fun trackBannerEvent(item: ColumnItem, eventType: Int) {
-        with(DzTrackEvents.voiceErrorEvent().positionActionEvent()) {
-            actionType(eventType)
-            userTacticInfo(item.userTacticInfo)
+        with(DzTrackEvents.get().positionActionEvent()) {
+            action(eventType)
             contentId(item.id)
             contentName(item.title)
-            actionUrl( item.action)
+            fromScheme(item.action)
             track()
         }
     }

@@ -11,23 +11,22 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
-import cover.BookCoverBean
 
 /**
  * Description: 书籍封面组件
  */
 class BookCoverComp@JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : UIConstraintComponent<StoreBookCoverCompBinding, BookCoverBean>(context, attrs, defStyleAttr) {
+) : UIConstraintComponent<StoreBookCoverCompBinding, CoverData>(context, attrs, defStyleAttr) {
 
-    override fun onBindData(data: BookCoverBean?) {
+    override fun onBindData(data: CoverData?) {
         super.onBindData(data)
         // Null data leaves the previous cover and mark as they were.
         data?.let { itemData ->
             mViewBinding.ivBookCover.loadRoundedImage(itemData.coverUrl, DensityUtils.dpToPxInt(4), R.drawable.bbase_bg_default_book)
             // Only markType 1 shows the mark, and every other value hides it, so a reused view
             // never keeps a stale mark.
-            when(itemData.markType) {
+            when(itemData.bookCoverTag) {
                 1 -> {
                     mViewBinding.tvMark.visibility = View.VISIBLE
                 }

@@ -43,7 +43,7 @@ class BookGroupGoodComp@JvmOverloads constructor(
 
     override fun initData() {
         // Each tap advances to the next four books in rotation.
-        registerClickAction(mViewBinding.llAction) {
+        setClickListener(mViewBinding.llAction) {
             mData?.let {data ->
                 this.setFourSortBook(data.books)
                 mViewBinding.bookComp.onBindData(BookListBean(this.fourSortBook,data.type))
@@ -55,7 +55,7 @@ class BookGroupGoodComp@JvmOverloads constructor(
         super.onBindData(data)
         data?.let {
             mViewBinding.tvTitle.text = it.titleBean.title
-            mViewBinding.tvAction.text = it.titleBean.actionText
+            mViewBinding.tvAction.text = it.titleBean.actionName
             // With four or fewer books all are shown and the rotate action is hidden.
             if((it.books).size <= 4) {
                 mViewBinding.llAction.visibility = View.GONE

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dz.business.base.data.bean.BaseBean
 import com.dz.business.base.store.StoreMR
-import com.dz.business.store.adapter.FragmentViewPagerAdapter
+import pager.PageAdapter
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.data.StoreColumn
 import com.dz.business.store.databinding.StoreGroupRankCompBinding
@@ -53,7 +53,7 @@ class BookGroupRankComp @JvmOverloads constructor(
             ViewPager2Helper.bind(mViewBinding.tabBar,this)
             // Pages are empty fragments, one per tab, so the pager and tab bar agree on count. The
             // books themselves are shown in bookComp.
-            adapter = FragmentViewPagerAdapter(
+            adapter = PageAdapter(
                 context as FragmentActivity,
                 MutableList(list.size) {
                     Fragment()
@@ -69,11 +69,11 @@ class BookGroupRankComp @JvmOverloads constructor(
     private val rankSaveBean get() = if (mData?.extendAny == null) null else mData?.extendAny as RankSaveBean
 
     override fun initListener() {
-        clickView(mViewBinding.tvAction) {
+        setClickListener(mViewBinding.tvAction) {
             StoreMR.get().rank().run {
                 // Falls back to empty strings when no rank state exists.
-                setRankId(getRankSaveBeanOf(this@BookGroupRankComp)?.currentRankId.orEmpty() )
-                setSex(getRankSaveBeanOf(this@BookGroupRankComp)?.currentRankType.orEmpty())
+                rankId = getRankSaveBeanOf(this@BookGroupRankComp)?.currentRankId.orEmpty()
+                sex = getRankSaveBeanOf(this@BookGroupRankComp)?.currentRankType.orEmpty()
                 start()
             }
             it.trackClick(
@@ -84,12 +84,12 @@ class BookGroupRankComp @JvmOverloads constructor(
             )
         }
     }
-    override fun initObservers() {}
+    override fun initView() {}
 
-    override fun updateData(column: StoreColumn?) {
+    override fun onBindData(column: StoreColumn?) {
         // rankSaveBean reads mData, so it finds the bean created below only once mData refers to
         // this column.
-        super.updateData(column)
+        super.onBindData(column)
         column?.run {
             // Created only when absent, so a saved position survives repeated updates of the same
             // column.

@@ -15,11 +15,12 @@ class BookLabelComp  @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : UIConstraintComponent<StoreLabelCompBinding, LabelBean>(context, attrs, defStyleAttr) {
 
-    override fun initObservers() {}
+    override fun initView() {}
 
     override fun initListener() {}
 
-    override fun updateData(label: LabelBean?) {
+    override fun onBindData(label: LabelBean?) {
+        super.onBindData(label)
         // A null label leaves the previous text in place.
         label?.run {
             mViewBinding.tvLabel.setText(label.text)

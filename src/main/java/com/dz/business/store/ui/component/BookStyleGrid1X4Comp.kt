@@ -8,6 +8,7 @@ import com.dz.business.store.R
 import com.dz.business.store.databinding.StoreBookStyleGrid1x4CompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
+import com.dz.business.store.data.ColumnItem
 
 class BookStyleGrid1X4Comp @JvmOverloads constructor(
     context: Context,
@@ -22,7 +23,7 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
   
   override fun initListeners() {
     // Four books per row, laid out as a 1x4 grid.
-    mViewBinding.rv.setGridLayoutManager(col = 4)
+    mViewBinding.rv.setGridLayoutManager(4)
     mViewBinding.rv.setNestedScrollingEnabled(false) // 禁用嵌套滚动
   }
   
@@ -36,20 +37,20 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
           // takes the book at the same index and refresh() redraws them.
           it.forEachIndexed { index, recyclerCell ->
             if (index < list.size) {
-              (recyclerCell as RecyclerCell<BookStyleSingle2Comp>).data = list[index]
+              (recyclerCell as RecyclerCell<ColumnItem>).data = list[index]
             }
           }
-          mViewBinding.rv.refresh()
+          mViewBinding.rv.notifyDataChanged()
         } ?: let {  //清空cells，重新绑定
           // Otherwise the old cells are dropped and one BookStyleSingle2Comp cell is built per
           // book. A null or empty book list leaves the current cells as they are.
           mViewBinding.rv.clearCells()
-          mViewBinding.rv.cells = list.map {
-            RecyclerCell<BookStyleSingle2Comp>().apply {
+          mViewBinding.rv.appendCells(list.map {
+            RecyclerCell<ColumnItem>().apply {
               componentClass = BookStyleSingle2Comp::class.java
-              data = it
+              this.data = it
             }
-          }
+          })
         }
       }
     }

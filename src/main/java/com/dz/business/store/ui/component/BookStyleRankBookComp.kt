@@ -10,7 +10,6 @@ import com.dz.business.store.databinding.StoreBookStyleRankCompBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import track.trackClick
-import cover.CoverData
 
 class BookStyleRankBookComp @JvmOverloads constructor(
     context: Context,
@@ -29,13 +28,13 @@ class BookStyleRankBookComp @JvmOverloads constructor(
     override fun initData() {
         // A click reports the position action, opens the reader with an empty bookId if no data is
         // bound, and then reports the click along with rankType.
-        setClickListener {
+        setClickListener(this) {
             mData?.sourceNode?.run {
                 DzTrackEvents.instance.hiveExposureEvent()
-                    .positionActionEvent(this)
-                    .launchBookEvent()
+                    .asClick(this)
+                    .track()
             }
-            val intent = ReaderMR.instance().reader()
+            val intent = ReaderMR.router.reader()
             intent.bookId = mData?.bookId ?: ""
             intent.start()
             val sourceNode = mData?.sourceNode
@@ -99,8 +98,8 @@ class BookStyleRankBookComp @JvmOverloads constructor(
             Logger2.helper.debug("recyclerView曝光(上报)","排行榜页 ${mData?.sourceNode?.contentName}")
             mData?.sourceNode?.let { sourceNode ->
                 DzTrackEvents.instance.hiveExposureEvent()
-                    .appLaunchEvent(sourceNode)
-                    .launchBookEvent()
+                    .asExposure(sourceNode)
+                    .track()
             }
         }
     }

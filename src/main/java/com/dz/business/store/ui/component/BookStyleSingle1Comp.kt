@@ -12,7 +12,6 @@ import com.dz.business.store.databinding.StoreBookStyleSingle1CompBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import track.trackClick
-import cover.CoverData
 
 class BookStyleSingle1Comp @JvmOverloads constructor(
     context: Context,
@@ -25,13 +24,13 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
   override fun initData() {
     // A click reports the position action, opens the reader with the item id (empty if unbound),
     // and then reports the click without a rankType.
-    setClickListener {
+    setClickListener(this) {
       mData?.sourceNode?.run {
         DzTrackEvents.instance.hiveExposureEvent()
-            .positionActionEvent(this)
-            .launchBookEvent()
+            .asClick(this)
+            .track()
       }
-      val intent = ReaderMR.instance().reader()
+      val intent = ReaderMR.router.reader()
       intent.bookId = mData?.id ?: ""
       intent.start()
       val sourceNode = mData?.sourceNode
@@ -102,8 +101,8 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
       Logger2.helper.debug("recyclerView曝光(上报)", "一行单本曝光：" + mData?.sourceNode?.contentName)
       mData?.sourceNode?.let { sourceNode ->
         DzTrackEvents.instance.hiveExposureEvent()
-            .appLaunchEvent(sourceNode)
-            .launchBookEvent()
+            .asExposure(sourceNode)
+            .track()
       }
     }
   }

@@ -32,7 +32,7 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
             Logger2.log("recyclerView曝光(上报)", "通用栏目 " + mData?.sourceNode?.contentName)
             // Report the exposure of this item
             mData?.sourceNode?.run {
-                DzTrackEvents.instance.hiveExposure().adEvent(this).track()
+                DzTrackEvents.instance.hiveExposureEvent().asExposure(this).track()
             }
         }
     }
@@ -77,12 +77,12 @@ class BookStyleSingle4Comp @JvmOverloads constructor(
     override fun initListener() {
         // The reading event is tracked before the reader starts. Both use mData as it is at click
         // time, not at bind time.
-        clickView(this) {
+        setClickListener(this) {
             mData?.sourceNode?.let { sourceNode ->
-                DzTrackEvents.instance.hiveExposure().endReadingChapter(sourceNode)
+                DzTrackEvents.instance.hiveExposureEvent().asClick(sourceNode)
                     .track()
             }
-            ReaderMR.get().reader().apply {
+            ReaderMR.router.reader().apply {
                 // Without bound data the reader is started with an empty book id.
                 bookId = mData?.bookId.orEmpty()
             }.start()

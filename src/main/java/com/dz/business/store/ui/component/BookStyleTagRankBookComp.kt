@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import bookcover.BookCoverBean
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.store.R
 import com.dz.business.store.data.TagRankBook
@@ -47,14 +46,14 @@ class BookStyleTagRankBookComp @JvmOverloads constructor(
     override fun initData() {
         // Tapping the card reports a click for the item's source node, if one exists, then opens
         // the reader.
-        bindingClickListener(this) {
+        setClickListener(this) {
             mData?.sourceNode?.let { sourceNode ->
-                DzTrackEvents.ins()
+                DzTrackEvents.instance
                     .hiveExposureEvent()
-                    .click(sourceNode)
+                    .asClick(sourceNode)
                     .track()
             }
-            ReaderMR.get().reader().apply {
+            ReaderMR.router.reader().apply {
                 // A missing bookId is passed as an empty string rather than null.
                 bookId = mData?.bookId ?: ""
             }.start()
@@ -79,7 +78,7 @@ class BookStyleTagRankBookComp @JvmOverloads constructor(
         // The number shown is one-based, so rankIndex 4 shows "5". The text is set even when the
         // icon hides it.
         mViewBinding.tvRank.text = "${rank + 1}"
-        mViewBinding.ivBookCover.onBindData(BookCoverBean(book.coverWap, null))
+        mViewBinding.ivBookCover.onBindData(CoverData(book.coverWap, null))
         mViewBinding.tvBookName.text = book.bookName
         mViewBinding.tvBookDesc.text = book.desc
         // At most the first three tags are shown. A null list is passed through as null.
@@ -97,9 +96,9 @@ class BookStyleTagRankBookComp @JvmOverloads constructor(
         if (enabled) {
             Logger2.debug("recyclerView曝光(上报)", "标签排行榜 ${mData?.sourceNode?.contentName}")
             mData?.sourceNode?.let { sourceNode ->
-                DzTrackEvents.ins()
+                DzTrackEvents.instance
                     .hiveExposureEvent()
-                    .show(sourceNode)
+                    .asExposure(sourceNode)
                     .track()
             }
         }

@@ -46,7 +46,7 @@ class GroupTopComp @JvmOverloads constructor(
             if (!bean.actionName.isNullOrEmpty()) {
                 visibility = View.VISIBLE
                 mViewBinding.tvAction.text = bean.actionName
-                bindingClickListener(mViewBinding.llAction) {
+                setClickListener(mViewBinding.llAction) {
                     // Only type "sj" reacts to a tap. For other types the entry is visible but
                     // does nothing.
                     if (bean.type == "sj") {

@@ -28,7 +28,7 @@ class IconTextComp @JvmOverloads constructor(
     }
 
     override fun initListeners() {
-        bindingClickListener(this) {
+        setClickListener(this) {
             // The action is read from the bound item at tap time, so rebinding changes what a tap
             // does.
             SchemeRouter.route(mData?.action)

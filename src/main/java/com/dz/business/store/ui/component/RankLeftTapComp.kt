@@ -1,5 +1,6 @@
 package com.dz.business.store.ui.component
 
+import com.dz.foundation.ui.widget.setShapeBackground
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -35,19 +36,19 @@ class RankLeftTapComp @JvmOverloads constructor(
     override fun initListener() {
         // Selection lives in each item's isDefault, not in the component. A click rewrites every
         // cell so that only the index equal to this component's bound position is 1.
-        setClickListener {
+        setClickListener(this) {
             // Tapping the tab that is already selected does nothing: no refresh, callback or
             // tracking.
             if (mData?.isDefault == 1) {
                 return@setClickListener
             }
             //更新所有tab的选中状态
-            recyclerView.allCells.forEachIndexed { index, e ->
-                (e.getEntity() as RankSubChannelVo).isDefault = if (position == index) 1 else 0
+            getRecyclerView()?.allCells?.forEachIndexed { index, e ->
+                (e.data as RankSubChannelVo).isDefault = if (position == index) 1 else 0
             }
             // A full refresh makes every tab run bindData again and restyle from its new
             // isDefault.
-            recyclerView.notifyDataSetChanged()
+            getRecyclerView()?.notifyDataChanged()
             mActionListener?.onTabSelected(mData!!)
             //切换埋点
             it.trackTabExpoClick("切换榜单")
@@ -57,8 +58,8 @@ class RankLeftTapComp @JvmOverloads constructor(
     override fun initViews() {
     }
 
-    override fun bindData(vo: RankSubChannelVo?, position: Int) {
-        super.bindData(vo, position)
+    override fun onDataChanged(vo: RankSubChannelVo?, position: Int) {
+        super.onDataChanged(vo, position)
         // Stored for the click handler, which compares it with cell indexes. It is updated even
         // when vo is null.
         this.position = position
@@ -85,9 +86,9 @@ class RankLeftTapComp @JvmOverloads constructor(
             // Only the first tab passes a 12dp corner radius. The others use the default from
             // setShapeBackground.
             if (position == 0) {
-                setShapeBackground(bgColor, defaultRadius = DensityUtils.dpToPx(12F))
+                setShapeBackground(solidColor = bgColor, radius = DensityUtils.dpToPx(12F))
             } else {
-                setShapeBackground(bgColor)
+                setShapeBackground(solidColor = bgColor)
             }
 
         }

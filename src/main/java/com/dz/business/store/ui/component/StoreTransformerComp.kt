@@ -50,11 +50,11 @@ class StoreTransformerComp @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 bindData(item)
-                setClickListener {
+                setClickListener(this) {
                     clearRedDot()
                     if (item.sourceNode?.channelPos == "0") { //首个入口且所有入口均无红点时隐藏红点
                         if (bean.list.find { it.isHasRedDot == 1 } == null) {
-                            RedDotService.instance().observeHideRedDot()
+                            RedDotService.getService().observeHideRedDot()
                                 .post(HideRedDotEvent(true))
                         }
                     }
@@ -90,7 +90,7 @@ class StoreTransformerComp @JvmOverloads constructor(
         // is posted without a tap. The list is non-empty here, so first() cannot throw.
         if (bean.list.first().sourceNode?.channelPos == "0") { //首个入口且所有入口均无红点时隐藏红点
             if (bean.list.find { it.isHasRedDot == 1 } == null) {
-                RedDotService.instance().observeHideRedDot()
+                RedDotService.getService().observeHideRedDot()
                     .post(HideRedDotEvent(true))
             }
         }

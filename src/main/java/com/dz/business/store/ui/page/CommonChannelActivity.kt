@@ -31,8 +31,8 @@ class CommonChannelActivity : BaseActivity<StoreActivityCommonChannelBinding, St
 
   override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
     viewModel.channelData.observe(lifecycleOwner) { list ->
-      viewBinding.rv.removeAllCells()
-      viewBinding.rv.addCells(list)
+      viewBinding.rv.clearCells()
+      viewBinding.rv.appendCells(list)
       viewBinding.refreshLayout.updateHasMore(false)
     }
   }

@@ -22,8 +22,8 @@ class CommonListActivity : BaseActivity<StoreActivityCommonListBinding, StoreCom
   override fun initListeners() {
     // Observed with the activity as owner. Each emission replaces the whole list.
     viewModel.bookListLiveData.observe(this) { list ->
-      viewBinding.rv.removeAllCells()
-      viewBinding.rv.addCells(list)
+      viewBinding.rv.clearCells()
+      viewBinding.rv.appendCells(list)
       // Load-more is closed because the book list arrives in one request.
       viewBinding.refreshLayout.setHasMoreData(false)
     }

@@ -19,9 +19,9 @@ class LimitFreeActivity : BaseActivity<StoreActivityLimitFreeBinding, StoreLimit
     viewBinding.rv.setItemAnimator(null)
     // When the free period ends, show loading and reload so the expired list gives way to fresh
     // data.
-    viewBinding.countDownView.setOnTimeEndListener {
+    viewBinding.countDownView.onTimeEndListener = {
       viewModel.statusHolder.showLoading().submit()
-      viewModel.loadLimitInfo()
+      viewModel.getLimitInfo()
     }
   }
 
@@ -34,9 +34,9 @@ class LimitFreeActivity : BaseActivity<StoreActivityLimitFreeBinding, StoreLimit
   override fun initListeners() {
     // 刷新加载监听
     viewBinding.refreshLayout.setDzRefreshListener {
-      viewModel.loadLimitInfo()
+      viewModel.getLimitInfo()
     }
-    viewModel.bindViewRef(
+    viewModel.bindView(
       this,
       object : RequestCallback {
         override fun onRequestError(e: RequestException, isLoadMore: Boolean) {
@@ -64,7 +64,7 @@ class LimitFreeActivity : BaseActivity<StoreActivityLimitFreeBinding, StoreLimit
 
         override fun onRefresh() {
           // With no data left, the empty state and its message replace the content.
-          if (viewModel.hasMoreData()) {
+          if (viewModel.hasItems()) {
             viewModel.statusHolder.hide().submit()
           } else {
             viewModel.statusHolder.showEmpty().withMessage("很抱歉没有更多书籍了~").submit()
@@ -75,19 +75,19 @@ class LimitFreeActivity : BaseActivity<StoreActivityLimitFreeBinding, StoreLimit
   }
 
   override fun initView() {
-    viewModel.loadLimitInfo()
+    viewModel.getLimitInfo()
   }
 
   override fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
     viewModel.itemsLiveData.observe(lifecycleOwner) { list ->
-      viewBinding.rv.removeAllCells()
-      viewBinding.rv.addCells(list)
+      viewBinding.rv.clearCells()
+      viewBinding.rv.appendCells(list)
       viewBinding.refreshLayout.updateHasMore(false)
       // The countdown bar is shown only for a positive remaining time. Zero leaves the bar
       // untouched.
       if (viewModel.countDown > 0L) {
         viewBinding.llCountDown.setVisibility(View.VISIBLE)
-        viewBinding.countDownView.startCountDown(viewModel.countDown)
+        viewBinding.countDownView.startCountdown(viewModel.countDown)
       }
     }
   }

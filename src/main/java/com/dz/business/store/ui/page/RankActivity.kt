@@ -26,7 +26,7 @@ import tabbar.ViewPager2Helper
 import navigator.NavigatorAdapter
 import navigator.NavigatorIndicator
 import navigator.NavigatorTitleView
-import pager.FragmentListAdapter
+import adapter.FragmentListAdapter
 import track.trackClick
 
 /** 排行榜页 */
@@ -43,7 +43,7 @@ class RankActivity : BaseActivity<StoreActivityRankBinding, StoreRankVM>() {
         override fun onPageSelected(position: Int) {
           // The view model keeps the selected page so updateChannels can restore it when the tabs
           // are rebuilt.
-          viewModel.setSelectedIndex(position)
+          viewModel.selectedIndex = position
         }
       }
     )
@@ -143,9 +143,9 @@ class RankActivity : BaseActivity<StoreActivityRankBinding, StoreRankVM>() {
 
   override fun initStatusBar() {
     // Navigation bar icons are dark only outside night mode. Status bar text is always dark.
-    immersionBar
+    getImmersionBar()
       .navigationBarColor(R.color.common_card_FFFFFFFF)
-      .navigationBarDarkIcon(!DeviceUtils.HELPER.isNightMode(this))
+      .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
       .statusBarDarkFont(true, 0f)
       .init()
   }

@@ -12,7 +12,7 @@ import com.dz.business.store.ui.component.RankBookTopComp
 import com.dz.business.store.vm.StoreRankChildPageVM
 import com.dz.foundation.network.requester.RequestException
 import exposure.RecyclerExposureHelper
-import request.RequestCallback
+import callback.RequestCallback
 import toast.ToastUtil
 
 class RankChannelFragment :
@@ -36,47 +36,47 @@ class RankChannelFragment :
         if (rankData == null) {
             mViewModel.refreshRankInfo()
         } else {
-            mViewModel.updateRankData(rankData, first = true)
+            mViewModel.updateRankData(rankData, isRefresh = true)
             mViewBinding.outStatusCom.visibility = View.GONE
-            (mViewModel.getPageView() as RequestCallback?)?.onComplete()
+            (mViewModel.getView() as RequestCallback?)?.onComplete()
         }
     }
 
-    override fun initListener() {
+    override fun initObservers() {
         mViewBinding.refreshLayout.setDzRefreshListener {
-            mViewModel.setTabSwitching(true)
+            mViewModel.tabSwitching = true
             mViewModel.refreshRankInfo()
         }
         mViewBinding.loadLayout.setDzLoadMoreListener {
-            mViewModel.requestSubRankInfo(first = false)
+            mViewModel.requestSubRankInfo(isRefresh = false)
         }
         mViewBinding.storeRankTopComp.setActionListener(
             object : RankBookTopComp.TopActionListener {
                 override fun onStatusChanged(status: Int) {
-                    mViewModel.setTabSwitching(true)
+                    mViewModel.tabSwitching = true
                     mViewModel.setRankType(status)
                     // Cleared before the first request of the new rank type, so the previous
                     // type's index id is not sent with it.
                     mViewModel.setLastIndexId(null)
-                    mViewModel.requestSubRankInfo(first = true)
+                    mViewModel.requestSubRankInfo(isRefresh = true)
                 }
             })
 
-        mViewModel.bind(this, object : RequestCallback {
+        mViewModel.bindView(this, object : RequestCallback {
             override fun onRefresh() {
                 if (mViewBinding.refreshLayout.isRefreshing()) {
                     mViewBinding.refreshLayout.stopLoadMore()
                 }
                 mViewBinding.loadLayout.setHasMoreData(
-                    mViewModel.getHasMore()
+                    mViewModel.hasMore
                 )
                 mViewBinding.outStatusCom.bindData(
                     StatusData().setType(4)
                 )
-                if (mViewModel.getRefreshBookList().value.isNullOrEmpty()) {
+                if (mViewModel.refreshBookList.value.isNullOrEmpty()) {
                     mViewBinding.innerStatusCom.bindData(
                         StatusData().setType(1).setIconSize(1)
-                            .setIconResId(R.drawable.bbase_ic_empty_book)
+                            .setIconResId(R.drawable.bbase_ic_empty)
                             .setMessage("\u5f88\u62b1\u6b49\uff0c\u6ca1\u6709\u66f4\u591a\u4e66\u7c4d\u4e86")
                     )
                 } else {
@@ -98,14 +98,14 @@ class RankChannelFragment :
                 // the empty status, and a filled one is scrolled back to the top.
                 if (mViewBinding.loadLayout.isLoading()) {
                     mViewBinding.loadLayout.setHasMoreData(
-                        mViewModel.getHasMore()
+                        mViewModel.hasMore
                     )
                 } else {
-                    if (mViewModel.getRefreshBookList().value.isNullOrEmpty()) {
+                    if (mViewModel.refreshBookList.value.isNullOrEmpty()) {
                         mViewBinding.innerStatusCom.bindData(
                             StatusData().setType(1)
                                 .setIconSize(1)
-                                .setIconResId(R.drawable.bbase_ic_empty_book)
+                                .setIconResId(R.drawable.bbase_ic_empty)
                                 .setMessage("\u5f88\u62b1\u6b49\uff0c\u6ca1\u6709\u66f4\u591a\u4e66\u7c4d\u4e86")
                         )
                     } else {
@@ -115,7 +115,7 @@ class RankChannelFragment :
                         mViewBinding.innerStatusCom
                             .bindData(StatusData().setType(4))
                         mViewBinding.loadLayout.setHasMoreData(
-                            mViewModel.getHasMore()
+                            mViewModel.hasMore
                         )
                     }
                 }
@@ -174,11 +174,11 @@ class RankChannelFragment :
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.getSubChannelList().observe(lifecycleOwner) {
-            mViewBinding.rvLeftTab.removeAllCells()
-            mViewBinding.rvLeftTab.addCells(it)
+        mViewModel.subChannelList.observe(lifecycleOwner) {
+            mViewBinding.rvLeftTab.clearCells()
+            mViewBinding.rvLeftTab.appendCells(it)
         }
-        mViewModel.getSelectedSubChannel().observe(lifecycleOwner) {
+        mViewModel.selectedSubChannel.observe(lifecycleOwner) {
             if (it == null) {
                 // INVISIBLE keeps the component's layout space while no sub channel is selected.
                 mViewBinding.storeRankTopComp.setVisibility(View.INVISIBLE)
@@ -187,19 +187,19 @@ class RankChannelFragment :
                 mViewBinding.storeRankTopComp.bindData(it)
             }
         }
-        mViewModel.getRefreshBookList().observe(this) {
+        mViewModel.refreshBookList.observe(this) {
             // A refresh replaces every cell, while load-more below only appends.
-            mViewBinding.rvRankList.removeAllCells()
-            mViewBinding.rvRankList.addCells(it)
-            if (mViewModel.getTabSwitching()) {
-                mViewModel.setTabSwitching(false)
+            mViewBinding.rvRankList.clearCells()
+            mViewBinding.rvRankList.appendCells(it)
+            if (mViewModel.tabSwitching) {
+                mViewModel.tabSwitching = false
                 // Exposure is scheduled once per tab, type or pull refresh. Clearing the flag here
                 // keeps later list emissions from scheduling it again.
                 rankHelper?.scheduleExposure(mViewBinding.rvRankList)
             }
         }
-        mViewModel.getLoadMoreBookList().observe(this) {
-            mViewBinding.rvRankList.addCells(it)
+        mViewModel.loadMoreBookList.observe(this) {
+            mViewBinding.rvRankList.appendCells(it)
         }
     }
 

@@ -6,7 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.BaseGlobals
 import com.dz.business.base.ui.BaseFragment
-import com.dz.business.base.vm.event.EventCallback
+import event.RequestCallback
+import exposure.RecyclerCell
 import com.dz.business.store.data.StoreData
 import com.dz.business.store.databinding.StoreChannelFragmentBinding
 import com.dz.business.store.vm.StoreChannelVM
@@ -34,30 +35,30 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
      * A null list is ignored. An empty list still clears the cells, because the old cells are
      * removed before the new ones are added.
      */
-    private fun onCellsChanged(cells: List<Any?>?) {
+    private fun onCellsChanged(cells: List<RecyclerCell<*>>?) {
         cells?.let {
-            mViewBinding.rv.removeAllCells()
-            mViewBinding.rv.addCells(it)
-            mViewBinding.refreshLayout.setHasMoreData(mViewModel.isHasMore)
+            mViewBinding.rv.clearCells()
+            mViewBinding.rv.appendCells(it)
+            mViewBinding.refreshLayout.setHasMoreData(mViewModel.hasMore)
             // The refresh event is sent only when BaseGlobals.isEnabled is false.
-            if (!BaseGlobals.isEnabled) {
-                MainEvents.instance.refreshEvent.send(null)
+            if (!BaseGlobals.enabled) {
+                MainEvents.instance.refreshEvent().post(null)
             }
         }
     }
 
-    private fun onMoreDataChanged(cells: List<Any?>?) {
+    private fun onMoreDataChanged(cells: List<RecyclerCell<*>>?) {
         cells?.takeIf { it.isNotEmpty() }?.let {
             // When the view model reports merged, the second-to-last cell is dropped and the flag
             // is cleared before appending, so this happens once per merge.
-            if (mViewModel.isMerged()) {
-                mViewBinding.rv.removeCell(mViewBinding.rv.itemCount - 2)
-                mViewModel.setMerged(false)
+            if (mViewModel.merged) {
+                mViewBinding.rv.removeCellAt(mViewBinding.rv.itemCount - 2)
+                mViewModel.merged = false
             }
-            mViewBinding.rv.addCells(it)
+            mViewBinding.rv.appendCells(it)
         }
         // Runs even for null or empty pages, so the footer state always follows isHasMore.
-        mViewBinding.refreshLayout.setHasMore(mViewModel.isHasMore)
+        mViewBinding.refreshLayout.setHasMoreData(mViewModel.hasMore)
     }
 
     override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
@@ -66,7 +67,7 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
         loginState.observe(lifecycleOwner) {
             // Reloads only when cells are already shown; before that, onVisible does the first
             // load.
-            if (!mViewBinding.rv.getAllCells().isNullOrEmpty()) {
+            if (!mViewBinding.rv.allCells.isNullOrEmpty()) {
                 mViewModel.loadChannelInfo(channelId)
             }
         }
@@ -75,38 +76,38 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
 
     override fun onVisible() {
         // Cells that are already there, such as restored ones, are not fetched again.
-        if (mViewModel.hasChannelItems()) {
+        if (mViewModel.hasChannelData()) {
             return
         }
         // Channel data passed in the arguments is used instead of a request.
         channelData?.let {
-            mViewModel.handleChannelData(channelId, it, true)
+            mViewModel.applyChannelData(channelId, it, true)
         } ?: mViewModel.loadChannelInfo(channelId)
     }
 
     override fun initObservers() {
         // Missing arguments become empty strings, not null.
         channelId = arguments?.getString("channelId") ?: ""
-        mViewModel.sourceTag = arguments?.getString("channelPos") ?: ""
-        mViewModel.channelTitle = arguments?.getString("channelName") ?: ""
+        mViewModel.title = arguments?.getString("channelPos") ?: ""
+        mViewModel.channelName = arguments?.getString("channelName") ?: ""
         channelData = arguments?.getSerializable("channelData") as StoreData?
 
-        mViewModel.channelItems?.takeIf { it.isNotEmpty() }?.run {
-            mViewModel.publishItems()
+        mViewModel.itemList?.takeIf { it.isNotEmpty() }?.run {
+            mViewModel.clearData()
         }
     }
 
-    override fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
-        mViewModel.channelLiveData.observe(lifecycleOwner) { onCellsChanged(it) }
-        mViewModel.moreLiveData.observe(lifecycleOwner) { onMoreDataChanged(it) }
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        mViewModel.channelData.observe(lifecycleOwner) { onCellsChanged(it) }
+        mViewModel.moreData.observe(lifecycleOwner) { onMoreDataChanged(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mViewModel.channelItems = mViewBinding.rv.getAllCells() as List<Any?>
+        mViewModel.itemList = mViewBinding.rv.allCells.toMutableList()
     }
 
-    override fun loadComponent() {
+    override fun initLayout() {
         mViewBinding.rv.itemAnimator = null
         mViewBinding.rv.setItemViewCacheSize(5)
         mViewBinding.refreshLayout.setWhenDataNotFullShowFooter(true)
@@ -117,10 +118,10 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // 累计纵向滚动距离
-                mViewModel.pageIndex += dy
-                Logger2.logger("rv滚动偏移", "addOnScrollListener rvScrollY = ${mViewModel.pageIndex}")
+                mViewModel.page += dy
+                Logger2.logger("rv滚动偏移", "addOnScrollListener rvScrollY = ${mViewModel.page}")
                 // The back-to-top button shows once the scroll distance is more than one viewport.
-                if (mViewModel.pageIndex > recyclerView.computeVerticalScrollExtent()) {
+                if (mViewModel.page > recyclerView.computeVerticalScrollExtent()) {
                     mViewBinding.llBackTop.visibility = View.VISIBLE
                 } else {
                     mViewBinding.llBackTop.visibility = View.INVISIBLE
@@ -129,18 +130,18 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
         })
         setClickListener(mViewBinding.llBackTop) {
             // 计算回顶部需要滚动的距离
-            Logger2.logger("rv滚动偏移", "llBackTop rvScrollY = ${mViewModel.pageIndex}")
+            Logger2.logger("rv滚动偏移", "llBackTop rvScrollY = ${mViewModel.page}")
 
             mViewBinding.rv.stopScroll()
             // Jumps to one viewport below the top before the smooth scroll, so the animation stays
             // short. For example, with pageIndex 5000 and extent 1800 this scrolls by -3200, which
             // leaves 1800 to animate.
-            mViewBinding.rv.scrollBy(0,-mViewModel.pageIndex + mViewBinding.rv.computeVerticalScrollExtent())
+            mViewBinding.rv.scrollBy(0,-mViewModel.page + mViewBinding.rv.computeVerticalScrollExtent())
             mViewBinding.rv.smoothScrollToPosition(0)
             mViewBinding.llBackTop.visibility = View.INVISIBLE
             it.trackClick(
                 channelId = channelId,
-                channelName = mViewModel.channelTitle,
+                channelName = mViewModel.channelName,
                 elementContent = "回顶部",
             )
         }
@@ -148,32 +149,32 @@ class StoreChannelFragment : BaseFragment<StoreChannelFragmentBinding,
             mViewModel.loadChannelInfo(channelId)
         }
         mViewBinding.refreshLayout.setDzLoadMoreListener {
-            mViewModel.loadMoreChannelInfo(channelId)
+            mViewModel.loadChannelMoreInfo(channelId)
         }
-        mViewModel.bindEventsBase(this, object : EventCallback {
-            override fun onRequestStart(isNetWorkAvailable: Boolean) {
+        mViewModel.bindView(this, object : RequestCallback {
+            override fun onLoadState(isNetWorkAvailable: Boolean) {
                 // The full-page loading and error states are shown only when the network is
                 // unavailable.
                 if (!isNetWorkAvailable) {
-                    mViewModel.pageStatus.showLoading().post()
+                    mViewModel.statusHolder.showLoading().submit()
                 }
             }
 
             override fun onRequestError(e: RequestException, isNetWorkAvailable: Boolean) {
                 if (!isNetWorkAvailable) {
-                    mViewModel.pageStatus.showError(e).post()
+                    mViewModel.statusHolder.showError(e).submit()
                 }
-                if (mViewBinding.refreshLayout.z()) {
+                if (mViewBinding.refreshLayout.isRefreshing) {
                     ToastUtil.show(e.message)
-                    mViewBinding.refreshLayout.completeLoadMore()
+                    mViewBinding.refreshLayout.finishRefresh()
                 }
-                if (mViewBinding.refreshLayout.isFooterLoading) {
-                    mViewBinding.refreshLayout.resetLoadMore()
+                if (mViewBinding.refreshLayout.isLoading) {
+                    mViewBinding.refreshLayout.enableLoadMore()
                 }
             }
 
-            override fun onResponse() {
-                mViewModel.pageStatus.showCustom().post()
+            override fun onRefresh() {
+                mViewModel.statusHolder.showContent().submit()
             }
         })
     }

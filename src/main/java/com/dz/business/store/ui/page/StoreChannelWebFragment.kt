@@ -5,12 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.ui.BaseFragment
 import com.dz.business.base.ui.component.WebViewComp
 import com.dz.business.base.ui.web.OnlineWebClient
-import com.dz.business.base.ui.web.WebViewData
 import com.dz.business.store.databinding.StoreChannelWebFragmentBinding
 import com.dz.business.store.vm.StoreChannelWebVM
 import app.util.Logger2
 import store.AppStore
-import p7.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 频道落地页-Web Fragment
@@ -24,24 +23,24 @@ class StoreChannelWebFragment :
      */
     private lateinit var webViewComp: WebViewComp
 
-    private fun onRefreshRequested(it: f) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         // Refresh reloads the page in place. The event argument is not used.
-        webViewComp.reloadPage()
-        mViewBinding.refreshLayout.r()
+        webViewComp.reload()
+        mViewBinding.refreshLayout.finishRefresh()
     }
 
     override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         val loginState = AppStore.get().userInfoEvent()
         loginState.observe(lifecycleOwner) {
-            webViewComp.reloadPage()
+            webViewComp.reload()
         }
 
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onFirstResume() {
+        super.onFirstResume()
         // The page loads only when the fragment first becomes visible, not when it is created.
-        webViewComp.loadWebData(WebViewData.buildNormalWebViewData(mViewModel.url))
+        webViewComp.bindData(mViewModel.url)
     }
 
     override fun initObservers() {
@@ -54,14 +53,19 @@ class StoreChannelWebFragment :
         }
     }
 
-    override fun loadComponent() {
+    override fun initLayout() {
         webViewComp.setStatusCom(mViewBinding.statusCom)
         // The web view fills the refresh layout.
         mViewBinding.refreshLayout.addView(webViewComp,FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
+    /** Whether the channel's page is shown (the store tab and this channel in front); logged for the page's statistics. */
+    fun reportPageVisible(visible: Boolean) {
+        Logger2.logger("channelWebUrl", "visible = $visible ${mViewModel.url}")
+    }
+
     override fun initData() {
-        mViewBinding.refreshLayout.E {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             onRefreshRequested(it)
         }
     }

@@ -1,6 +1,6 @@
 package com.dz.business.store.ui.page
 
-import adapter.FragmentPageAdapter
+import pager.PageAdapter
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.TypedValue
@@ -56,32 +56,32 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     }
 
     override fun onFirstResume() {
-        mViewModel.requestData()
+        mViewModel.getStoreInfo()
     }
 
     override fun createStatusComponent(): StatusComponent {
         return super.createStatusComponent().setContentBackground(R.color.common_FFF8F8F8)
     }
 
-    override fun initListener() {
+    override fun initObservers() {
         setClickListener(mViewBinding.rlSearchRoot) {
-            SearchMR.get().search().start()
+            SearchMR.getInstance().search().start()
         }
 
         mViewBinding.vp.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mViewModel.onChannelSelected(position)
+                mViewModel.currentIndex = position
             }
         })
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.getChannelList().observe(lifecycleOwner) {
+        mViewModel.channelsLiveData.observe(lifecycleOwner) {
             // Both lists must be non-empty before building tabs, because the pager adapter is made
             // from the fragment list.
-            if (it.isNullOrEmpty() || mViewModel.getFragmentList().isEmpty()) {
+            if (it.isNullOrEmpty() || mViewModel.fragments.isEmpty()) {
                 return@observe
             }
             showChannels(it)
@@ -146,9 +146,9 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
         mViewBinding.vp.apply {
             // Keeps every channel page alive instead of recreating pages that are swiped away.
             offscreenPageLimit=it.size
-            adapter = FragmentPageAdapter(requireActivity(), mViewModel.getFragmentList())
+            adapter = PageAdapter(requireActivity(), mViewModel.fragments)
             // Jumps to the default channel without a scroll animation.
-            setCurrentItem(mViewModel.getDefaultIndex(), false)
+            setCurrentItem(mViewModel.currentIndex, false)
             ViewPager2Helper.configure(this)
         }
         // isScrollable is checked after the tab bar has been laid out with the new titles.
@@ -196,7 +196,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
      * 书城上报
      */
     private fun trackStoreEvent() {
-        DzTrackEvents.get().hivePvEvent().pageType("store").track()
+        DzTrackEvents.get().hivePvEvent().setPType("store").track()
     }
 
     /**
@@ -210,7 +210,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
 
             override fun onFinish() {
                 Logger2.info("浏览书城计时：：", "上报")
-                mViewModel.reportBrowseTime()
+                mViewModel.upScanStore()
             }
         }.apply { start()  }
     }

@@ -8,17 +8,17 @@ import com.dz.business.store.vm.StoreTagRankVM
 
 class TagRankActivity : BaseActivity<StoreActivityTagRankBinding, StoreTagRankVM>() {
     override fun initData() {
-        mViewModel.loadData()
+        mViewModel.getBookList()
     }
 
-    override fun initLayout() {
+    override fun loadFragment() {
         mViewBinding.titleBar.setTitle(mViewModel.getRouteIntent()?.title)
     }
 
     override fun initListener() {
-        mViewModel.getTagList().observe(this) { list ->
-            mViewBinding.rv.removeAllCells()
-            mViewBinding.rv.addCells(list)
+        mViewModel.rankItems.observe(this) { list ->
+            mViewBinding.rv.clearCells()
+            mViewBinding.rv.appendCells(list)
             // Ends the refresh state whenever a new list arrives.
             mViewBinding.refreshLayout.finishRefresh(false)
         }
