@@ -3,7 +3,7 @@ package com.dz.business.store.ui.component
 import adapter.BannerAdapter
 import android.content.Context
 import android.util.AttributeSet
-import app.store.model.BannerBean
+import store.BannerBean
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.databinding.StoreBannerCompBinding
 import com.dz.business.track.events.DzTrackEvents

@@ -9,8 +9,8 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
-import app.store.model.BookListBean
-import app.store.model.GoodBookListBean
+import store.BookListBean
+import store.GoodBookListBean
 
 class BookGroupGoodComp@JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

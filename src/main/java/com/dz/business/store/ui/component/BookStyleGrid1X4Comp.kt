@@ -3,7 +3,7 @@ package com.dz.business.store.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.store.model.BookListBean
+import store.BookListBean
 import com.dz.business.store.R
 import com.dz.business.store.databinding.StoreBookStyleGrid1x4CompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
-import app.store.model.GroupTopBean
+import store.GroupTopBean
 import com.dz.business.base.store.StoreMR
 import com.dz.business.store.databinding.StoreGroupTopCompBinding
 import com.dz.business.track.trace.SourceNode

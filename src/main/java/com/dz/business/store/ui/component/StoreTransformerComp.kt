@@ -9,7 +9,7 @@ import com.dz.business.base.store.intent.HideRedDotEvent
 import com.dz.business.store.databinding.StoreTransfoCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
-import app.store.model.TransformerBean
+import store.TransformerBean
 import reddot.RedDotService
 import track.trackClick
 import tracker.SourceNodeTracker
