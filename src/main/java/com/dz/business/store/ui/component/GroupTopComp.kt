@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
-import app.store.model.GroupTopBean
+import store.GroupTopBean
 import com.dz.business.base.store.StoreMR
 import com.dz.business.store.databinding.StoreGroupTopCompBinding
 import com.dz.business.track.trace.SourceNode
@@ -46,7 +46,7 @@ class GroupTopComp @JvmOverloads constructor(
             if (!bean.actionName.isNullOrEmpty()) {
                 visibility = View.VISIBLE
                 mViewBinding.tvAction.text = bean.actionName
-                bindingClickListener(mViewBinding.llAction) {
+                setClickListener(mViewBinding.llAction) {
                     // Only type "sj" reacts to a tap. For other types the entry is visible but
                     // does nothing.
                     if (bean.type == "sj") {
