@@ -30,4 +30,10 @@ public interface TagAwareLiveData<T> {
     default void observeNew(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** Observes with a tag, as observeWithTag does. */
+    @SuppressWarnings("unchecked")
+    default void observe(@NonNull LifecycleOwner owner, @NonNull String tag, @NonNull Observer<? super T> observer) {
+        observeWithTag(owner, tag, (Observer<T>) observer);
+    }
 }

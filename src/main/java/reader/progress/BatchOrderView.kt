@@ -9,4 +9,6 @@ interface BatchOrderView : ActionListener {
     fun refresh()
     fun batchOrder()
     fun commit()
+
+    fun addToShelf()
 }

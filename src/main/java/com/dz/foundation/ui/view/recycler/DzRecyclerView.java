@@ -351,6 +351,19 @@ public class DzRecyclerView extends RecyclerView {
         adapter.updateCell(cell, data);
     }
 
+    /** The names the reader's menus call: appendCells, clearCells and updateCellAt. */
+    public void addCells(List<? extends RecyclerCell> cells){
+        appendCells(cells);
+    }
+
+    public void removeAllCells() {
+        clearCells();
+    }
+
+    public void updateCell(int dash, Object data){
+        updateCellAt(dash, data);
+    }
+
 
     public int getFirstVisibleItemPosition() {
         if (currentLayoutManager instanceof GridLayoutManager) {

@@ -91,12 +91,16 @@ interface UI : UiElement {
 
     fun attachLifecycleTag(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         registerLifecycle(lifecycleOwner, lifecycleTag)
+        subscribeEvent(lifecycleOwner, lifecycleTag)
     }
 
     // 解除当前页面的生命周期绑定
     fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
 
     }
+
+    /** Hook for the events a component subscribes to under its page's tag (after registerLifecycle). */
+    fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {}
 
     // 添加新的生命周期绑定
     fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
@@ -148,6 +152,11 @@ interface UI : UiElement {
     }
 
     fun <T : View> T.clickWithTrack(clickAction: (v: View) -> Unit) = clickView(clickAction)
+
+    /** Click with the handler's repeat guard, as clickView. */
+    fun <T : View> T.clickNoRepeat(clickAction: (v: View) -> Unit) = clickView(clickAction)
+
+    fun <T : View> T.clickDebounce(clickAction: (v: View) -> Unit) = clickView(clickAction)
 
     fun logUiId() {
         Logger2.d("UI", uiId)

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.ad.component.AdBaseComp
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.colorStyleChanged
 import com.dz.business.reader.data.BookAdConfigInfo
 import com.dz.business.reader.databinding.ReaderBookAdPageCompBinding
 import com.dz.business.reader.utils.ReaderAdManager

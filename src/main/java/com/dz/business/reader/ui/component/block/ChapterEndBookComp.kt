@@ -7,6 +7,7 @@ import app.imageload.loadRoundedImage
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.liveEvents
 import com.dz.business.reader.data.RecommendBookInfo
 import com.dz.business.reader.databinding.ReaderChapterEndBookCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.liveEvents
 import com.dz.business.reader.databinding.ReaderChapterEndBookTagCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import app.util.DensityUtils

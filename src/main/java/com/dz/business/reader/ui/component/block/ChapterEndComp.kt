@@ -10,6 +10,7 @@ import helper.ActivityHelper
 import app.reader.view.ReaderComponent
 import app.util.Logger2
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.commonEvent
 import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.data.RecommendBookInfo
 import com.dz.business.reader.data.ScoreBannerInfo

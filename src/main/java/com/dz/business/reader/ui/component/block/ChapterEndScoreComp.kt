@@ -9,6 +9,7 @@ import app.component.getComponentVM
 import com.dz.business.base.data.bean.UserTacticInfoBean
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.commonEvent
 import com.dz.business.reader.data.ScoreBannerInfo
 import com.dz.business.reader.databinding.ReaderChapterEndScoreCompBinding
 import com.dz.business.reader.ui.page.ReaderActivity

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.commonEvent
 import com.dz.business.reader.data.TextActionAct
 import com.dz.business.reader.databinding.ReaderChapterEndTextLinkCompBinding
 import com.dz.business.reader.utils.ReaderConfigUtils

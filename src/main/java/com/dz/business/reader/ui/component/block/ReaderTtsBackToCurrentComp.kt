@@ -37,13 +37,13 @@ class ReaderTtsBackToCurrentComp @JvmOverloads constructor(
      * to bring the block in line with the current theme.
      */
     fun refreshColors() {
-        mViewBinding.layoutBackToCurrent.setBackgroundResource(ReaderResources.getTtsBackToCurrentBackground())
+        mViewBinding.layoutBackToCurrent.setBackgroundResource(ReaderResources.ttsBottomBtnBg)
         mViewBinding.tvContent.setTextColor(
             ContextCompat.getColor(
-                context, ReaderResources.getCommonBackgroundColor()
+                context, ReaderResources.commonBg
             )
         )
-        mViewBinding.ivArrow.setImageResource(ReaderResources.getTtsBackToCurrentArrow())
+        mViewBinding.ivArrow.setImageResource(ReaderResources.ttsBottomBtnArrow)
     }
 
 }

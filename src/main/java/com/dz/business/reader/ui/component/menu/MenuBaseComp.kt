@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes
 import androidx.databinding.ViewDataBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import screen.ScreenUtils
-import screen.ViewStateUtils
+import screen.ViewUtils
 import app.util.Logger2
 
 /**
@@ -77,7 +77,7 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
                     // show() always calls update with 0. The matching update with 1 runs only when
                     // the subclass opts in through shouldUpdateState().
                     if (shouldUpdateState()) {
-                        ViewStateUtils.update(
+                        ViewUtils.updateSystemBar(
                             this@MenuBaseComp, 1, false
                         )
                     }
@@ -96,7 +96,7 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
      */
     open fun show() {
         Logger2.debug("TTS_Menu", "展示菜单")
-        ViewStateUtils.update(this, 0, false)
+        ViewUtils.updateSystemBar(this, 0, false)
         refresh()
         updateContent()
         // refresh() and updateContent() do not re-measure here. measuredHeight comes from the last

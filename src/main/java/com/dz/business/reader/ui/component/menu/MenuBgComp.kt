@@ -79,7 +79,7 @@ class MenuBgComp @JvmOverloads constructor(
             bean.position = colorStyles[i].bgColor
             // In night mode only index 4 is marked. Otherwise only the current color style is
             // marked, so at most one cell starts enabled.
-            if (ReaderConfigUtils.isNightMode) {
+            if (ReaderConfigUtils.isNightMode()) {
                 bean.enabled = i == 4
             } else {
                 bean.enabled = i == ReaderConfigUtils.getCurrentColorStyleIndex()
@@ -101,7 +101,7 @@ class MenuBgComp @JvmOverloads constructor(
     }
 
     fun updateTitleColor() {
-        if (ReaderConfigUtils.isNightMode) applyTitleColorNight()
+        if (ReaderConfigUtils.isNightMode()) applyTitleColorNight()
         else applyTitleColorDay()
     }
 

@@ -64,7 +64,7 @@ class MenuBgItemComp @JvmOverloads constructor(
             }
             mViewBinding.ivCheckMark.visibility = View.VISIBLE
             gradientDrawableStyle(
-                getColorCompat(if (ReaderConfigUtils.isNightMode) R.color.reader_color_FFFF7238 else R.color.reader_color_FFFF7238),
+                getColorCompat(if (ReaderConfigUtils.isNightMode()) R.color.reader_color_FFFF7238 else R.color.reader_color_FFFF7238),
                 18.dp
             )
         } else {
@@ -84,7 +84,7 @@ class MenuBgItemComp @JvmOverloads constructor(
             // position is an ARGB int. For example, 0xFFF5F5DC gives the tracking tag "#fff5f5dc".
             mViewBinding.vBgColor.gradientDrawableStyle(position, 18.dp)
             if (chapterCount == 4) { //夜间模式
-                if (ReaderConfigUtils.isNightMode) {
+                if (ReaderConfigUtils.isNightMode()) {
                     mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_ic_mode_night)
                 } else {
                     mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_ic_mode_day)

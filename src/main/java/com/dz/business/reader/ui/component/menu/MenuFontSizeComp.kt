@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui.component.menu
 
+import com.dz.foundation.ui.widget.setShapeBackground
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -7,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.util.DensityUtils
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.fontModeChanged
 import com.dz.business.reader.databinding.ReaderMenuFontSizeCompBinding
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -34,7 +36,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
      * size.
      */
     data class FontSizeBean(
-        var fontSize: Int = ReaderConfigUtils.getFontSizeValue()
+        var fontSize: Int = ReaderConfigUtils.getCurrentFontSize()
     )
 
     interface FontSizeListener : ActionListener {
@@ -114,8 +116,8 @@ class MenuFontSizeComp @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: FontSizeBean?) {
-        super.setData(data)
+    override fun onBindData(data: FontSizeBean?) {
+        super.onBindData(data)
         // A null bean leaves the label showing its previous value.
         data?.let {
             setViewData(it)
@@ -208,7 +210,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
     }
 
     fun refreshTheme() {
-        if (ReaderConfigUtils.isDarkTheme()) {
+        if (ReaderConfigUtils.isNightMode()) {
             applyDarkTheme()
         } else {
             applyNormalTheme()

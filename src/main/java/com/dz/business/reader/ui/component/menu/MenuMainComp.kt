@@ -37,9 +37,9 @@ class MenuMainComp @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : UIConstraintComponent<ReaderMainMenuCompBinding, Any>(context, attrs, defStyleAttr),
-    ActionListenerHolder<MenuMainComp.ActionListener> {
+    ActionListenerHolder<MenuMainComp.MenuMainListener> {
 
-    override var mActionListener: ActionListener? = null
+    override var mActionListener: MenuMainListener? = null
 
     private var ttsEnable = false
     private var statusBarHeight = 0
@@ -84,10 +84,35 @@ class MenuMainComp @JvmOverloads constructor(
         fun startTts(): Boolean
     }
 
+    /**
+     * The reader's side of the menu (its presenter): what each of the menu's controls asks for.
+     */
+    interface MenuMainListener : action.ActionListener {
+        fun onBackClick()
+        fun onAddShelfClick()
+        fun onAnimTypeChange(animType: AnimType)
+        fun onColorStyleChange(colorStyleIndex: Int)
+        fun onNightModeClick()
+        fun onUnlockAllClick()
+        fun setFontSize(percent: Int)
+        fun onListenClick(): Boolean
+        fun onPrevChapterClick()
+        fun onNextChapterClick()
+        fun batchOrder()
+        fun onCatalogClick()
+    }
+
+    fun bindBook(book: BookEntity) = setBookInfo(book)
+
+    fun hide(end: (() -> Unit)? = null) = hideMenu(end)
+
+    /** The book went on the shelf: the title bar shows it. */
+    fun onAddedToShelf(book: BookEntity) = setBookInfo(book)
+
     override fun initView() {
         mViewBinding.compFontSize.bindData(
             MenuFontSizeComp.FontSizeBean(
-                ReaderConfigUtils.getFontSize()
+                ReaderConfigUtils.getCurrentFontSize()
             )
         )
 
@@ -98,44 +123,46 @@ class MenuMainComp @JvmOverloads constructor(
         })
 
         mViewBinding.compMenuBg.setActionListener(object : MenuBgComp.BgActionListener {
-            override fun refreshBg() {
-                mActionListener?.refreshBg()
+            override fun onColorSelected(colorIndex: Int) {
+                mActionListener?.onColorStyleChange(colorIndex)
             }
 
-            override fun changeBg(bgId: Int) {
-                mActionListener?.changeBg(bgId)
+            override fun onNightModeSelected() {
+                mActionListener?.onNightModeClick()
             }
         })
 
         mViewBinding.compTurnPage.setActionListener(object : MenuTurnPageComp.TurnPageActionListener {
-            override fun changeAnimType(animType: AnimType) {
-                mActionListener?.changeAnimType(animType)
+            override fun onAnimTypeChanged(animType: AnimType) {
+                mActionListener?.onAnimTypeChange(animType)
             }
         })
 
         mViewBinding.compSwitchChapter.setActionListener(object : MenuSwitchChapterComp.SwitchChapterListener {
-            override fun openCatalog() {
+            override fun onCatalog() {
                 hideMenuImmediately()
             }
 
-            override fun prevChapter() {
+            override fun onPreChapter() {
                 onPrevChapterClick()
             }
 
-            override fun nextChapter() {
+            override fun onNextChapter() {
                 onNextChapterClick()
             }
 
         })
 
         mViewBinding.compMenuTitle.setActionListener(object : BatchOrderView {
-            override fun onBackClick() {
+            override fun commit() {
                 mActionListener?.onBackClick()
             }
 
-            override fun onMoreClick() {
-                mActionListener?.onMoreClick()
+            override fun addToShelf() {
+                mActionListener?.onAddShelfClick()
             }
+
+            override fun refresh() {}
 
             override fun batchOrder() {
                 mActionListener?.batchOrder()
@@ -201,24 +228,24 @@ class MenuMainComp @JvmOverloads constructor(
             -mViewBinding.compMenuTitle.measuredHeight.toFloat()
         mViewBinding.menuBottom.translationY = mViewBinding.menuBottom.measuredHeight.toFloat()
         visibility = View.INVISIBLE
-        mActionListener?.openCatalog()
+        mActionListener?.onCatalogClick()
     }
 
     /**
      * The listener is notified before the hide animation starts.
      */
     fun onPrevChapterClick() {
-        mActionListener?.prevChapter()
+        mActionListener?.onPrevChapterClick()
         hideMenu()
     }
 
     fun onNextChapterClick() {
-        mActionListener?.nextChapter()
+        mActionListener?.onNextChapterClick()
         hideMenu()
     }
 
     fun onTtsClick() {
-        mActionListener?.startTts()
+        mActionListener?.onListenClick()
     }
 
     fun setTtsEnable(ttsEnable: Boolean) {
@@ -232,7 +259,6 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     private fun changeNightOrDayModel() {
-        mActionListener?.refreshBg()
 
         if (ReaderConfigUtils.isNightMode()) {//黑色
             setNightModel()
@@ -321,7 +347,7 @@ class MenuMainComp @JvmOverloads constructor(
                         setOnApplyWindowInsetsListener { view, insets ->
                             val statusBar =
                                 WindowInsetsCompat.toWindowInsetsCompat(insets, view)
-                                    .f(WindowInsetsCompat.Type.d())
+                                    .getInsets(WindowInsetsCompat.Type.systemBars())
                             // Inset bottom is 0 here while the measured navigation bar height is
                             // positive, so the measured height is stored directly. Because it is
                             // now nonzero, the inset fallback below is skipped.
@@ -398,7 +424,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     private fun enterMenuExposure() {
-        DzTrackEvents.voiceErrorEvent().popupShowEvent().popupName("阅读器菜单").track()
+        DzTrackEvents.get().popupShowEvent().title("阅读器菜单").track()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {

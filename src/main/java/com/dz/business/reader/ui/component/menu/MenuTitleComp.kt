@@ -31,7 +31,7 @@ class MenuTitleComp @JvmOverloads constructor(
 
     override var mActionListener: BatchOrderView? = null
     /**
-     * Holds addShelf from the last bound book, with null read as 0. The color refresh uses it to
+     * Holds addToShelf from the last bound book, with null read as 0. The color refresh uses it to
      * pick the label color without reading mData.
      */
     private var shelfState = 0
@@ -56,10 +56,10 @@ class MenuTitleComp @JvmOverloads constructor(
                 mActionListener?.commit()
             }
             tvAddShelf.clickWithTrack {
-                // An addShelf of 1 means the book is already on the shelf, so only a toast is
+                // An addToShelf of 1 means the book is already on the shelf, so only a toast is
                 // shown and the label is greyed. Null data or any other value asks the listener to
                 // add it.
-                val isAdd = mData?.addShelf ?: 0
+                val isAdd = mData?.addToShelf ?: 0
                 if (mData != null && isAdd == 1) {
                     ToastUtil.showToast("已加入书架")
                     if (!ReaderConfigUtils.isNightMode()) {
@@ -90,9 +90,9 @@ class MenuTitleComp @JvmOverloads constructor(
                 mViewBinding.tvBatchOrder.visibility = View.GONE
                 return
             }
-            shelfState = it.addShelf ?: 0
+            shelfState = it.addToShelf ?: 0
             mViewBinding.tvAddShelf.visibility = View.VISIBLE
-            if (it.addShelf == 1) {
+            if (it.addToShelf == 1) {
                 mViewBinding.tvAddShelf.text =
                     resources.getString(R.string.reader_has_add_shelf)
                 if (!ReaderConfigUtils.isNightMode()) {

@@ -305,7 +305,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
                     // view, not synchronously in this call.
                     setOnApplyWindowInsetsListener { v: View, insets: WindowInsets ->
                         val inset = WindowInsetsCompat.toWindowInsetsCompat(insets, v)
-                            .f(WindowInsetsCompat.Type.d())
+                            .getInsets(WindowInsetsCompat.Type.systemBars())
                         mViewBinding.leftPaddingView.layoutParams.width = 0
                         mViewBinding.rightPaddingView.layoutParams.width = 0
                         mViewBinding.bottomPaddingView.layoutParams.height = inset.d

@@ -85,7 +85,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                             // Android Q 适配
                             setOnApplyWindowInsetsListener { v: View?, insets: WindowInsets ->
                                 val stableInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, v)
-                                val systemBarInsets = stableInsets.f(WindowInsetsCompat.Type.d())
+                                val systemBarInsets = stableInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                                 leftPaddingView.layoutParams.width = 0
                                 rightPaddingView.layoutParams.width = 0
                                 bottomPaddingView.layoutParams.height = systemBarInsets.d

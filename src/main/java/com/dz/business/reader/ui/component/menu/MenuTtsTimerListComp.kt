@@ -99,7 +99,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
                 // The insets are passed on unchanged.
                 setOnApplyWindowInsetsListener { view, insets ->
                     val windowInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, view)
-                        .f(WindowInsetsCompat.Type.d())
+                        .getInsets(WindowInsetsCompat.Type.systemBars())
                     mViewBinding.leftPaddingView.layoutParams.width = 0
                     mViewBinding.rightPaddingView.layoutParams.width = 0
                     mViewBinding.bottomPaddingView.layoutParams.height = windowInsets.d

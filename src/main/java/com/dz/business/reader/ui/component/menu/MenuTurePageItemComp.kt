@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui.component.menu
 
+import com.dz.foundation.ui.widget.setShapeBackground
 import action.ActionListener
 import action.ActionListenerHolder
 import android.content.Context
@@ -7,6 +8,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.colorStyleChanged
 import com.dz.business.reader.databinding.ReaderMenuTurnPageItemCompBinding
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -104,14 +106,14 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
             if (checked) {
                 tvName.setTextColor(getColorCompat(R.color.reader_color_FFFF7238))
                 tvName.setShapeBackground(
-                    radius = DensityUtils.dpToPxInt(18),
+                    radius = DensityUtils.dpToPxInt(18).toFloat(),
                     strokeColor = getColorCompat(R.color.reader_color_FFFF7238),
                     strokeWidth = DensityUtils.dpToPx(1f)
                 )
             } else {
                 tvName.setTextColor(getColorCompat(R.color.reader_color_50_ffffff))
                 tvName.setShapeBackground(
-                    radius = DensityUtils.dpToPxInt(18),
+                    radius = DensityUtils.dpToPxInt(18).toFloat(),
                     strokeColor = getColorCompat(R.color.reader_color_50_ffffff),
                     strokeWidth = DensityUtils.dpToPx(1f)
                 )
@@ -127,14 +129,14 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
             if (checked) {
                 tvName.setTextColor(getColorCompat(R.color.reader_color_FFD0D0D0))
                 tvName.setShapeBackground(
-                    radius = DensityUtils.dpToPxInt(18),
+                    radius = DensityUtils.dpToPxInt(18).toFloat(),
                     strokeColor = getColorCompat(R.color.reader_color_FFFF7238),
                     strokeWidth = DensityUtils.dpToPx(1f)
                 )
             } else {
                 tvName.setTextColor(getColorCompat(R.color.reader_color_8A8A8A))
                 tvName.setShapeBackground(
-                    radius = DensityUtils.dpToPxInt(18),
+                    radius = DensityUtils.dpToPxInt(18).toFloat(),
                     strokeColor = getColorCompat(R.color.reader_color_50_ffffff),
                     strokeWidth = DensityUtils.dpToPx(1f)
                 )

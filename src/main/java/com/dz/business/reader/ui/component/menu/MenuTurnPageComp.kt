@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.colorStyleChanged
 import com.dz.business.reader.databinding.ReaderMenuTurnPageCompBinding
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView

@@ -12,6 +12,7 @@ import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.SingleOrderIntent
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.reponseBatchUnlockLiveData
 import com.dz.business.reader.audio.TtsController
 import com.dz.business.reader.data.BatchUnlockAct
 import com.dz.business.reader.data.EmptyBlockInfo

@@ -1,0 +1,85 @@
+package com.dz.business.reader.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.reader.R;
+
+public class ReaderMenuTimbreCompBindingImpl extends ReaderMenuTimbreCompBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cl_timbre, 0);
+        sViewsWithIds.put(R.id.tv_timbre_title, 1);
+        sViewsWithIds.put(R.id.iv_timbre, 2);
+        sViewsWithIds.put(R.id.tv_timbre, 3);
+        sViewsWithIds.put(R.id.iv_arrow, 4);
+        sViewsWithIds.put(R.id.tv_switch, 5);
+        sViewsWithIds.put(R.id.group_switch, 6);
+    }
+    // views
+
+    public ReaderMenuTimbreCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
+    }
+    private ReaderMenuTimbreCompBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
+            , (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[4]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[5]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
+            );
+        this.clTimbre.setTag(null);
+        setRootTag(roots);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

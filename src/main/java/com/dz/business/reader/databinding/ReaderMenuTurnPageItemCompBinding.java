@@ -1,0 +1,60 @@
+package com.dz.business.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dz.business.reader.R;
+
+/**
+ * Holds the views of R.layout.reader_menu_turn_page_item_comp.
+ */
+public abstract class ReaderMenuTurnPageItemCompBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dz.foundation.ui.widget.DzTextView tvName;
+
+  public ReaderMenuTurnPageItemCompBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.dz.foundation.ui.widget.DzTextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ReaderMenuTurnPageItemCompBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ReaderMenuTurnPageItemCompBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReaderMenuTurnPageItemCompBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.<ReaderMenuTurnPageItemCompBinding>inflateInternal(inflater, R.layout.reader_menu_turn_page_item_comp, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReaderMenuTurnPageItemCompBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.<ReaderMenuTurnPageItemCompBinding>inflateInternal(inflater, R.layout.reader_menu_turn_page_item_comp, null, false, component);
+  }
+
+  public static ReaderMenuTurnPageItemCompBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ReaderMenuTurnPageItemCompBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ReaderMenuTurnPageItemCompBinding)bind(component, view, R.layout.reader_menu_turn_page_item_comp);
+  }
+}

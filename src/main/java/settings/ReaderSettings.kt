@@ -1,0 +1,47 @@
+package settings
+
+import com.dz.business.reader.data.BookAdConfigInfo
+
+/**
+ * The reader's state for the book being read: the ad notice switch and the advert space of the
+ * book's insert-ad config, the page-turn direction, which chapters showed their end block, and
+ * the operation id that a menu change resets.
+ */
+object ReaderSettings {
+    fun store(): ReaderSettings = this
+    fun get(): ReaderSettings = this
+    fun instance(): ReaderSettings = this
+    val instance: ReaderSettings get() = this
+
+    private var adNoticeEnabled = false
+    private var adSpaceId = ""
+    var operateId: String? = null
+        private set
+    var isForwardState = true
+    var isBlockEnd = false
+    var bookId: String? = null
+    private val shownBlocks = HashMap<String, Boolean>()
+
+    fun setAdNoticeEnabled(enabled: Boolean) {
+        adNoticeEnabled = enabled
+    }
+
+    fun isAdNoticeEnabled() = adNoticeEnabled
+
+    fun getAdSpaceId(): String = adSpaceId
+
+    /** Takes the insert-ad config of the chapter just opened; its id names the advert space. */
+    fun updateAdvert(config: BookAdConfigInfo?) {
+        adSpaceId = config?.id.orEmpty()
+    }
+
+    fun setOperateId(id: String) {
+        operateId = id
+    }
+
+    fun setBlockShown(fid: String, shown: Boolean) {
+        shownBlocks[fid] = shown
+    }
+
+    fun isBlockShown(fid: String): Boolean? = shownBlocks[fid]
+}
