@@ -19,6 +19,7 @@ interface ReaderInsideEvents : BusEvents {
         fun get(): ReaderInsideEvents = proxy
         fun events(): ReaderInsideEvents = proxy
         fun instance(): ReaderInsideEvents = proxy
+        fun getEvents(): ReaderInsideEvents = proxy
 
         private val proxy by lazy {
             LiveDataBus.newProxy(ReaderInsideEvents::class.java)

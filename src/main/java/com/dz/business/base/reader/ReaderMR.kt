@@ -31,6 +31,9 @@ interface ReaderMR : IModuleRouter {
          * Router proxy for this interface; each method returns the intent bound to its action key.
          */
         val router = Router.getInstance().of(ReaderMR::class.java)
+
+        fun get(): ReaderMR = router
+        fun getInstance(): ReaderMR = router
         /**
          * Route action keys; changing a value changes the key its method is registered under.
          */

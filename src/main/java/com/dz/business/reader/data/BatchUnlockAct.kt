@@ -11,4 +11,11 @@ data class BatchUnlockAct(
     var title: String? = null,
 ) : BaseBean() {
     var source: String? = null
+    var bookName: String? = null
+
+    /** 1: the batch unlock dialog opens before the single order dialog. */
+    var isPriorityPop: Int? = null
+
+    /** The order page's link text that opens the batch unlock dialog. */
+    var text: String? = null
 }

@@ -23,4 +23,8 @@ data class OrderPageVo(
     var batchUnlockAct: BatchUnlockAct? = null,
 ) : BaseBean() {
     var needAutoShowPayDialog: Boolean = false
+
+    /** The single order / batch unlock dialog of this page is being opened. */
+    var singleOrderDialogShowing: Boolean = false
+    var batchUnLockDialogShowing: Boolean = false
 }

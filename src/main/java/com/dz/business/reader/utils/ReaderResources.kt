@@ -57,4 +57,48 @@ object ReaderResources {
     val p5 get() = if(ReaderConfigUtils.isNightMode()) R.color.reader_color_80_ffffff else R.color.reader_color_80_ffffff
     val p6 get() = if(ReaderConfigUtils.isNightMode()) R.color.reader_color_60_ffffff else R.color.reader_color_60_ffffff
     val palette_7 get() = if(ReaderConfigUtils.isNightMode()) R.color.reader_color_FFFF7238 else R.color.reader_color_FFFF7238
+
+    // The same entries under the names the listening menus use.
+    val seekbarStyle get() = seekbar_style
+    val dotShape get() = dialog_shape_dot
+    val ttsSpeedButtonBackground get() = tts_btn_bkg_selector
+    val ttsLoadingBackground get() = tts_loading_bkg
+    val semiTransparentTextColor get() = color_60_ffffff
+    val translucentColor get() = color_80_ffffff
+    val orangeAccentColor get() = common_FFFF7238
+    val orangeHighlightColor get() = palette_7
+    val darkTextColor get() = common_FF242424
+    val primaryTextColor get() = common_FF4f4a41
+    val secondaryTextColor get() = common_FF9d9079
+    val disabledTextColor get() = colorFF242424
+    val lightIconColor get() = p5
+    val lightTextColor get() = p6
+    val whiteColor get() = white
+    val whiteTextColor get() = color_FFFFFF
+    val orangeSecondaryColor get() = FEC272
+    val checkIcon get() = ic_check
+    val arrowLeftIcon get() = ic_arrow_left
+    val arrowRightIcon4 get() = ic_arrow_right4
+    val catalogIcon get() = ic_catalog
+    val exitIcon get() = ic_exit
+    val timingIcon get() = ic_timing
+
+    @JvmName("darkTextColorRes")
+    fun getDarkTextColor() = darkTextColor
+    @JvmName("primaryTextColorRes")
+    fun getPrimaryTextColor() = primaryTextColor
+    @JvmName("orangeSecondaryColorRes")
+    fun getOrangeSecondaryColor() = orangeSecondaryColor
+    @JvmName("whiteTextColorRes")
+    fun getWhiteTextColor() = whiteTextColor
+    @JvmName("checkIconRes")
+    fun getCheckIcon() = checkIcon
+    fun getPauseIcon() = ic_pause
+    fun getPlayIcon() = ic_play
+    fun getArrowRightIcon3() = ic_arrow_right3
+    fun getOrangePrimaryColor() = fE3C69D
+    fun getTimbreBackground() = timbreBg
+    fun getTimbreIcon() = ic_timbre
+    fun getWhite60Color() = color_60_ffffff
+    fun getWhite80Color() = color_80_ffffff
 }

@@ -191,5 +191,7 @@ interface DzTrackEvents : TrackEventsBase {
          * Returns the same shared object as instance.
          */
         fun get(): DzTrackEvents = instance
+
+        fun newInstance(): DzTrackEvents = TrackEventManager.create(DzTrackEvents::class.java)
     }
 }

@@ -59,10 +59,10 @@ class ReaderStatusComp @JvmOverloads constructor(
         if (data?.type == 3) {
             val activity = ActivityHelper.findActivity(this)
             if (activity is ReaderActivity) {
-                if (activity.getReaderLayout().getCurrentDocInfo().fid.isEmpty()) {
-                    data.loadingStyle = 1
+                if (activity.readerLayout.getCurrentDocInfo().fid.isEmpty()) {
+                    data.setLoadingStyle(1)
                 } else {
-                    data.loadingStyle = 2
+                    data.setLoadingStyle(2)
                 }
 
             }

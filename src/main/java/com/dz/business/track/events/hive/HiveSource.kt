@@ -17,6 +17,9 @@ interface HiveSource<T : HiveTE> {
         return this as T
     }
 
+    /** The page's source (its route source) reported with the event, as bindSource. */
+    fun withPageValue(pageSource: String?): T = bindSource(pageSource)
+
     /**
      *  上报通用渠道参数
      */

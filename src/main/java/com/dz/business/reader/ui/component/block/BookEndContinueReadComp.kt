@@ -61,7 +61,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
         val bgColorId: Int
         val mainTextColorId = R.color.reader_80000000
         //按阅读背景色序号选择渐变起始色和背景色
-        val colorStyleIndex: Int = ReaderConfigUtils.getColorStyleIndex()
+        val colorStyleIndex: Int = ReaderConfigUtils.getCurrentColorStyleIndex()
         // Indexes 0 to 3 pick their own gradient start and background colours; any other index
         // falls back to style 0.
         when (colorStyleIndex) {

@@ -52,7 +52,16 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
     /**
      * 是否需要更新菜单栏状态
      */
-    abstract fun shouldUpdateState(): Boolean
+    open fun shouldUpdateState(): Boolean = isPrimaryMenu()
+
+    // The other names the listening menus give these hooks.
+    open fun isPrimaryMenu(): Boolean = isDismissible()
+
+    open fun isDismissible(): Boolean = true
+
+    fun hideMenu() = hide()
+
+    fun dismiss() = hide()
 
     /**
      * 隐藏菜单栏
@@ -128,12 +137,25 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
     /**
      * 更新菜单
      */
-    abstract fun updateContent()
+    open fun updateContent() {
+        refreshVoices()
+        onNightModeChanged()
+    }
+
+    open fun refreshVoices() {}
+
+    open fun onNightModeChanged() = applyTheme()
+
+    open fun applyTheme() {}
 
     /**
      * 刷新
      */
-    abstract fun refresh()
+    open fun refresh() = adjustPaddingViews()
+
+    open fun adjustPaddingViews() = applyWindowPadding()
+
+    open fun applyWindowPadding() {}
 
     /**
      * 获取刘海尺寸

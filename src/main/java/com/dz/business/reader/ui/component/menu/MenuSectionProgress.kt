@@ -68,16 +68,17 @@ class MenuSectionProgress @JvmOverloads constructor(
         }
     }
 
-    override fun getMActionListener() = actionListener
+    override var mActionListener: SectionProgressListener?
+        get() = actionListener
+        set(value) {
+            actionListener = value
+        }
 
     override fun setActionListener(listener: SectionProgressListener?) {
         super<ActionListenerHolder>.setActionListener(listener)
         // The SeekBar gets whatever getMActionListener returns once the holder's setter has run; a
         // null listener detaches the seek callbacks.
-        mViewBinding.seekbarSectionProgress.setOnSeekBarChangeListener(getMActionListener())
+        mViewBinding.seekbarSectionProgress.setOnSeekBarChangeListener(mActionListener)
     }
 
-    override fun setMActionListener(impl: SectionProgressListener?) {
-        this.actionListener = impl
-    }
 }

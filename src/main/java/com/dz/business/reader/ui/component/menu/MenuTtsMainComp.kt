@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar
 import action.ActionListener
 import action.ActionListenerHolder
 import reader.progress.BatchOrderView
-import screen.MenuAnimator
+import screen.ViewUtils
 import screen.NotchUtils
 import services.AppServices
 import toast.ToastUtil
@@ -45,7 +45,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
     context,
     attrs,
     defStyleAttr
-), ActionListenerHolder<MenuTtsMainComp.MenuTtsMainActionListener> {
+), ActionListenerHolder<MenuTtsMainComp.MenuTtsListener> {
 
     /**
      * A single instance reused for every progress update, so each update rebinds the same object
@@ -73,7 +73,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         }
     }
 
-    override var mActionListener: MenuTtsMainActionListener? = null
+    override var mActionListener: MenuTtsListener? = null
 
     override fun initView() {
         applyTheme()
@@ -110,7 +110,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
             })
         mViewBinding.compTimbre.setActionListener(object :
             MenuTtsTimbreComp.TimbreListener {
-            override fun onToggleSoundClick() {
+            override fun onSwitchClick() {
                 if (!TtsController.getInstance().isActive) {
                     return
                 }
@@ -120,13 +120,15 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 // The listener callback runs only when the hide animation ends, not when it is
                 // cancelled.
                 hideWithAnimation {
-                    mActionListener?.onToggleSoundClick()
+                    mActionListener?.onTimbreClick()
                 }
             }
         })
         mViewBinding.compMenuTitle.setActionListener(object : BatchOrderView {
-            override fun onRefresh() {
-                mActionListener?.onRefresh()
+            override fun refresh() {}
+
+            override fun addToShelf() {
+                mActionListener?.onAddShelfClick()
             }
 
             override fun batchOrder() {
@@ -134,7 +136,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
             }
 
             override fun commit() {
-                mActionListener?.commit()
+                mActionListener?.onBackClick()
             }
         })
 
@@ -172,7 +174,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
             layoutTimer.registerTtsClickAction {
                 lastBackPressTime = 0
                 hideWithAnimation {
-                    mActionListener?.onTimerFinished()
+                    mActionListener?.onTimerClick()
                 }
             }
 
@@ -208,7 +210,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
      * measured height even if a show animation was still running.
      */
     fun hideWithAnimation(onHide: (() -> Unit)? = null) {
-        MenuAnimator.animateState(this, 1, false)
+        ViewUtils.updateSystemBar(this, 1, false)
         mViewBinding.compMenuTitle.translationY = 0f
         mViewBinding.compMenuTitle.animate().translationY(-mViewBinding.compMenuTitle.measuredHeight.toFloat())
         mViewBinding.menuBottom.translationY = 0f
@@ -308,8 +310,8 @@ class MenuTtsMainComp @JvmOverloads constructor(
                             .getInsets(WindowInsetsCompat.Type.systemBars())
                         mViewBinding.leftPaddingView.layoutParams.width = 0
                         mViewBinding.rightPaddingView.layoutParams.width = 0
-                        mViewBinding.bottomPaddingView.layoutParams.height = inset.d
-                        mViewBinding.compMenuTitle.setPadding(0, inset.b, 0, 0)
+                        mViewBinding.bottomPaddingView.layoutParams.height = inset.bottom
+                        mViewBinding.compMenuTitle.setPadding(0, inset.top, 0, 0)
                         insets
                     }
                 } else {
@@ -349,7 +351,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         mViewBinding.compTimbre.bindData(TtsController.getInstance().infoPresenter.getVoiceInfo())
         visibility = VISIBLE
         trackMenuShow()
-        MenuAnimator.animateState(this, View.VISIBLE, false)
+        ViewUtils.updateSystemBar(this, View.VISIBLE, false)
 
         //适配全面屏
         updateWindowPadding()
@@ -413,8 +415,8 @@ class MenuTtsMainComp @JvmOverloads constructor(
     }
 
     fun trackMenuShow() {
-        DzTrackEvents.getInstance().popupShowEvent
-            .setSource("听书菜单")
+        DzTrackEvents.get().popupShowEvent()
+            .title("听书菜单")
             .track()
     }
 
@@ -486,18 +488,18 @@ class MenuTtsMainComp @JvmOverloads constructor(
             }
         }
         appServices.progressLiveData.observeNew(lifecycleOwner) { progress ->
-            sectionProgressData.setSectionProgress(progress)
+            sectionProgressData.sectionProgress = progress
             mViewBinding.compSectionProgress.bindData(sectionProgressData)
         }
         appServices.loadingData.observeNew(lifecycleOwner) { state ->
             if (state == null || state != 0) {
                 mViewBinding.ivSwitch.visibility = INVISIBLE
                 mViewBinding.loading.visibility = VISIBLE
-                mViewBinding.loading.start()
+                mViewBinding.loading.playAnimation()
             } else {
                 mViewBinding.ivSwitch.visibility = VISIBLE
                 mViewBinding.loading.visibility = GONE
-                mViewBinding.loading.stop()
+                mViewBinding.loading.cancelAnimation()
             }
         }
 
@@ -519,5 +521,15 @@ class MenuTtsMainComp @JvmOverloads constructor(
     interface MenuTtsMainActionListener : ActionListener, BatchOrderView, MenuTtsTimbreComp.TimbreListener {
         fun onCatalogClick()
         fun onTimerFinished()
+    }
+
+    /** The reader's side of the listening menu (its presenter). */
+    interface MenuTtsListener : ActionListener {
+        fun batchOrder()
+        fun onBackClick()
+        fun onTimbreClick()
+        fun onTimerClick()
+        fun onCatalogClick()
+        fun onAddShelfClick()
     }
 }

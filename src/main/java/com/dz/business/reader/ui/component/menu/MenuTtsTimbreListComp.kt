@@ -14,7 +14,7 @@ import com.dz.business.reader.audio.TtsController
 import com.dz.business.reader.databinding.ReaderMenuTtsTimbreListCompBinding
 import com.dz.business.reader.utils.ReaderResources
 import com.gyf.immersionbar.ImmersionBar
-import dimen.SizeUtils
+import app.util.DensityUtils
 import app.util.DisplayUtils
 import exposure.RecyclerCell
 import reader.ReaderKV
@@ -70,7 +70,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                         // Right padding reserves the navigation bar only when it is shown and not
                         // drawn over the content.
                         rightPaddingView.layoutParams.width = if (isShow && !isOverlay) {
-                            getNavigationBarSize()
+                            navigationBarSize
                         } else 0
                     }
 
@@ -88,7 +88,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                                 val systemBarInsets = stableInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                                 leftPaddingView.layoutParams.width = 0
                                 rightPaddingView.layoutParams.width = 0
-                                bottomPaddingView.layoutParams.height = systemBarInsets.d
+                                bottomPaddingView.layoutParams.height = systemBarInsets.bottom
                                 insets
                             }
                         }
@@ -143,7 +143,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         mViewBinding.menuBottom.setBackgroundColor(ContextCompat.getColor(context, ReaderResources.getDarkTextColor()))
         // 设置最大高度
         data?.run {
-            val itemHeight = SizeUtils.dpToPx(context, 48.0)
+            val itemHeight = DensityUtils.dp2px(context, 48.0)
             // Rows are 48dp each. Lists of up to five show every row; longer ones show 4.5 rows.
             // At 3x density, 3 voices give 432px and 8 voices give 648px.
             val totalHeight = itemHeight * (if (data.size > 5) 4.5 else data.size.toDouble())
@@ -176,8 +176,8 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                     selectedVoice = data
                     selectedVoice?.let { voice ->
                         voice.id?.run {
-                            ReaderKV.setTtsTimbre(this)
-                            ReaderKV.setTtsVoiceTitle(voice.title ?: "")
+                            ReaderKV.ttsVoiceId = this
+                            ReaderKV.ttsVoiceTitle = voice.title ?: ""
                             // 更新配音信息
                             TtsController.getInstance().getInfoPresenter().setSelectedVoice(voice)
                         }

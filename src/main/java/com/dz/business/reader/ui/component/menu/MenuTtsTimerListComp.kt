@@ -87,7 +87,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
             // navigation bar only when there is no notch.
             if ((context as Activity).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 mViewBinding.bottomPaddingView.layoutParams.height =  0
-                mViewBinding.leftPaddingView.layoutParams.width = notchSize[1]
+                mViewBinding.leftPaddingView.layoutParams.width = getNotchSize()[1]
                 mViewBinding.rightPaddingView.layoutParams.width =
                     if(navigationBar && !notch) navigationBarSize else 0
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -102,7 +102,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
                         .getInsets(WindowInsetsCompat.Type.systemBars())
                     mViewBinding.leftPaddingView.layoutParams.width = 0
                     mViewBinding.rightPaddingView.layoutParams.width = 0
-                    mViewBinding.bottomPaddingView.layoutParams.height = windowInsets.d
+                    mViewBinding.bottomPaddingView.layoutParams.height = windowInsets.bottom
                     insets
                 }
             }
@@ -117,7 +117,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
         mViewBinding.tvClose.setTextColor(ContextCompat.getColor(context, ReaderResources.primaryTextColor))
         mViewBinding.menuBottom.setBackgroundColor(ContextCompat.getColor(context, ReaderResources.darkTextColor))
         // Rebinds every cell so the items pick up colors for the new mode.
-        mViewBinding.rvTts.notifyDataSetChanged()
+        mViewBinding.rvTts.notifyDataChanged()
     }
 
     override fun initData() {

@@ -84,6 +84,9 @@ class AutoPayCheckComp @JvmOverloads constructor(
         this.containerType = containerType
     }
 
+    /** Whether auto-buy is ticked. */
+    fun isChecked(): Boolean = mViewBinding.cbAutoPay.isChecked
+
     fun setNightMode(isDarkTheme: Boolean) {
         // With dark support, one fixed palette is used whatever isDarkTheme or containerType is.
         if (darkSupported) {

@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui.component.order
 
+import com.dz.foundation.ui.widget.setShapeBackground
 import action.ActionListenerHolder
 import action.BaseActionListener
 import android.content.Context
@@ -108,7 +109,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
      */
     private fun applyDayStyle() {
         // Indexes other than 1 to 3 fall back to style 0.
-        val (startColorId, endColorId) = when (ReaderConfigUtils.getColorStyleIndex()) {
+        val (startColorId, endColorId) = when (ReaderConfigUtils.getCurrentColorStyleIndex()) {
             1 -> R.color.reader_config_color_style_gradient_start_1 to R.color.reader_config_color_style_bg_1
             2 -> R.color.reader_config_color_style_gradient_start_2 to R.color.reader_config_color_style_bg_2
             3 -> R.color.reader_config_color_style_gradient_start_3 to R.color.reader_config_color_style_bg_3
