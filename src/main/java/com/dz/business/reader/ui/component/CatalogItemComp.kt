@@ -8,7 +8,7 @@ import app.catalog.ChapterItemBean
 import com.dz.business.reader.databinding.ReaderCatalogItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import action.ActionListenerHolder
-import listener.BaseActionListener
+import action.BaseActionListener
 import theme.ThemeColors
 
 class CatalogItemComp @JvmOverloads constructor(

@@ -136,6 +136,11 @@ interface UI : UiElement {
         bindClickListener(receiver, clickAction)
     }
 
+    /** A click on the component itself (a UI that is a view). */
+    fun setClickListener(clickAction: (View) -> Unit) {
+        (this as? View)?.let { setClickListener(it, clickAction) }
+    }
+
     /**
      * 防抖点击
      */
