@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes
 import androidx.databinding.ViewDataBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import screen.ScreenUtils
-import screen.ViewStateUtils
+import screen.ViewUtils
 import app.util.Logger2
 
 /**
@@ -52,7 +52,16 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
     /**
      * 是否需要更新菜单栏状态
      */
-    abstract fun shouldUpdateState(): Boolean
+    open fun shouldUpdateState(): Boolean = isPrimaryMenu()
+
+    // The other names the listening menus give these hooks.
+    open fun isPrimaryMenu(): Boolean = isDismissible()
+
+    open fun isDismissible(): Boolean = true
+
+    fun hideMenu() = hide()
+
+    fun dismiss() = hide()
 
     /**
      * 隐藏菜单栏
@@ -77,7 +86,7 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
                     // show() always calls update with 0. The matching update with 1 runs only when
                     // the subclass opts in through shouldUpdateState().
                     if (shouldUpdateState()) {
-                        ViewStateUtils.update(
+                        ViewUtils.updateSystemBar(
                             this@MenuBaseComp, 1, false
                         )
                     }
@@ -96,7 +105,7 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
      */
     open fun show() {
         Logger2.debug("TTS_Menu", "展示菜单")
-        ViewStateUtils.update(this, 0, false)
+        ViewUtils.updateSystemBar(this, 0, false)
         refresh()
         updateContent()
         // refresh() and updateContent() do not re-measure here. measuredHeight comes from the last
@@ -128,12 +137,25 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
     /**
      * 更新菜单
      */
-    abstract fun updateContent()
+    open fun updateContent() {
+        refreshVoices()
+        onNightModeChanged()
+    }
+
+    open fun refreshVoices() {}
+
+    open fun onNightModeChanged() = applyTheme()
+
+    open fun applyTheme() {}
 
     /**
      * 刷新
      */
-    abstract fun refresh()
+    open fun refresh() = adjustPaddingViews()
+
+    open fun adjustPaddingViews() = applyWindowPadding()
+
+    open fun applyWindowPadding() {}
 
     /**
      * 获取刘海尺寸
