@@ -61,9 +61,9 @@ class StorePagesTest {
     fun theLimitedFreePageCountsDownToTheOffersEnd() {
         val page = open(StoreMR.get().limitFree().apply { title = "限时免费" })
         val list = page.findViewById<DzRecyclerView>(R.id.rv)
-        // The books the store gives away, worst rated first, and the countdown shown.
+        // The books the store gives away, worst rated first (the first five of the column), and the countdown shown.
         val ids = waitFor { list.allCells.flatMap { (it.data as? store.BookListBean)?.books ?: listOfNotNull(it.data as? ColumnItem) }.map { it.id }.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("1004", "1002", "1003", "1001"), ids)
+        assertEquals(listOf("1006", "1005", "1004", "1002", "1003"), ids)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.llCountDown).visibility)
     }
 

@@ -66,7 +66,7 @@ class StoreTabTest {
         waitFor { books(rv).takeIf { it.isNotEmpty() } }
         assertTrue("1103" in backend.received)
         // The guess-you-like column leaves out the book on the user's shelf.
-        assertEquals(listOf("1003", "1002", "1004"), books(rv).map { it.id })
+        assertEquals(listOf("1003", "1002", "1004", "1005", "1006"), books(rv).map { it.id })
         assertTrue(find(main.window.decorView) { it is TextView && it.text.toString() == "男生" } != null)
 
         Router.getInstance().addInterceptor(recorder)
