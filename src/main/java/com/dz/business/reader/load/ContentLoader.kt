@@ -35,13 +35,13 @@ class ContentLoader {
 
     suspend fun getChapterDoc(gid: String, cid: String): XoFile? {
 
-        val c = DaoProvider.chapterDao.getChapter(gid, cid)
+        val c = DaoProvider.getChapterDao().getChapter(gid, cid)
         return if (c == null) null else createChapterFile(c)
     }
 
     private suspend fun getNextChapterId(gid: String, cid: String): String? {
-        val c: BookPlayInfo? = DaoProvider.chapterDao.getChapter(gid, cid)
-        return c?.nextChapterId
+        val c: BookPlayInfo? = DaoProvider.getChapterDao().getChapter(gid, cid)
+        return c?.nextCid
     }
 
     suspend fun getNextChapterDoc(
@@ -77,7 +77,7 @@ class ContentLoader {
             // two chapters preloaded in the background from its nextChapterId.
             preloadNum--
             if (preloadNum > 0) {
-                oneChapterInfo.chapter?.chapterInfo?.nextChapterId?.let {
+                oneChapterInfo.chapter?.chapterInfo?.nextCid?.let {
                     checkToPreloadAfterChapters(gid, it, preloadNum)
                 }
             }
@@ -98,7 +98,7 @@ class ContentLoader {
         // Runs as a separate task, so the caller returns without waiting. It walks the
         // nextChapterId chain for at most preloadNum chapters. A cached chapter still uses up one
         // of those steps but is not fetched again. A preloadNum of 0 or less fetches nothing.
-        TaskManager.runTask {
+        TaskManager.ioTask {
             var cid: String? = startChapterId
             for (i in 0 until preloadNum) {
                 val chapterInfo = queryChapter(bookId, cid)
@@ -107,21 +107,21 @@ class ContentLoader {
                 if (!isCached) {
                     val result = loadChapterFromServer(bookId, cid)
                     val chapterInfo = result.chapter?.chapterInfo
-                    cid = if (chapterInfo != null) "${chapterInfo.nextChapterId}" else break
+                    cid = if (chapterInfo != null) "${chapterInfo.nextCid}" else break
                     Logger2.d(
                         "preloadAfterChapters",
                         "got nextChapterXoFile=${chapterInfo?.chapterName}"
                     )
                 } else {
-                    cid = "${chapterInfo?.nextChapterId}"
+                    cid = "${chapterInfo?.nextCid}"
                 }
             }
         }
     }
 
     private suspend fun getPreChapterId(gid: String, cid: String): String? {
-        val c: BookPlayInfo? = DaoProvider.chapterDao.getChapter(gid, cid)
-        return c?.preChapterId
+        val c: BookPlayInfo? = DaoProvider.getChapterDao().getChapter(gid, cid)
+        return c?.preCid
     }
 
     suspend fun getPreChapterDoc(gid: String, cid: String, preloadNext: Boolean): XoFile? {
@@ -131,7 +131,7 @@ class ContentLoader {
         if (preChapterXoFile == null) {
             // An uncached previous chapter is fetched only when the setting or preloadNext allows
             // it; otherwise the result is null.
-            if (ReaderKV.getPreloadPrevChapter() || preloadNext) {
+            if (ReaderKV.preloadPrevChapter || preloadNext) {
                 val result = loadChapterFromServer(gid, prevId)
                 preChapterXoFile = result.chapter?.xoFile
             }
@@ -162,7 +162,7 @@ class ContentLoader {
                 val localChapterResult = withContext(Dispatchers.IO) {
                     loadLocalChapterContent(loadParam.bookId, loadParam.chapterId ?: "")
                 }
-                if (localChapterResult != null && localChapterResult.isReady) {
+                if (localChapterResult != null && localChapterResult.isReady()) {
                     loadCallback.onLoadResult(localChapterResult)
                     return@launch
                 }
@@ -190,16 +190,16 @@ class ContentLoader {
                 return ChapterLoadResult(0).apply {
                     message = errorMsg
                     if (requestException != null)
-                        exception = requestException
+                        setRequestException(requestException)
                 }
             }
 
             val data = callResult.data
-            if (data == null || !data.isSuccess()) {
+            if (data == null || !data.isSuccess) {
                 return ChapterLoadResult(0).apply {
                     message = errorMsg
                     if (requestException != null)
-                        exception = requestException
+                        setRequestException(requestException)
                 }
             }
 
@@ -236,7 +236,7 @@ class ContentLoader {
         return ChapterLoadResult(0).apply {
             message = errorMsg
             if (requestException != null)
-                exception = requestException
+                setRequestException(requestException)
         }
     }
 
@@ -244,7 +244,7 @@ class ContentLoader {
         gid: String, cid: String?, offset: Int? = null
     ): ChapterLoadResult {
         val loadParam = LoadOneChapterParam(
-            bookId = gid, chapterId = cid, isPreload = true
+            bookId = gid, chapterId = cid, preload = true
         ).apply {
             offset?.let { this.offset = it }
         }
@@ -254,7 +254,7 @@ class ContentLoader {
     private suspend fun loadLocalChapterContent(
         gid: String, cid: String
     ): ChapterLoadResult? {
-        val chapterInfo = DaoProvider.chapterDao.getChapter(gid, cid)
+        val chapterInfo = DaoProvider.getChapterDao().getChapter(gid, cid)
         val chapterDoc = if (chapterInfo == null) null else createChapterFile(chapterInfo)
 
         if (chapterDoc == null) {
@@ -278,7 +278,7 @@ class ContentLoader {
     private suspend fun queryChapter(gid: String, cid: String?): BookPlayInfo? {
         val result = if (cid == null) null
         else {
-            DaoProvider.chapterDao.getChapter(gid, cid)
+            DaoProvider.getChapterDao().getChapter(gid, cid)
         }
         return result
     }
@@ -286,7 +286,7 @@ class ContentLoader {
     private suspend fun requestChapter(
         param: LoadOneChapterParam
     ): CallResult<HttpResponseModel<LoadOneChapterBean>> {
-        val httpRequester = ReaderNetwork.getInstance().requestEndpoint1303().withParam(param)
+        val httpRequester = ReaderNetwork.get().requestEndpoint1303().withParam(param)
 
         source?.let {
             if (it.isNotEmpty())
@@ -365,9 +365,9 @@ class ContentLoader {
             return
         }
         var errorMsg = "找不到上一章"
-        val chapterInfo = DaoProvider.chapterDao.getChapter(gid, cid)
+        val chapterInfo = DaoProvider.getChapterDao().getChapter(gid, cid)
         // Index 0 is the first chapter. fromPageTurn only selects the wording of the message.
-        if (chapterInfo?.chapterIndex == 0) {
+        if (chapterInfo?.chapterNum == 0) {
             errorMsg = if (fromPageTurn) "已经是第一页了" else "已经是第一章了"
         }
         val result = ChapterLoadResult(2)
@@ -427,7 +427,7 @@ class ContentLoader {
                 tag = c
             ).apply {
                 containsTitle = true
-                encrypted = true
+                isEncrypted = true
                 stopFlingWhenEnter = false
             }
         } else {
@@ -440,11 +440,10 @@ class ContentLoader {
             fid = fid,
             bookName = loadBean.bookName ?: "",
             chapterName = loadBean.currentChapterInfo?.chapterName ?: "",
-            isEmpty = true,
-            fileType = fileType
+            blockType = fileType
         ).apply {
             containsTitle = true
-            encrypted = true
+            isEncrypted = true
             stopFlingWhenEnter = true
         }
 
@@ -473,7 +472,7 @@ class ContentLoader {
     fun getChapterIdFromTag(xoFile: XoFile): String {
         val t = xoFile.tag
         return if (t is BookPlayInfo) {
-            t.id ?: ""
+            t.chapterId ?: ""
         } else {
             ""
         }

@@ -16,5 +16,7 @@ abstract class BasePresenter(
     val activity = readerActivity
     val viewModel = mViewModel
     val viewBinding = mViewBinding
+    val mViewModel get() = viewModel
+    val mViewBinding get() = viewBinding
 
 }

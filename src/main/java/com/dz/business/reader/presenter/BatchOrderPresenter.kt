@@ -13,7 +13,6 @@ import app.network.onError
 import app.network.onFinish
 import app.network.onStart
 import app.network.onSuccess
-import presenter.BasePresenter
 import toast.ToastUtil
 
 class BatchOrderPresenter(
@@ -33,8 +32,8 @@ class BatchOrderPresenter(
         val intent = ReaderMR.get().batchOrder()
         intent.activityPageId = activity.getUiId()
         intent.data = batchOrderBean
-        intent.bookId = viewModel.bookId
-        intent.chapterId = viewModel.chapterId
+        intent.bookId = viewModel.getBookId()
+        intent.chapterId = viewModel.getChapterId()
         intent.bookSource = viewModel.bookSource
         // The batch order page reports the chosen chapter id through this callback, keyed by the
         // activity's ui id.
@@ -44,7 +43,7 @@ class BatchOrderPresenter(
 
     fun requestCurrentBatchOrder() {
         // A null chapter id is sent as an empty string.
-        doBatchOrderPageRequest(viewModel.bookId, viewModel.chapterId ?: "")
+        doBatchOrderPageRequest(viewModel.getBookId(), viewModel.getChapterId() ?: "")
     }
 
     private fun doBatchOrderPageRequest(bookId: String, chapterId: String) {
@@ -75,7 +74,7 @@ class BatchOrderPresenter(
         private val viewBinded: ReaderActivityBinding
     ) : StringCallback {
         override fun onResult(chapterId: String) {
-            val bookId = viewModel.bookId
+            val bookId = viewModel.getBookId()
             // Adds the book to the shelf if needed. Shelf observers are only notified when it was
             // not already there.
             DBHelper.checkBookAddToShelf(bookId)

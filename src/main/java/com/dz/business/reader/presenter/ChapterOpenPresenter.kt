@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.onSuccess
-import presenter.BasePresenter
 import reader.xo.block.Block
 import app.share.ShareDialogService
 import app.prefs.AppPrefs

@@ -15,7 +15,6 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.vm.ReaderVM
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
-import presenter.BasePresenter
 import toast.ToastUtil
 
 class LoadResultPresenter(
@@ -56,7 +55,7 @@ class LoadResultPresenter(
             }
 
             5 -> {
-                showEmptyPage(loadResult.errorMessage)
+                showEmptyPage(loadResult.getErrorMessage())
             }
 
             3 -> {
@@ -67,11 +66,11 @@ class LoadResultPresenter(
             }
 
             6 -> {
-                onChapterRemoved(loadResult.errorMessage)
+                onChapterRemoved(loadResult.getErrorMessage())
             }
 
             2 -> {
-                ToastUtil.show(loadResult.errorMessage)
+                ToastUtil.show(loadResult.getErrorMessage())
             }
 
             else -> {
@@ -81,21 +80,21 @@ class LoadResultPresenter(
                 // open page stays in place.
                 if (fileInfo.fid.isNullOrEmpty()) {
                     mViewModel.statusHolder
-                        .netError(
+                        .showError(
                             null
                         )
-                        .des(loadResult.errorMessage)
-                        .actionListener {
+                        .withMessage(loadResult.getErrorMessage())
+                        .withActionListener {
                             retryLoad()
-                        }.post()
+                        }.submit()
                 } else {
-                    ToastUtil.show(loadResult.errorMessage)
+                    ToastUtil.show(loadResult.getErrorMessage())
                 }
             }
         }
         // This runs after every status, including the default branch. When the chapter is null,
         // TTS gets empty strings for its name and id.
-        if (TtsController.shared().isActive) {
+        if (TtsController.shared().isActive()) {
             TtsController.shared().chapterPresenter.onChapterLoadFailed(loadResult.status,
                 loadResult.chapter?.chapterName ?: "",
                 loadResult.chapter?.chapterId ?: ""
@@ -128,10 +127,10 @@ class LoadResultPresenter(
         val fileInfo = mViewBinding.readerLayout.getCurrentDocInfo()
         if (fileInfo.fid.isNullOrEmpty()) {
             mViewModel.statusHolder
-                .empty()
-                .icon(R.drawable.bbase_ic_empty)
-                .des(errorMessage)
-                .post()
+                .showEmpty()
+                .withIconResId(R.drawable.bbase_ic_empty)
+                .withMessage(errorMessage)
+                .submit()
         } else {
             ToastUtil.show(errorMessage)
         }
@@ -143,9 +142,9 @@ class LoadResultPresenter(
         // The deletion runs on an IO task. The activity finish is scheduled separately after 1500
         // ms and does not wait for the deletion.
         TaskManager.ioTask {
-            val bookId = mViewModel.bookId
-            DaoProvider.bookDao.deleteBooksByIds(bookId)
-            DaoProvider.chapterDao.deleteChaptersByIds(bookId)
+            val bookId = mViewModel.getBookId()
+            DaoProvider.getBookDao().deleteBooksByIds(arrayOf(bookId))
+            DaoProvider.getChapterDao().deleteChaptersByIds(arrayOf(bookId))
         }
         TaskManager.delayTask(1500) {
             activity.finish()
@@ -155,19 +154,19 @@ class LoadResultPresenter(
     fun reportOcpcResult(loadResult: ChapterLoadResult) {
         val ocpcManager = OCPCManager
         // Reporting only happens when the OCPC result is for this same book.
-        if (ocpcManager.result != null && TextUtils.equals(
-                ocpcManager.result?.bookInfo?.bookId,
-                mViewModel.bookId
+        if (ocpcManager.getBookId() != null && TextUtils.equals(
+                ocpcManager.getBookId(),
+                mViewModel.getBookId()
             )
         ) {
             if (loadResult.isReady()) {
-                ocpcManager.notifyResultFailed()
+                ocpcManager.notifyLaunchSuccess()
             } else if (loadResult.status == 0) {
                 // With status 0, a response-code exception ends compensation and any other
                 // exception starts it. Status 0 without an exception reports nothing.
                 val exception = loadResult.exception
                 if (exception != null) {
-                    if (exception.isResponseCodeException()) {
+                    if (exception.isResponseCodeException) {
                         ocpcManager.notifyCompensateEnd()
                     } else {
                         ocpcManager.notifyCompensateStart()

@@ -31,7 +31,7 @@ class MenuMainPresenter(
     override fun onAddShelfClick() {
         // If ShelfService.instance is null, no request is sent and no toast appears.
         ShelfService.instance?.requestShelf(
-            viewModel.bookId,
+            viewModel.getBookId(),
             viewModel.countChapter,
             viewModel.routeSource,
             "阅读器加入",

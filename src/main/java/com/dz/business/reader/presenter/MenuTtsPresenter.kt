@@ -51,7 +51,7 @@ class MenuTtsPresenter(
 
     override fun onAddShelfClick() {
         ShelfService.instance?.requestShelf(
-            viewModel.bookId,
+            viewModel.getBookId(),
             viewModel.countChapter,
             viewModel.routeSource,
             "阅读器加入",

@@ -11,7 +11,6 @@ import com.dz.business.reader.databinding.ReaderActivityBinding
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.vm.ReaderVM
 import kotlinx.coroutines.runBlocking
-import presenter.BasePresenter
 import reader.xo.base.ReaderCallback
 import reader.xo.base.XoFile
 import reader.xo.block.Block
@@ -41,6 +40,11 @@ class ReaderCallbackPresenter(
         fun hasCharCount(): Boolean {
             return charCountAvailable
         }
+
+        /** Set when the user turns past a chapter's last or first page; a chapter loaded so shows its pay dialog. */
+        private var autoShowPayDialog = false
+
+        fun isAutoShowPayDialog() = autoShowPayDialog
     }
 
     override fun decryptFile(xoFile: XoFile): String {
@@ -62,14 +66,14 @@ class ReaderCallbackPresenter(
         // keeps them away from that UI.
         if (activity.isFinishing || activity.isDestroyed) return
         ReaderSettings.instance().isForwardState = forward
-        ReaderSettings.instance().bookId = mViewModel.bookId
+        ReaderSettings.instance().bookId = mViewModel.getBookId()
         Logger2.i("ReaderListener", "onBookOpen ${xoFile.chapterName} ")
         mViewModel.updateFidFromDoc(xoFile)
         // This is read after updateFidFromDoc, from the layout's current document info.
         charCountAvailable = mViewBinding.readerLayout.getCurrentDocInfo().charCount > 0
         ReaderInsideEvents.get().bookFileEvent.send(xoFile)
         activity.readBehaviourManager.onBookOpened(
-            mViewModel.bookId,
+            mViewModel.getBookId(),
             xoFile.fid,
             mViewBinding.readerLayout.getCurrentDocInfo(),
             mViewModel.isBookEnd()
@@ -92,7 +96,7 @@ class ReaderCallbackPresenter(
                 activity.chapterOpenPresenter.onChapterInfoLoaded(it)
 
                 // 穿透到音频系统
-                if (TtsController.shared().isActive) {
+                if (TtsController.shared().isActive()) {
                     // TTS is only fed chapters that have content. A null chapter info sends error
                     // 9 to TTS when it is active.
                     if (!it.content.isNullOrEmpty()) {
@@ -101,7 +105,7 @@ class ReaderCallbackPresenter(
                     }
                 }
             } else {
-                if (TtsController.shared().isActive) {
+                if (TtsController.shared().isActive()) {
                     TtsController.shared().errorPresenter.handleError(9)
                 }
             }
@@ -126,6 +130,7 @@ class ReaderCallbackPresenter(
         // A next-page request on a block-type-zero document goes to handleBookEndEmptyBlock only
         // when a recommended book id exists. Otherwise it does nothing and no chapter is loaded.
         val blockTypeOneInfo = mViewModel.findBlockTypeZeroInfo(xoFile)
+        autoShowPayDialog = true
         // 下一章
         if (next) {
             // 最后一页章末页
@@ -168,14 +173,13 @@ class ReaderCallbackPresenter(
                 Logger2.i("ReaderListener", "orderDialogShowing return ")
                 return null
             }
-            mViewModel.statusHolder.loading(0)
-                .post()
+            mViewModel.statusHolder.showLoading().submit()
         }
         // This is a blocking call on the callback's thread. Loading is dismissed only when a file
         // comes back; on null, the posted loading state is left as it is.
-        val resultFile = mViewModel.getNextDocBlocking(mViewModel.bookId, xoFile.fid, fromUser)
+        val resultFile = mViewModel.getNextDocBlocking(mViewModel.getBookId(), xoFile.fid, fromUser)
         if (fromUser && resultFile != null) {
-            mViewModel.statusHolder.dismiss().post()
+            mViewModel.statusHolder.hide().submit()
         }
         return resultFile
     }
@@ -192,7 +196,7 @@ class ReaderCallbackPresenter(
             val preChapterId = it.preChapterId
             preChapterId?.let { it1 ->
                 mViewModel.getChapterDocBlocking(
-                    mViewModel.bookId, it1
+                    mViewModel.getBookId(), it1
                 )
             }
         }
@@ -207,18 +211,17 @@ class ReaderCallbackPresenter(
             // runBlocking waits on the DAO on this thread. A local chapter with status 0 returns
             // null before any loading state is posted.
             val chapterLocal = runBlocking {
-                DaoProvider.chapterDao.getChapter(mViewModel.bookId, xoFile.fid)
+                DaoProvider.getChapterDao().getChapter(mViewModel.getBookId(), xoFile.fid)
             }
             if (chapterLocal?.status == 0) {
                 return null
             }
-            mViewModel.statusHolder.loading(0)
-                .post()
+            mViewModel.statusHolder.showLoading().submit()
             Logger2.i("ReaderListener", "getPreFile showLoading ")
         }
-        val resultFile = mViewModel.getPreDocBlocking(mViewModel.bookId, xoFile.fid, fromUser)
+        val resultFile = mViewModel.getPreDocBlocking(mViewModel.getBookId(), xoFile.fid, fromUser)
         if (fromUser && resultFile != null) {
-            mViewModel.statusHolder.dismiss().post()
+            mViewModel.statusHolder.hide().submit()
             Logger2.i("ReaderListener", "getPreFile dismiss ")
         }
         return resultFile

@@ -12,6 +12,7 @@ import app.reader.load.ChapterLoadCallback
 import app.reader.load.ChapterLoadResult
 import reader.xo.base.XoFile
 import app.sync.DaoProvider
+import reader2.LoadOneChapterParam
 
 class ReaderVM : XoVM() {
 
@@ -21,11 +22,11 @@ class ReaderVM : XoVM() {
     private var contentLoader = ContentLoader()
 
     private fun setPendingBookId(bookId: String) {
-        contentLoader.setPendingBookId(bookId)
+        pendingBookId = bookId
     }
 
     private val loadCallback: ChapterLoadCallback by lazy {
-        ChapterLoadDispatcher()
+        ChapterLoadDispatcher(this)
     }
 
     fun getChapterEntity(bookId: String, chapterId: String): BookPlayInfo? {
@@ -33,7 +34,7 @@ class ReaderVM : XoVM() {
         // synchronously.
         return runBlocking {
             withContext(Dispatchers.IO) {
-                DaoProvider.instance.getChapterDao().getChapter(bookId, chapterId)
+                DaoProvider.getChapterDao().getChapter(bookId, chapterId)
             }
         }
     }
@@ -77,7 +78,7 @@ class ReaderVM : XoVM() {
      * Uses the stored ids, which stay empty until restoreBookId and restoreChapterId are called.
      */
     private suspend fun fetchShelfEntity(): BookPlayInfo? {
-        return DaoProvider.instance.getChapterDao().getChapter(bookId, chapterId)
+        return DaoProvider.getChapterDao().getChapter(bookId, chapterId)
     }
 
     fun restoreBookId(bookId: String) {
@@ -100,26 +101,26 @@ class ReaderVM : XoVM() {
         viewModelScope.launch {
             var pendingFid: String? = null
             var position = 0
-            contentLoader.findChapterDoc(chapterId)?.let {
+            contentLoader.getChapterDoc(intentBookId, chapterId)?.let {
                 pendingFid = it.fid
-                position = it.pos
+                position = it.pos ?: 0
             }
 
             val bookEntity = withContext(Dispatchers.IO) {
-                DaoProvider.instance.getBookDao().getBookById(intentBookId)
+                DaoProvider.getBookDao().getBookById(intentBookId)
             }
 
-            contentLoader.loadChapters(bookEntity, chapterId, object : ChapterLoadCallback {
+            contentLoader.loadChapterContent(LoadOneChapterParam(intentBookId, chapterId), object : ChapterLoadCallback {
                 override fun onLoadStart() {
                     loadCallback.onLoadStart()
                 }
 
-                override fun onLoadEnd() {
-                    loadCallback.onLoadEnd()
+                override fun onLoadFinish() {
+                    loadCallback.onLoadFinish()
                 }
 
-                override fun onResult(loadResult: ChapterLoadResult) {
-                    val file = loadResult.content?.doc
+                override fun onLoadResult(loadResult: ChapterLoadResult) {
+                    val file = loadResult.chapter?.xoFile
                     if (file != null) {
                         // Uses the stored bookId from restoreBookId, not intentBookId.
                         setPendingBookId(getBookId())
@@ -129,7 +130,7 @@ class ReaderVM : XoVM() {
                         }
                     }
                     // Forwarded even when the result has no doc.
-                    loadCallback.onResult(loadResult)
+                    loadCallback.onLoadResult(loadResult)
                 }
             })
         }
