@@ -22,7 +22,7 @@ import app.router.intent.navigate
  */
 class ReaderModule : LibModule() {
     override fun onCreate() {
-        val mr = ReaderMR.get()
+        val mr = ReaderMR.router
         navigate(mr.reader(), ReaderActivity::class.java)
         navigate(mr.readerCatalog(), ReaderCatalogActivity::class.java)
         navigate(mr.singleOrder(), SingleOrderDialogComp::class.java)
@@ -39,7 +39,7 @@ class ReaderModule : LibModule() {
         //xo-log 使能
         XoLogger.setEnable(true, Log.ERROR)
         //Reader配置赋值
-        ReaderConfigUtils.initConfig(application)
+        ReaderConfigUtils.configure(application)
     }
 
     /**

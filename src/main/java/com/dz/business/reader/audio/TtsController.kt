@@ -142,6 +142,13 @@ class TtsController private constructor() {
         loaderPresenter.startLoading()
     }
 
+    /** ReaderActivity's names (AudioPlayer): running is active, start is startListening for the book read. */
+    fun isRunning() = isActive()
+    fun stop() = stopPlayback()
+    fun getPresenter() = playerPresenter
+    fun start(readerActivityUiId: String, bookId: String?, chapterId: String?, coverUrl: String) =
+        startListening(readerActivityUiId, bookId, chapterId, bookId)
+
     fun playOrPay() {
         if (state == 5) {
             ToastUtil.showRes(R.string.reader_tts_need_to_pay)
@@ -310,5 +317,12 @@ class TtsController private constructor() {
         fun getInstance(): TtsController {
             return SingletonHolder.Manager
         }
+
+        /** The same controller under the names the reader's pages call it by (AudioPlayer.get, shared). */
+        @JvmStatic
+        fun get(): TtsController = getInstance()
+
+        @JvmStatic
+        fun shared(): TtsController = getInstance()
     }
 }

@@ -3,7 +3,7 @@ package com.dz.business.reader.presenter
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import chapter.ChapterCache
-import chapter.ReaderSettings
+import settings.ReaderSettings
 import com.dz.business.base.main.MainMR
 import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.databinding.ReaderActivityBinding

@@ -33,7 +33,7 @@ import com.dz.business.reader.presenter.LoadResultPresenter
 import com.dz.business.reader.presenter.MenuMainPresenter
 import com.dz.business.reader.presenter.MenuTtsPresenter
 import com.dz.business.reader.presenter.ReaderCallbackPresenter
-import com.dz.business.reader.ui.component.block.ReaderBlockProvider
+import app.reader.view.ReaderBlockProvider
 import com.dz.business.reader.ui.component.menu.MenuBaseComp
 import com.dz.business.reader.ui.notification.ScreenLockReceiver
 import com.dz.business.reader.utils.DocumentLoadHelper
@@ -81,13 +81,13 @@ class ReaderActivity :
     override fun createStatusComponent(): StatusComponent = viewBinding.compReaderStatus.mViewBinding.compStatus
 
     override fun observeStatus() {
-        viewModel.pageStatus.observeStatus(this) {
+        viewModel.statusHolder.observe(this) {
             applyReaderStatus(it)
         }
     }
 
-    override fun setupStatusBar() {
-        immersionBar.transparentBar().init()
+    override fun initStatusBar() {
+        getImmersionBar().transparentBar().init()
         SystemBarUtils.setup(this)
         SystemBarUtils.setBarMode(this, 1, false)
         ReaderConfigHelper.init(application)
@@ -95,13 +95,13 @@ class ReaderActivity :
 
     override fun initListeners() {
         setPageTitle("阅读")
-        ReaderAdManager.getInstance().isEnabled = false
-        ReaderAdManager.getInstance().setPendingBlockId(viewModel.routeIntent?.bookId)
+        ReaderAdManager.instance.enabled = false
+        ReaderAdManager.instance.pendingBlockId = viewModel.routeIntent?.bookId
         viewModel.loadBook(true)
         viewModel.initConfig()
         bookId = viewModel.routeIntent?.bookId
         fromType = viewModel.routeIntent?.fromType
-        readBehaviourManager.setRouteSource(viewModel.routeSource)
+        readBehaviourManager.setReaderTag(viewModel.routeSource)
 
         // Widget entries are added to the shelf here only when auto-add is off.
         if (fromType == "widget" && !AutoAddShelfConfig.isOpen()) {
@@ -109,9 +109,9 @@ class ReaderActivity :
         }
     }
 
-    override fun initExtras() {
-        viewBinding.readerLayout.callback = readerCallbackPresenter.getReaderCallback()
-        viewBinding.readerLayout.setBlockViewProvider(readerBlockProvider)
+    override fun initView() {
+        viewBinding.readerLayout.callback = readerCallbackPresenter.createCallbackProxy()
+        viewBinding.readerLayout.blockViewProvider = readerBlockProvider
         viewBinding.menuComp.setActionListener(mainMenuPresenter)
         viewBinding.menuTtsComp.setActionListener(ttsMenuPresenter)
         viewModel.setEventListener(this, bookOpenListener)
@@ -134,7 +134,7 @@ class ReaderActivity :
             // In scroll mode the check runs one second after the jump. The button stays visible if
             // that page does not yet hold the spoken section.
             if (readerLayout.mAnimType == AnimType.SCROLL) {
-                TaskManager.runDelayed(1000L) {
+                TaskManager.delayTask(1000L) {
                     // 上下模式，延迟1秒并判断当前页面是否已经切换到目标朗读页面
                     val result = readerLayout.checkCurrentPageContainsTextSection(presenter.currentSection)
                     Logger2.d("TTS_BackToPlaying", "上下模式，是否已返回播放页：$result")
@@ -152,9 +152,9 @@ class ReaderActivity :
         }
     }
 
-    override fun loadComponent() {
+    override fun loadFragment() {
         // The shelf index refresh waits 300 ms after the component loads.
-        TaskManager.runDelayed(300L) { viewModel.refreshBookShelfIndex() }
+        TaskManager.delayTask(300L) { viewModel.refreshBookShelfIndex() }
 
         val ttsMenuListener = object : MenuBaseComp.AnimationListener {
             override fun onShown(menu: View) {}
@@ -172,11 +172,11 @@ class ReaderActivity :
 
     override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.registerLifecycle(lifecycleOwner, lifecycleTag)
-        ReaderAppHolder.get().ttsEvent().observeForUi(uiId) {
+        ReaderAppHolder.get().ttsEvent().observeForeverWithTag(uiId) {
             hideTtsMenu()
             viewModel.syncTtsProgress()
         }
-        ReaderAppHolder.get().ttsStateEvent().observeForUi(uiId) { playState ->
+        ReaderAppHolder.get().ttsStateEvent().observeForeverWithTag(uiId) { playState ->
             if (playState == null || playState != 2) {
                 hideTtsMenu()
             }
@@ -189,16 +189,16 @@ class ReaderActivity :
             viewModel.refreshUserState()
         }
         // 书架记录变化时，同步当前书的书籍信息
-        ShelfEvents.get().getReadRecordEvent().observeWithTag(lifecycleOwner, lifecycleTag) { bookEntity ->
+        ShelfEvents.getInstance().getReadRecordEvent().observeWithTag(lifecycleOwner, lifecycleTag) { bookEntity ->
             if (TextUtils.equals(bookEntity.bookId, viewModel.getBookId())) {
                 applyBookEntity(bookEntity)
             }
         }
     }
 
-    override fun unregisterLifecycle(lifecycleOwner: LifecycleOwner) {
+    override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         viewModel.shelfStatusLiveData.observe(lifecycleOwner) { applyBookEntity(it) }
-        viewModel.chapterLoadLiveData.observeForever { loadResultPresenter.handleLoadResult(it) }
+        viewModel.chapterLoadLiveData.observeForever { loadResultPresenter.onLoadResult(it) }
 
         viewModel.payStatusLiveData.observe(lifecycleOwner) { isTtsEnable ->
             viewBinding.menuComp.setTtsEnable(isTtsEnable)
@@ -222,7 +222,7 @@ class ReaderActivity :
 
         // Only the latest pending action is kept, because a new event overwrites an older one that
         // has not run.
-        OperationDialogApi.get().pendingActionEvent().observe(lifecycleOwner) { pendingAction = it }
+        OperationDialogApi.router.dismissEvent().observe(lifecycleOwner) { pendingAction = it }
     }
 
     /** 应用阅读器状态 */
@@ -239,7 +239,7 @@ class ReaderActivity :
         // density of 3 that is 288 by 381 px.
         Glide.with(this)
             .asBitmap()
-            .load(bookEntity.coverUrl)
+            .load(bookEntity.coverWap)
             .transform(
                 CenterCrop(),
                 RoundedCorners(DensityUtils.dp2px(4))
@@ -265,12 +265,12 @@ class ReaderActivity :
         if (now - lastClickTime > 600) {
             // This calls the superclass back handling directly, so the menu and playback checks in
             // this class's onBackPressedSuper are not run again.
-            super.onBackPressedSuper()
+            super.handleBackPressed()
         }
         lastClickTime = now
     }
 
-    override fun isSkipTrack(): Boolean {
+    override fun shouldSkipTrack(): Boolean {
         return true
     }
 
@@ -278,7 +278,7 @@ class ReaderActivity :
      * Each step takes the whole back press, in this order: timer list, timbre list, the TTS menu's
      * own handling, stopping running playback, and only then leaving the page.
      */
-    override fun onBackPressedSuper() {
+    override fun handleBackPressed() {
         if (viewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
             viewBinding.menuTtsTimerListComp.dismiss()
             return
@@ -316,7 +316,7 @@ class ReaderActivity :
         screenLockReceiver?.let { unregisterReceiver(it) }
         TtsManager.release(this)
         viewBinding.compAdBottom.onDestroy()
-        ReaderAdManager.getInstance().reset()
+        ReaderAdManager.instance.reset()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -351,8 +351,8 @@ class ReaderActivity :
 
         // The chapter and character position are written to the route intent before the superclass
         // saves state. A null currentDocInfo stores a null position.
-        viewModel.routeIntent?.setChapterId(viewModel.currentChapterId)
-        viewModel.routeIntent?.setCurrentPos(viewBinding.readerLayout.currentDocInfo?.charIndex)
+        viewModel.routeIntent?.chapterId = viewModel.currentChapterId
+        viewModel.routeIntent?.currentPos = viewBinding.readerLayout.getCurrentDocInfo().charIndex
 
         super.onSaveInstanceState(outState)
     }
@@ -394,7 +394,7 @@ class ReaderActivity :
 
     override fun finish() {
         Logger2.d("dfawefawef","eeee")
-        BaseGlobals.setReady(true)
+        BaseGlobals.ready = true
         viewModel.refreshBookShelfIndex()
         // While the main menu is visible, exit waits for its hide callback instead of closing at
         // once.
@@ -405,11 +405,11 @@ class ReaderActivity :
         }
     }
 
-    override fun overrideExitAnimation() {
+    override fun applyExitTransition() {
         if (fromType == "shelf") {
             overridePendingTransition(0, 0)
         } else {
-            super.overrideExitAnimation()
+            super.applyExitTransition()
         }
     }
 
@@ -446,15 +446,15 @@ class ReaderActivity :
 
         viewModel.getCurrentChapter { chapter ->
 
-            val startIndex = chapter?.chapterIndex
+            val startIndex = chapter?.chapterNum
 
-            ReaderMR.get().readerCatalog().apply {
-                setBookId(viewModel.getBookId())
-                setChapterId(viewModel.currentChapterId)
-                setChapterIndex(startIndex)
+            ReaderMR.router.readerCatalog().apply {
+                bookId = viewModel.getBookId()
+                chapterId = viewModel.currentChapterId
+                chapterIndex = startIndex
                 // Only a status of exactly 1 counts as added. A null or any other value counts as
                 // not added.
-                setAddShelf(addShelfStatus != null && addShelfStatus == 1)
+                isAddShelf = addShelfStatus != null && addShelfStatus == 1
                 routeSource = viewModel.routeSource
                 referrer = viewModel.routeIntent?.action
             }
