@@ -29,9 +29,16 @@ open class RouteIntent {
 
     /** Transition of the target page; NO_ANIM_SET lets the page apply its own. */
     open val enterAnim: Int
-        get() = NO_ANIM_SET
+        get() = filedMap[ENTER_ANIM] as Int? ?: NO_ANIM_SET
     open val exitAnim: Int
-        get() = NO_ANIM_SET
+        get() = filedMap[EXIT_ANIM] as Int? ?: NO_ANIM_SET
+
+    /** The target page's transition, as the caller chooses it (Activity.overridePendingTransition's pair). */
+    fun overridePendingTransition(enterAnim: Int, exitAnim: Int): RouteIntent {
+        filedMap[ENTER_ANIM] = enterAnim
+        filedMap[EXIT_ANIM] = exitAnim
+        return this
+    }
 
     fun start() {
         Router.getInstance().start(this)
@@ -70,6 +77,8 @@ open class RouteIntent {
     companion object {
         private const val TAG = "RouteIntent"
         const val NO_ANIM_SET = -1
+        private const val ENTER_ANIM = "enterAnim"
+        private const val EXIT_ANIM = "exitAnim"
 
         /** The extra of an Android intent that holds the id of its RouteIntent. */
         const val INTENT_ID = "com.dz.foundation.router.RouteIntent.id"

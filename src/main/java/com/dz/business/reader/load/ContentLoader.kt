@@ -293,7 +293,7 @@ class ContentLoader {
                 httpRequester.withSource(it)
         }
 
-        return httpRequester.execute()
+        return httpRequester.doSyncRequest() ?: CallResult()
     }
 
     private suspend fun processResponse(

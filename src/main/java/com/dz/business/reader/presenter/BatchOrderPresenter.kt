@@ -19,7 +19,7 @@ class BatchOrderPresenter(
     readerActivity: ReaderActivity,
     mViewModel: ReaderVM,
     mViewBinding: ReaderActivityBinding
-) : BasePresenter<ReaderActivity, ReaderVM, ReaderActivityBinding>(
+) : BasePresenter(
     readerActivity, mViewModel, mViewBinding
 ) {
 
@@ -29,15 +29,15 @@ class BatchOrderPresenter(
     private val chapterListener = ChapterChangeListener(mViewModel, mViewBinding)
 
     private fun startBatchOrder(batchOrderBean: BatchOrderBean) {
-        val intent = ReaderMR.get().batchOrder()
-        intent.activityPageId = activity.getUiId()
+        val intent = ReaderMR.router.batchOrder()
+        intent.activityPageId = activity.uiId
         intent.data = batchOrderBean
         intent.bookId = viewModel.getBookId()
         intent.chapterId = viewModel.getChapterId()
         intent.bookSource = viewModel.bookSource
         // The batch order page reports the chosen chapter id through this callback, keyed by the
         // activity's ui id.
-        intent.setRouteCallback(activity.getUiId(), chapterListener)
+        intent.setRouteCallback(activity.uiId, chapterListener)
         intent.start()
     }
 
@@ -50,7 +50,7 @@ class BatchOrderPresenter(
         ReaderNetwork.get().batchOrderRequest()
             .withBookChapter(bookId, chapterId)
             .onStart {
-                viewModel.statusHolder.loading().submit()
+                viewModel.statusHolder.showLoading().submit()
             }
             .onSuccess {
                 // Null data opens no page and shows no message.
@@ -79,7 +79,7 @@ class BatchOrderPresenter(
             // not already there.
             DBHelper.checkBookAddToShelf(bookId)
             // 切换章节
-            if (viewBinded.readerLayout.currentDocInfo.charCount == 0 || !TtsController.instance.isActive()) {
+            if (viewBinded.readerLayout.getCurrentDocInfo().charCount == 0 || !TtsController.getInstance().isActive()) {
                 viewModel.switchChapter(chapterId)
             }
         }

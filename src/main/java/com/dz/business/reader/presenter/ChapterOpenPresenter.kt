@@ -2,7 +2,7 @@ package com.dz.business.reader.presenter
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import chapter.ChapterCache
+import com.dz.business.reader.utils.RecentChapterCache
 import settings.ReaderSettings
 import com.dz.business.base.main.MainMR
 import com.dz.business.reader.data.ChapterOpenBean
@@ -28,7 +28,7 @@ import app.util.Logger2
  * 阅读器通知服务器打开章节
  */
 class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM, mViewBinding: ReaderActivityBinding) :
-    BasePresenter<ReaderVM, ReaderActivityBinding, ReaderActivity>(readerActivity, mViewModel, mViewBinding) {
+    BasePresenter(readerActivity, mViewModel, mViewBinding) {
 
     /**
      * 最近一次重新加载的章节id，用于避免重复刷新
@@ -38,9 +38,9 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
     fun onChapterContentOpen(chapterEntity: BookPlayInfo) {
         val bookId = chapterEntity.bookId
         val currentChatperId = chapterEntity.chapterId
-        ChapterCache.markChapter(currentChatperId)
+        RecentChapterCache.recordChapter(currentChatperId)
         // A missing index is passed to the widget as 0.
-        val chapter = chapterEntity.index ?: 0
+        val chapter = chapterEntity.chapterNum ?: 0
         // Reset when another chapter opens, so the reload guard below only suppresses repeats for
         // the chapter still open, and a later return to a reloaded chapter can reload it again.
         if (!TextUtils.equals(lastChapterId, currentChatperId)) {
@@ -50,9 +50,9 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
         // Status 1 is set before the request and reset to 0 only on a successful response with
         // data. A failed request leaves it at 1.
         markBookBackShelfNeedUpload(bookId, currentChatperId)
-        val preChapterOffsetTime = chapterEntity.offset
-        ReaderNetwork.instance.requestEndpoint1306()
-            .requestChapterOpen(bookId, currentChatperId, preChapterOffsetTime, if (chapterEntity.isLocked) 0 else 1)
+        val preChapterOffsetTime = chapterEntity.ver
+        ReaderNetwork.get().requestEndpoint1306()
+            .withChapterOpenParams(bookId, currentChatperId, preChapterOffsetTime, if (!chapterEntity.hasContent()) 0 else 1)
             .onSuccess {
                 it.data?.run { onChapterOpenResponse(this) }
             }.launch()
@@ -98,9 +98,9 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
             // The delete must finish on IO before loadChapterById runs; otherwise the load could
             // read the old rows.
             withContext(Dispatchers.IO) {
-                val dao = DaoProvider.instance.getChapterDao()
+                val dao = DaoProvider.getChapterDao()
                 // 先删除该书籍的章节数据
-                dao.deleteChaptersByIds(bookId)
+                dao.deleteChaptersByIds(arrayOf(bookId))
             }
             // 重新加载章节
             viewModel.loadChapterById(chapterId)
@@ -117,18 +117,18 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
     private fun updateWidget(bookId: String, chapterId: String?, currentIndex: Int) {
         viewModel.viewModelScope.launch {
             val bookEntity = withContext(Dispatchers.IO) {
-                DaoProvider.instance.getBookDao().getBookById(bookId)
+                DaoProvider.getBookDao().getBookById(bookId)
             }
             bookEntity?.run {
-                ShareDialogService.instance?.showShareDialog(
+                ShareDialogService.HOLDER.service?.showShareDialog(
                     activity,
                     bookId,
                     this.bookName ?: "",
-                    this.coverUrl ?: "",
+                    this.coverWap ?: "",
                     chapterId ?: "",
                     currentIndex,
-                    this.readStatus ?: 0,
-                    this.updateStatus ?: 0
+                    this.readToEnd,
+                    this.status ?: 0
                 )
             }
         }
@@ -144,7 +144,7 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
         )
         // Checked before ChapterCache.cache below, so each chapter gets its end block at most
         // once.
-        if (ChapterCache.hasCache(bean.currentChatperId)) {
+        if (RecentChapterCache.hasOpenBean(bean.currentChatperId)) {
             //已经缓存的，前面已经加过章末，这次就不加了
             Logger2.error("chapterEnd", "addChapterEndBlock has cache return")
             return
@@ -157,7 +157,7 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
         val viewBinding = viewBinding.readerLayout
         // The block goes to the chapter shown in the reader, which may differ from
         // bean.currentChatperId.
-        val chapterId = viewBinding.currentDocInfo.fid
+        val chapterId = viewBinding.getCurrentDocInfo().fid
         val chapterContentSize = viewBinding.getContentPageCount(chapterId)
         if (chapterContentSize <= 0) {
             // 当前章节没有内容时不插入
@@ -169,7 +169,7 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
         }
         // Cached only after both early returns pass. A chapter skipped for having no pages or no
         // marketing item can still get its end block on a later open.
-        ChapterCache.cache(bean)
+        RecentChapterCache.updateOpenBean(bean)
         Logger2.error(
             "chapterEnd",
             "添加运营位 addChapterEndBlock chapterId=${bean.currentChatperId} currentShowChapterId=${ReaderAppendBlockView.lastFid}"
@@ -190,11 +190,11 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
      */
     private fun checkToRefreshShortcut(chapterOpenBean: ChapterOpenBean) {
         chapterOpenBean.bookId?.let {
-            TaskManager.launchTask {
-                DaoProvider.instance.getBookDao().getBookById(it)?.run {
+            TaskManager.ioTask {
+                DaoProvider.getBookDao().getBookById(it)?.run {
                     // Only books with status 1, and never in young mode.
                     if (status == 1 && AppPrefs.isYoungMode != 1) {//需要更新快捷入口
-                        MainMR.get().shortcutData.apply {
+                        MainMR.get().getShortcutData().apply {
                             currentBookId = chapterOpenBean.bookId
                             start()
                         }
@@ -205,18 +205,18 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
     }
 
     private fun clearBookBackShelfNeedUpload(bookId: String, formatChapterId: String) {
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             val bookEntity = BookEntity(bookId)
             bookEntity.status = 0
-            DaoProvider.instance.getBookDao().updateBooks(bookEntity)
+            DaoProvider.getBookDao().updateBooks(arrayOf(bookEntity))
         }
     }
 
     private fun markBookBackShelfNeedUpload(bookId: String, formatChapterId: String?) {
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             val bookEntity = BookEntity(bookId)
             bookEntity.status = 1
-            DaoProvider.instance.getBookDao().updateBooks(bookEntity)
+            DaoProvider.getBookDao().updateBooks(arrayOf(bookEntity))
         }
     }
 }

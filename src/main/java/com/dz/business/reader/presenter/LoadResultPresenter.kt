@@ -180,7 +180,7 @@ class LoadResultPresenter(
 
     private fun retryLoad() {
         // Without a network the retry does nothing, and the error page stays posted.
-        if (!NetworkUtils.isNetworkAvailable(AppModule.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(AppModule.application)) {
             return
         }
         if (!mViewModel.isBookOpened()) {

@@ -65,14 +65,14 @@ class ReaderCallbackPresenter(
         // Callbacks can still arrive while the activity is finishing or destroyed. Returning early
         // keeps them away from that UI.
         if (activity.isFinishing || activity.isDestroyed) return
-        ReaderSettings.instance().isForwardState = forward
+        ReaderSettings.instance().isForwardState = forward ?: true
         ReaderSettings.instance().bookId = mViewModel.getBookId()
         Logger2.i("ReaderListener", "onBookOpen ${xoFile.chapterName} ")
         mViewModel.updateFidFromDoc(xoFile)
         // This is read after updateFidFromDoc, from the layout's current document info.
         charCountAvailable = mViewBinding.readerLayout.getCurrentDocInfo().charCount > 0
         ReaderInsideEvents.get().bookFileEvent.send(xoFile)
-        activity.readBehaviourManager.onBookOpened(
+        activity.readBehaviourManager.onChapterOpen(
             mViewModel.getBookId(),
             xoFile.fid,
             mViewBinding.readerLayout.getCurrentDocInfo(),
@@ -81,11 +81,11 @@ class ReaderCallbackPresenter(
         // At book end, the shelf button state is forced to false. The order page event, chapter
         // info, shelf index and progress report are all skipped.
         if (mViewModel.isBookEnd()) {
-            mViewModel.addShelfStatusLiveData.update(false)
+            mViewModel.addShelfStatusLiveData.value = false
             return
         }
         // The shelf button is offered only when youngMode is 0.
-        mViewModel.addShelfStatusLiveData.update(AppPrefs.isYoungMode == 0)
+        mViewModel.addShelfStatusLiveData.value = AppPrefs.isYoungMode == 0
         val blockTypeOneInfo = mViewModel.findBlockTypeOneInfo(xoFile)
         val blockTypeInfo = blockTypeOneInfo?.blockData
         if (blockTypeOneInfo != null && blockTypeInfo is LoadOneChapterBean) {
@@ -93,7 +93,7 @@ class ReaderCallbackPresenter(
         }
         mViewModel.getCurrentChapterInfo {
             if (it != null) {
-                activity.chapterOpenPresenter.onChapterInfoLoaded(it)
+                activity.chapterOpenPresenter.onChapterContentOpen(it)
 
                 // 穿透到音频系统
                 if (TtsController.shared().isActive()) {
@@ -213,7 +213,7 @@ class ReaderCallbackPresenter(
             val chapterLocal = runBlocking {
                 DaoProvider.getChapterDao().getChapter(mViewModel.getBookId(), xoFile.fid)
             }
-            if (chapterLocal?.status == 0) {
+            if (chapterLocal?.hasContent() == false) {
                 return null
             }
             mViewModel.statusHolder.showLoading().submit()
@@ -246,7 +246,7 @@ class ReaderCallbackPresenter(
             // The fid is marked as shown so that updatePageState can read it through isBlockShown.
             // The block id is charIndex as a string, and its width is the screen width.
             ReaderSettings.instance().setBlockShown(file.fid, true)
-            return Block(charIndex.toString(), 0, DisplayUtils.getScreenWidth(), file.chapterName)
+            return Block(charIndex.toString(), 0, DisplayUtils.getScreenWidth().toFloat(), file.chapterName)
         }
         return null
     }
@@ -261,7 +261,7 @@ class ReaderCallbackPresenter(
     }
 
     override fun onMenuAreaClick() {
-        activity.toggleMenu()
+        activity.refreshTtsMenu()
     }
 
     fun reportProgress() {
@@ -274,7 +274,7 @@ class ReaderCallbackPresenter(
         val chapterPos = fileInfo.charIndex
         Logger2.i("onReaderProgressChanged", "chapterId=${chapterId} pos=$chapterPos")
         mViewModel.updateReaderProgress(chapterId, chapterPos, isEnd)
-        activity.readBehaviourManager.onProgressChanged(chapterId, fileInfo)
+        activity.readBehaviourManager.updateChapterInfo(chapterId, fileInfo)
     }
 
     fun notifyReadEnd(chapterId: String) {
@@ -313,7 +313,7 @@ class ReaderCallbackPresenter(
         )
         // The settings flag and unlockStateEvent receive the same isShow value.
         ReaderSettings.instance().isBlockEnd = isShow
-        ReaderSettings.instance().isForwardState = forward
+        ReaderSettings.instance().isForwardState = forward ?: true
         ReaderInsideEvents.get().unlockStateEvent.send(isShow)
     }
 

@@ -11,4 +11,6 @@ class ReaderCatalogIntent : RouteIntent() {
     var chapterId: String? = null
     var chapterIndex:Int? = null
     var isAddShelf :Boolean? = null
+    /** The route action of the page that opened the catalogue. */
+    var referrer: String? = null
 }

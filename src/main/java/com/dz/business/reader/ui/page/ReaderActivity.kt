@@ -39,7 +39,7 @@ import com.dz.business.reader.ui.notification.ScreenLockReceiver
 import com.dz.business.reader.utils.DocumentLoadHelper
 import com.dz.business.reader.utils.ReadBehaviourManager
 import com.dz.business.reader.utils.ReaderAdManager
-import com.dz.business.reader.utils.ReaderConfigHelper
+import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.business.reader.utils.SystemBarUtils
 import com.dz.business.reader.vm.ReaderEventListener
 import com.dz.business.reader.vm.ReaderVM
@@ -90,7 +90,7 @@ class ReaderActivity :
         getImmersionBar().transparentBar().init()
         SystemBarUtils.setup(this)
         SystemBarUtils.setBarMode(this, 1, false)
-        ReaderConfigHelper.init(application)
+        ReaderConfigUtils.configure(application)
     }
 
     override fun initListeners() {
@@ -117,7 +117,7 @@ class ReaderActivity :
         viewModel.setEventListener(this, bookOpenListener)
 
         // 返回当前播放位置按钮
-        viewBinding.layoutTtsBackToCurrent.setClickListener {
+        setClickListener(viewBinding.layoutTtsBackToCurrent) {
             val audioPlayer = AudioPlayer.get()
             // Once playback has stopped there is nowhere to go back to, so the click only hides
             // the button.
@@ -309,7 +309,7 @@ class ReaderActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        readBehaviourManager.release()
+        readBehaviourManager.onReaderExit()
         AudioPlayer.get().stop()
         // Unregister only when a receiver was assigned. Unregistering one that was never
         // registered throws IllegalArgumentException.
@@ -327,7 +327,7 @@ class ReaderActivity :
     override fun onPause() {
         super.onPause()
         if (!AudioPlayer.get().isRunning()) {
-            readBehaviourManager.onPause()
+            readBehaviourManager.commitReadTime()
         }
     }
 
@@ -337,7 +337,7 @@ class ReaderActivity :
         // Reading behaviour resumes only when a chapter is known and audio is not playing. onPause
         // makes the same audio check, so the pause and resume calls stay paired.
         if (chapterId != null && !AudioPlayer.get().isRunning()) {
-            readBehaviourManager.onResume(viewModel.getBookId(), chapterId)
+            readBehaviourManager.onChapterLeft(viewModel.getBookId(), chapterId)
         }
         // The pending action runs once on the next resume and is then cleared.
         pendingAction?.let {
@@ -434,11 +434,11 @@ class ReaderActivity :
     }
 
     fun applyBehaviourParam(param: Int) {
-        readBehaviourManager.updateParam(param)
+        readBehaviourManager.markReaderExit(param)
     }
 
     fun resetBehaviour() {
-        readBehaviourManager.reset()
+        readBehaviourManager.resetTrace()
     }
     
     fun openCatalog() {
@@ -502,7 +502,7 @@ class ReaderActivity :
             val bottomAd = bookOpenBean.bookAdvertBottomVo
             // The bottom ad shows only when data is present and its list is valid. Otherwise it is
             // hidden, so an earlier ad does not stay on screen.
-            if (bottomAd != null && bottomAd.isValidAdList) {
+            if (bottomAd != null && bottomAd.isValidAdList()) {
                 viewBinding.compAdBottom.visibility = View.VISIBLE
                 viewBinding.compAdBottom.bindData(bottomAd)
             } else {
@@ -552,7 +552,7 @@ class ReaderActivity :
             uiId,
             viewModel.getBookId(),
             viewModel.currentChapterId,
-            viewModel.shelfStatusLiveData.value?.coverUrl ?: ""
+            viewModel.shelfStatusLiveData.value?.coverWap ?: ""
         )
         return true
     }
