@@ -44,4 +44,17 @@ object ReaderSettings {
     }
 
     fun isBlockShown(fid: String): Boolean? = shownBlocks[fid]
+
+    /** The page number (from 1) where a chapter's end block begins, once the engine asked for it. */
+    private var endZonePage = Int.MAX_VALUE
+
+    /** The chapter-end block goes after a chapter's last content page (ReaderCallback.getExtBlock). */
+    fun shouldShowVerticalGoodComment(contentPageIndex: Int, contentPageCount: Int): Boolean {
+        val last = contentPageIndex == contentPageCount - 1
+        if (last) endZonePage = contentPageCount + 1
+        return last
+    }
+
+    /** Whether the page (from 1) lies past the content, in the end block. */
+    fun canShowEndZone(pageNumber: Int) = pageNumber >= endZonePage
 }

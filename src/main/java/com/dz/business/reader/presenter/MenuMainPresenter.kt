@@ -32,8 +32,8 @@ class MenuMainPresenter(
         // If ShelfService.instance is null, no request is sent and no toast appears.
         ShelfService.instance?.requestShelf(
             viewModel.getBookId(),
-            viewModel.countChapter,
-            viewModel.routeSource,
+            viewModel.currentChapterId,
+            viewModel.routeSource ?: "",
             "阅读器加入",
             shelfCallback
         )
@@ -50,14 +50,14 @@ class MenuMainPresenter(
         ReaderConfigs.nightEnable = false
         ReaderConfigs.colorStyleIndex = colorStyleIndex
         viewBinding.readerLayout.resetColorStyle()
-        ReaderInsideEvents.instance.onColorStyleChange().value = null
+        ReaderInsideEvents.get().getCommonEvent().post(null)
     }
 
     override fun onNightModeClick() {
         // Toggles night mode and posts the same change event as a style pick.
         ReaderConfigs.nightEnable = ReaderConfigs.nightEnable.not()
         viewBinding.readerLayout.resetColorStyle()
-        ReaderInsideEvents.instance.onColorStyleChange().value = null
+        ReaderInsideEvents.get().getCommonEvent().post(null)
     }
 
     override fun onUnlockAllClick() {
@@ -71,6 +71,10 @@ class MenuMainPresenter(
     }
 
     override fun onListenClick() = activity.startTtsPlayback()
+
+    override fun onPrevChapterClick() {
+        viewModel.loadPreChapter(false, false)
+    }
 
     override fun onNextChapterClick() {
         viewModel.loadNextChapter()

@@ -52,8 +52,8 @@ class MenuTtsPresenter(
     override fun onAddShelfClick() {
         ShelfService.instance?.requestShelf(
             viewModel.getBookId(),
-            viewModel.countChapter,
-            viewModel.routeSource,
+            viewModel.currentChapterId,
+            viewModel.routeSource ?: "",
             "阅读器加入",
             shelfCallback
         )

@@ -17,7 +17,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.network.requester.RequestException
 import entity.BookEntity
-import state.StateHolder
+import readerevent.ReaderAppHolder
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -39,11 +39,11 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
     private var chapterId: String = ""
     private val readChapters: MutableSet<String> = LinkedHashSet()
     private var firstChapterId: String = ""
-    private val callback = object : RequestCallback {
+    private val callback = object : RequestCallback() {
         override fun onSuccess(bookInfo: BookEntity) {
             hasBookInfo = true
             requestDone = false
-            ShelfViewModel.getInstance().bookList.add(bookInfo)
+            ShelfViewModel.getViewModel().bookList.post(bookInfo)
         }
 
         override fun onError(e: RequestException) {
@@ -60,7 +60,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
 
 
     init {
-        StateHolder.getInstance().stateLiveData().observeNew(
+        ReaderAppHolder.get().ttsStateEvent().observeNew(
             readerActivity,
             Observer {
                 when (it) {
@@ -118,11 +118,11 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
         if (tracingStarted) {
             // If the enter event is already out, the chapter-start event follows after 100 ms;
             // otherwise it waits 2000 ms.
-            TaskManager.postDelayed(100) {
+            TaskManager.delayTask(100) {
                 ReaderTrackUtil.trackStartReadChapter(bookId, chapterId)
             }
         } else {
-            TaskManager.postDelayed(2000) {
+            TaskManager.delayTask(2000) {
                 ReaderTrackUtil.trackStartReadChapter(bookId, chapterId)
             }
         }
@@ -165,7 +165,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
 
     //退出整本书的阅读
     fun onReaderExit() {
-        TaskManager.runSuspend {
+        TaskManager.ioTask {
             // Ends the trace first so totalReadSeconds includes the last segment before the exit
             // event is sent.
             reportReadStatus()
@@ -210,7 +210,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
 
     //语音情况更新
     fun updateAudioInfo() {
-        readingTrace?.firstRead = TtsController.getInstance().isActive
+        readingTrace?.firstRead = TtsController.getInstance().isActive()
         readingTrace?.source = TtsController.getInstance().playerPresenter.configPresenter
     }
 
@@ -219,7 +219,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
      */
     fun reportReadStatus() {
         //退出时 上报 阅读中书籍
-        ReaderNetwork.instance().requestEndpoint1306().setBookId(bookId).setChapterId(chapterId).execute()
+        ReaderNetwork.get().requestEndpoint1306().withChapterOpenParams(bookId, chapterId, null, 1).execute()
     }
 
     /**
@@ -244,10 +244,10 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
         trace.addReadSeconds(readingSeconds)
         if (readingSeconds > 0) {
             //上报阅读时间
-            ReaderNetwork.instance().requestEndpoint1313()
-                .setBookId(bookId)
-                .setChapterId(chapterId)
-                .setReadSeconds(readingSeconds)
+            ReaderNetwork.get().requestEndpoint1313()
+                .withBookId(bookId)
+                .withChapterId(chapterId)
+                .withReadSeconds(readingSeconds)
                 .execute()
         }
     }
@@ -270,10 +270,10 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
      */
     suspend fun isBookOnShelf(): Boolean {
         val book = withContext(Dispatchers.IO) {
-            DaoProvider.bookDao.getBookById(bookId)
+            DaoProvider.getBookDao().getBookById(bookId)
         }
         // Only shelfStatus 1 counts as on the shelf.
-        return book != null && book.shelfStatus == 1
+        return book != null && book.addToShelf == 1
     }
 
     /**
@@ -338,11 +338,11 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
      * 如果书籍不在书架上 删除书籍及其章节
      */
     suspend fun clearNotOnShelfBook() {
-        val qttBook = DaoProvider.bookDao.getBookById(bookId) ?: return
+        val qttBook = DaoProvider.getBookDao().getBookById(bookId) ?: return
         // Books on the shelf and books missing from the database are left untouched.
-        if (qttBook.shelfStatus == 1) return
-        DaoProvider.bookDao.deleteBooksByIds(arrayOf(qttBook.bookId))
-        DaoProvider.chapterDao.deleteChaptersByIds(arrayOf(bookId))
+        if (qttBook.addToShelf == 1) return
+        DaoProvider.getBookDao().deleteBooksByIds(arrayOf(qttBook.bookId))
+        DaoProvider.getChapterDao().deleteChaptersByIds(arrayOf(bookId))
     }
 
     /**
@@ -396,19 +396,19 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
         val readSeconds = getTotalReadSeconds()
         Logger2.debug(
             "ReadBehaviourManager",
-            "hasReadChapterNum=" + readChapters.size + " autoAddNum=" + ReaderKV.autoAddShelfChapterNum2 +
-                    " hasReadTotalSeconds=" + readSeconds + " autoAddShelfTime=" + ReaderKV.autoAddShelfTime2
+            "hasReadChapterNum=" + readChapters.size + " autoAddNum=" + ReaderKV.autoAddShelfChapterNum +
+                    " hasReadTotalSeconds=" + readSeconds + " autoAddShelfTime=" + ReaderKV.autoAddShelfTime
         )
         // Either threshold is enough: the number of distinct non-head chapters read, or the
         // committed plus running seconds.
-        return readChapters.size >= ReaderKV.autoAddShelfChapterNum2 ||
-                readSeconds >= ReaderKV.autoAddShelfTime2
+        return readChapters.size >= ReaderKV.autoAddShelfChapterNum ||
+                readSeconds >= ReaderKV.autoAddShelfTime
     }
 
     //书籍打开配置
     fun onBookOpenConfig(bookOpenBean: BookOpenBean) {
         this.bookOpenBean = bookOpenBean
-        TaskManager.postDelayed(100) {
+        TaskManager.delayTask(100) {
             reportBookOpenInfo()
         }
     }

@@ -223,6 +223,11 @@ abstract class XoVM : PageVM<ReaderIntent>() {
         DBHelper.checkBookAddToShelf(vm.getBookId(), book?.bookName, book?.coverWap)
     }
 
+    /** Unlock from the menu: the chapter on screen again with auto-buy (bought only when the coins suffice). */
+    fun unlockAllLock() {
+        currentChapterId?.let { loadChapter(vm.getBookId(), it, true) }
+    }
+
     fun isOcpcMatched() = !routeIntent?.ocpcDataId.isNullOrEmpty()
     fun interceptBack(block: () -> Unit) = false
     fun onReadEnd(readEndResponse: ReadEndResponse) {}
