@@ -30,7 +30,7 @@ class MenuMainPresenter(
 
     override fun onAddShelfClick() {
         // If ShelfService.instance is null, no request is sent and no toast appears.
-        ShelfService.instance?.requestShelf(
+        ShelfService.ServiceHolder.service?.requestShelf(
             viewModel.getBookId(),
             viewModel.currentChapterId,
             viewModel.routeSource ?: "",

@@ -50,7 +50,7 @@ class MenuTtsPresenter(
     }
 
     override fun onAddShelfClick() {
-        ShelfService.instance?.requestShelf(
+        ShelfService.ServiceHolder.service?.requestShelf(
             viewModel.getBookId(),
             viewModel.currentChapterId,
             viewModel.routeSource ?: "",

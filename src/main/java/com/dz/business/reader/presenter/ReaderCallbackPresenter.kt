@@ -5,6 +5,10 @@ import app.sync.DaoProvider
 import app.util.DisplayUtils
 import app.util.Logger2
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.bookFileEvent
+import com.dz.business.reader.chapterIdEvent
+import com.dz.business.reader.orderPageEvent
+import com.dz.business.reader.unlockStateEvent
 import com.dz.business.reader.audio.TtsController
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.databinding.ReaderActivityBinding
@@ -262,6 +266,11 @@ class ReaderCallbackPresenter(
 
     override fun onMenuAreaClick() {
         activity.refreshTtsMenu()
+    }
+
+    /** The reader stops calling back (the page is leaving). */
+    fun stop() {
+        mViewBinding.readerLayout.callback = null
     }
 
     fun reportProgress() {

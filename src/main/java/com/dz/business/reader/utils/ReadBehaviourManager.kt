@@ -256,7 +256,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
      * 加入书架
      */
     fun addBookToShelf() {
-        ReadPageHost.getInstance()?.navigateToPage(
+        ReadPageHost.getHost()?.navigateToPage(
             bookId,
             chapterId,
             getReaderTag(),

@@ -426,7 +426,7 @@ class ReaderActivity :
         } else {
             hideMainMenu()
         }
-        batchOrderPresenter.showBatchOrder()
+        batchOrderPresenter.requestCurrentBatchOrder()
     }
 
     fun onReadEnd(readEndResponse: ReadEndResponse) {
