@@ -11,8 +11,30 @@ class ExitReaderUploadResult : BaseBean()
 /** The answer of 1312 (a chapter's own audio, for listening). */
 class TtsInfo : BaseBean()
 
-/** The answer of 1304 (catalogue). */
-class CatalogInfoBaseBean : BaseBean()
+/** The answer of 1304 (catalogue): the book, the batch-download button and a page of chapters. */
+class CatalogInfoBaseBean : BaseBean() {
+    val bookInfo: CatalogBookInfo? = null
+    val supportBatch: Int? = null
+    val title: String? = null
+    val chapterList: List<CatalogChapter>? = null
+}
+
+/** The book at the catalogue's head. */
+class CatalogBookInfo : BaseBean() {
+    var bookId: String? = null
+    var bookName: String? = null
+    var author: String? = null
+    var coverWap: String? = null
+    var totalChapterNum: Int? = null
+}
+
+/** One chapter of the catalogue, hasLock 1 while it is not bought. */
+class CatalogChapter : BaseBean() {
+    var chapterId: String = ""
+    var chapterName: String? = null
+    var index: Int = 0
+    var hasLock: Int? = null
+}
 
 /** The answer of 1305 (batch download): the chapters to fetch one by one with 1303. */
 class BatchLoadChapterData : BaseBean() {

@@ -110,7 +110,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
 
     private suspend fun bookIsOnShelf(mBookId: String): Boolean {
         val bookEntity = withContext(Dispatchers.IO) {
-            DaoProvider.bookDao.getBookById(mBookId)
+            DaoProvider.getBookDao().getBookById(mBookId)
         }
         // Only status 1 counts as on the shelf. A missing row counts as not on it.
         return bookEntity?.status == 1
@@ -159,7 +159,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
 
     fun getLoadCatalogInfo(requestChapterId: String) {
         val bookId = routeIntent?.bookId!!
-        ReaderNetwork.instance.requestEndpoint1305()
+        ReaderNetwork.get().requestEndpoint1305()
             .withBookChapter(bookId, requestChapterId).onFinish {
                 statusHolder.showLoading().submit()
             }.onSuccess {
@@ -304,13 +304,13 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
         chapterIndex = requestChapterIndex
         // The route's chapter id is sent only on the first load, when no placeholders exist, and
         // only when not opened from book detail. It also gates the batch button below.
-        var userChapterId = if (routeIntent?.isFromBookDetail() == false && chapters.isEmpty()) {
+        var userChapterId = if (routeIntent?.isFromBookDetail == false && chapters.isEmpty()) {
             routeIntent?.chapterId
         } else {
             null
         }
         val bookId = routeIntent?.bookId!!
-        ReaderNetwork.instance.requestEndpoint1304()
+        ReaderNetwork.get().requestEndpoint1304()
             .withCatalogParams(bookId, requestChapterIndex, chapterId, userChapterId, null).onFinish {
                 if (chapterListLiveData.value == null) {
                     statusHolder.showLoading().submit()
@@ -430,7 +430,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     private fun requestAllDataPart3(requestPerCount: Int) {
         if (requestRound > 2) return
         val bookId = routeIntent?.bookId!!
-        ReaderNetwork.instance.requestEndpoint1304()
+        ReaderNetwork.get().requestEndpoint1304()
             .withCatalogParams(bookId, requestRound * requestPerCount, null, null, requestPerCount)
             .onSuccess {
                 it.data?.let { data ->
