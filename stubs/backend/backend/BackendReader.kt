@@ -156,7 +156,11 @@ internal fun Backend.batchLoad(call: Backend.Call): Any {
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
     val from = book.chapters.indexOfFirst { it.id == call.string("chapterId") }.coerceAtLeast(0)
     user.shelf.add(book.id)
-    return mapOf("chapterIdList" to book.chapters.drop(from).filter { data.canRead(user, it) }.map { it.id })
+    val readable = book.chapters.drop(from).filter { data.canRead(user, it) }
+    // status 1 with the readable chapters' index range (the app checks its cache over it), else 0 and why.
+    return if (readable.isEmpty()) mapOf("status" to 0, "msg" to "暂无可下载章节", "chapterIdList" to emptyList<String>())
+    else mapOf("status" to 1, "chapterIdList" to readable.map { it.id },
+        "startIndex" to readable.first().index, "endIndex" to readable.last().index)
 }
 
 /** 1307: the batch-order gears from `chapterId`: 1, 3 and all the locked chapters, each with its cost and whether the coins suffice. */

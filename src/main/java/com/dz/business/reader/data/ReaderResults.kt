@@ -39,6 +39,11 @@ class CatalogChapter : BaseBean() {
 /** The answer of 1305 (batch download): the chapters to fetch one by one with 1303. */
 class BatchLoadChapterData : BaseBean() {
     var chapterIdList: List<String> = emptyList()
+    /** 1 when there are chapters to fetch (startIndex..endIndex their index range), else msg says why. */
+    var status: Int? = null
+    var startIndex: Int? = null
+    var endIndex: Int? = null
+    var msg: String? = null
 }
 
 /** An advert slot of the book's ad config (1301, 1306). */

@@ -90,11 +90,11 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     }
 
     private fun addBookToShelfAndDownload(bookId: String, chapterId: String?) {
-        ReadPageHost.getInstance()?.navigateToPage(
+        ReadPageHost.getHost()?.navigateToPage(
             bookId,
             chapterId,
             buildSourceJson(bookId, bookInfoLiveData.value?.bookName ?: ""),
-            track = "批量下载加入",
+            extra = "批量下载加入",
             callback = callback
         )
     }
@@ -116,11 +116,11 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
         return bookEntity?.status == 1
     }
 
-    private val callback = object : RequestCallback {
+    private val callback = object : RequestCallback() {
         override fun onSuccess(bookInfo: BookEntity) {
             bookLoaded = true
             requesting = false
-            ShelfViewModel.getInstance().bookList.addBook(bookInfo)
+            ShelfViewModel.getViewModel().bookList.post(bookInfo)
         }
 
         override fun onError(e: RequestException) {
@@ -173,7 +173,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                         downloadedCount = 0
                         newDownloadCount = 0
                         totalCount = data.chapterIdList.size
-                        downloadHandle.pendingChapterIds = data.chapterIdList
+                        downloadHandle.pendingChapterIds = data.chapterIdList.toMutableList()
                         viewModelScope.launch {
                             // Missing bounds fall back to 0.
                             val start = data.startIndex ?: 0
@@ -198,8 +198,10 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                                 Logger2.debug("批量下载", "需要下载章节总数：$totalCount")
                                 progressLiveData.value = BatchLoadBean(
                                     totalCount = totalCount,
-                                    downloadedCount = downloadedCount,
-                                    newDownloadCount = newDownloadCount
+                                    downLoadSize = downloadedCount,
+                                    downLoadSuccessSize = newDownloadCount,
+                                    bean = null,
+                                    updatePosition = null
                                 )
                                 downloadHandle.downloadChapter(routeIntent?.bookId!!, data.chapterIdList[0])
                             }
@@ -215,7 +217,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
             }.onError {
                 ToastUtil.show("当前网络欠佳，点击重新尝试")
                 statusHolder.hide().submit()
-            }.submit()
+            }.doRequest()
     }
 
     inner class DownLoadHandle {
@@ -229,8 +231,8 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
             // The id is recorded even when loading is set and no load starts.
             if (loading) return
             contentLoader.loadChapterContent(
-                param = LoadOneChapterParam(bookId = bookId, chapterId = chapterId),
-                callback = loadCallback,
+                loadParam = LoadOneChapterParam(bookId = bookId, chapterId = chapterId),
+                loadCallback = loadCallback,
             )
         }
 
@@ -269,10 +271,10 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
             }
             progressLiveData.value = BatchLoadBean(
                 totalCount = totalCount,
-                downloadedCount = downloadedCount,
-                newDownloadCount = newDownloadCount,
-                progressChapter = targetChapter,
-                targetChapterIndex = targetChapterIndex
+                downLoadSize = downloadedCount,
+                downLoadSuccessSize = newDownloadCount,
+                bean = targetChapter,
+                updatePosition = targetChapterIndex
             )
             // 递归加载下一章
             if (pendingChapterIds.isNotEmpty()) {
@@ -322,7 +324,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                     // 头部信息的功能按钮
                     if (userChapterId != null) {
                         batchInfoLiveData.value =
-                            BatchBtnBean(isSupport = data.supportBatch == 1, hintText = data.title)
+                            BatchBtnBean(supportBatch = data.supportBatch == 1, btnText = data.title)
                     }
                     // 章节总数取书籍信息的总章节数与最后一章序号加一中的较大值
                     var totalChapterSize = data.bookInfo?.totalChapterNum ?: 0
@@ -397,7 +399,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                 } else {
                     ToastUtil.show("当前网络欠佳，滑动重新尝试")
                 }
-            }.submit()
+            }.doRequest()
     }
 
     /**
@@ -411,13 +413,13 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
         )
         // 查找本地缓存章节
         val list = withContext(Dispatchers.IO) {
-            DaoProvider.chapterDao
+            DaoProvider.getChapterDao()
                 .getChapters(routeIntent?.bookId ?: "", startIndex, endIndex)
         }
         if (!list.isNullOrEmpty()) {
             list.forEach {
                 if (it != null) {
-                    cachedChapterIds.add(it.token)
+                    cachedChapterIds.add(it.getToken())
                 }
             }
         }
@@ -469,7 +471,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                         }
                     }
                 }
-            }.submit()
+            }.doRequest()
     }
 
 }
