@@ -96,6 +96,16 @@ class ReaderChapterTest {
     }
 
     @Test
+    fun theCatalogueListsTheChaptersWithTheirLocks() {
+        val catalog = ReaderNetwork.get().requestEndpoint1304().withCatalogParams("1003", null, null, null, null).reply()!!
+        assertEquals("1003", catalog.bookInfo!!.bookId)
+        val chapters = catalog.chapterList!!
+        assertEquals(catalog.bookInfo!!.totalChapterNum, chapters.size)
+        assertEquals(listOf(0, 1), chapters.take(2).map { it.hasLock })
+        assertEquals("1003002", chapters[1].chapterId)
+    }
+
+    @Test
     fun displaySettingsAreKeptInReaderConfigOverARestart() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         com.dz.business.reader.utils.ReaderConfigUtils.configure(app)
