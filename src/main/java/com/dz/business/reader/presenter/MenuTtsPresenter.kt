@@ -28,8 +28,8 @@ class MenuTtsPresenter(
     override fun onBackClick() {
         // While audio is active, back exits audio and the reader stays open. Only otherwise does
         // it go through activity.onBackClick.
-        if (AudioPlayer.instance.isActive()) {
-            AudioPlayer.instance.exit()
+        if (AudioPlayer.get().isActive()) {
+            AudioPlayer.get().stop()
         } else {
             activity.onBackClick()
         }

@@ -75,7 +75,7 @@ class ReaderCallbackPresenter(
         mViewModel.updateFidFromDoc(xoFile)
         // This is read after updateFidFromDoc, from the layout's current document info.
         charCountAvailable = mViewBinding.readerLayout.getCurrentDocInfo().charCount > 0
-        ReaderInsideEvents.get().bookFileEvent.send(xoFile)
+        ReaderInsideEvents.get().bookFileEvent.post(xoFile)
         activity.readBehaviourManager.onChapterOpen(
             mViewModel.getBookId(),
             xoFile.fid,
@@ -93,7 +93,7 @@ class ReaderCallbackPresenter(
         val blockTypeOneInfo = mViewModel.findBlockTypeOneInfo(xoFile)
         val blockTypeInfo = blockTypeOneInfo?.blockData
         if (blockTypeOneInfo != null && blockTypeInfo is LoadOneChapterBean) {
-            ReaderInsideEvents.get().orderPageEvent.send(blockTypeInfo.orderPageVo)
+            ReaderInsideEvents.get().orderPageEvent.post(blockTypeInfo.orderPageVo)
         }
         mViewModel.getCurrentChapterInfo {
             if (it != null) {
@@ -287,7 +287,7 @@ class ReaderCallbackPresenter(
     }
 
     fun notifyReadEnd(chapterId: String) {
-        ReaderInsideEvents.get().chapterIdEvent.send(chapterId)
+        ReaderInsideEvents.get().chapterIdEvent.post(chapterId)
     }
 
     fun checkReadEnd() {
@@ -323,7 +323,7 @@ class ReaderCallbackPresenter(
         // The settings flag and unlockStateEvent receive the same isShow value.
         ReaderSettings.instance().isBlockEnd = isShow
         ReaderSettings.instance().isForwardState = forward ?: true
-        ReaderInsideEvents.get().unlockStateEvent.send(isShow)
+        ReaderInsideEvents.get().unlockStateEvent.post(isShow)
     }
 
     class ReaderCallbackInvocationHandler(var readerCallback: ReaderCallback) :
