@@ -13,14 +13,13 @@ import app.network.onError
 import app.network.onFinish
 import app.network.onStart
 import app.network.onSuccess
-import presenter.BasePresenter
 import toast.ToastUtil
 
 class BatchOrderPresenter(
     readerActivity: ReaderActivity,
     mViewModel: ReaderVM,
     mViewBinding: ReaderActivityBinding
-) : BasePresenter<ReaderActivity, ReaderVM, ReaderActivityBinding>(
+) : BasePresenter(
     readerActivity, mViewModel, mViewBinding
 ) {
 
@@ -30,28 +29,28 @@ class BatchOrderPresenter(
     private val chapterListener = ChapterChangeListener(mViewModel, mViewBinding)
 
     private fun startBatchOrder(batchOrderBean: BatchOrderBean) {
-        val intent = ReaderMR.get().batchOrder()
-        intent.activityPageId = activity.getUiId()
+        val intent = ReaderMR.router.batchOrder()
+        intent.activityPageId = activity.uiId
         intent.data = batchOrderBean
-        intent.bookId = viewModel.bookId
-        intent.chapterId = viewModel.chapterId
+        intent.bookId = viewModel.getBookId()
+        intent.chapterId = viewModel.getChapterId()
         intent.bookSource = viewModel.bookSource
         // The batch order page reports the chosen chapter id through this callback, keyed by the
         // activity's ui id.
-        intent.setRouteCallback(activity.getUiId(), chapterListener)
+        intent.setRouteCallback(activity.uiId, chapterListener)
         intent.start()
     }
 
     fun requestCurrentBatchOrder() {
         // A null chapter id is sent as an empty string.
-        doBatchOrderPageRequest(viewModel.bookId, viewModel.chapterId ?: "")
+        doBatchOrderPageRequest(viewModel.getBookId(), viewModel.getChapterId() ?: "")
     }
 
     private fun doBatchOrderPageRequest(bookId: String, chapterId: String) {
         ReaderNetwork.get().batchOrderRequest()
             .withBookChapter(bookId, chapterId)
             .onStart {
-                viewModel.statusHolder.loading().submit()
+                viewModel.statusHolder.showLoading().submit()
             }
             .onSuccess {
                 // Null data opens no page and shows no message.
@@ -75,12 +74,12 @@ class BatchOrderPresenter(
         private val viewBinded: ReaderActivityBinding
     ) : StringCallback {
         override fun onResult(chapterId: String) {
-            val bookId = viewModel.bookId
+            val bookId = viewModel.getBookId()
             // Adds the book to the shelf if needed. Shelf observers are only notified when it was
             // not already there.
             DBHelper.checkBookAddToShelf(bookId)
             // 切换章节
-            if (viewBinded.readerLayout.currentDocInfo.charCount == 0 || !TtsController.instance.isActive()) {
+            if (viewBinded.readerLayout.getCurrentDocInfo().charCount == 0 || !TtsController.getInstance().isActive()) {
                 viewModel.switchChapter(chapterId)
             }
         }

@@ -28,8 +28,8 @@ class MenuTtsPresenter(
     override fun onBackClick() {
         // While audio is active, back exits audio and the reader stays open. Only otherwise does
         // it go through activity.onBackClick.
-        if (AudioPlayer.instance.isActive()) {
-            AudioPlayer.instance.exit()
+        if (AudioPlayer.get().isActive()) {
+            AudioPlayer.get().stop()
         } else {
             activity.onBackClick()
         }
@@ -50,10 +50,10 @@ class MenuTtsPresenter(
     }
 
     override fun onAddShelfClick() {
-        ShelfService.instance?.requestShelf(
-            viewModel.bookId,
-            viewModel.countChapter,
-            viewModel.routeSource,
+        ShelfService.ServiceHolder.service?.requestShelf(
+            viewModel.getBookId(),
+            viewModel.currentChapterId,
+            viewModel.routeSource ?: "",
             "阅读器加入",
             shelfCallback
         )

@@ -5,13 +5,16 @@ import app.sync.DaoProvider
 import app.util.DisplayUtils
 import app.util.Logger2
 import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.bookFileEvent
+import com.dz.business.reader.chapterIdEvent
+import com.dz.business.reader.orderPageEvent
+import com.dz.business.reader.unlockStateEvent
 import com.dz.business.reader.audio.TtsController
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.databinding.ReaderActivityBinding
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.vm.ReaderVM
 import kotlinx.coroutines.runBlocking
-import presenter.BasePresenter
 import reader.xo.base.ReaderCallback
 import reader.xo.base.XoFile
 import reader.xo.block.Block
@@ -41,6 +44,11 @@ class ReaderCallbackPresenter(
         fun hasCharCount(): Boolean {
             return charCountAvailable
         }
+
+        /** Set when the user turns past a chapter's last or first page; a chapter loaded so shows its pay dialog. */
+        private var autoShowPayDialog = false
+
+        fun isAutoShowPayDialog() = autoShowPayDialog
     }
 
     override fun decryptFile(xoFile: XoFile): String {
@@ -61,15 +69,15 @@ class ReaderCallbackPresenter(
         // Callbacks can still arrive while the activity is finishing or destroyed. Returning early
         // keeps them away from that UI.
         if (activity.isFinishing || activity.isDestroyed) return
-        ReaderSettings.instance().isForwardState = forward
-        ReaderSettings.instance().bookId = mViewModel.bookId
+        ReaderSettings.instance().isForwardState = forward ?: true
+        ReaderSettings.instance().bookId = mViewModel.getBookId()
         Logger2.i("ReaderListener", "onBookOpen ${xoFile.chapterName} ")
         mViewModel.updateFidFromDoc(xoFile)
         // This is read after updateFidFromDoc, from the layout's current document info.
         charCountAvailable = mViewBinding.readerLayout.getCurrentDocInfo().charCount > 0
-        ReaderInsideEvents.get().bookFileEvent.send(xoFile)
-        activity.readBehaviourManager.onBookOpened(
-            mViewModel.bookId,
+        ReaderInsideEvents.get().bookFileEvent.post(xoFile)
+        activity.readBehaviourManager.onChapterOpen(
+            mViewModel.getBookId(),
             xoFile.fid,
             mViewBinding.readerLayout.getCurrentDocInfo(),
             mViewModel.isBookEnd()
@@ -77,22 +85,22 @@ class ReaderCallbackPresenter(
         // At book end, the shelf button state is forced to false. The order page event, chapter
         // info, shelf index and progress report are all skipped.
         if (mViewModel.isBookEnd()) {
-            mViewModel.addShelfStatusLiveData.update(false)
+            mViewModel.addShelfStatusLiveData.value = false
             return
         }
         // The shelf button is offered only when youngMode is 0.
-        mViewModel.addShelfStatusLiveData.update(AppPrefs.isYoungMode == 0)
+        mViewModel.addShelfStatusLiveData.value = AppPrefs.isYoungMode == 0
         val blockTypeOneInfo = mViewModel.findBlockTypeOneInfo(xoFile)
         val blockTypeInfo = blockTypeOneInfo?.blockData
         if (blockTypeOneInfo != null && blockTypeInfo is LoadOneChapterBean) {
-            ReaderInsideEvents.get().orderPageEvent.send(blockTypeInfo.orderPageVo)
+            ReaderInsideEvents.get().orderPageEvent.post(blockTypeInfo.orderPageVo)
         }
         mViewModel.getCurrentChapterInfo {
             if (it != null) {
-                activity.chapterOpenPresenter.onChapterInfoLoaded(it)
+                activity.chapterOpenPresenter.onChapterContentOpen(it)
 
                 // 穿透到音频系统
-                if (TtsController.shared().isActive) {
+                if (TtsController.shared().isActive()) {
                     // TTS is only fed chapters that have content. A null chapter info sends error
                     // 9 to TTS when it is active.
                     if (!it.content.isNullOrEmpty()) {
@@ -101,7 +109,7 @@ class ReaderCallbackPresenter(
                     }
                 }
             } else {
-                if (TtsController.shared().isActive) {
+                if (TtsController.shared().isActive()) {
                     TtsController.shared().errorPresenter.handleError(9)
                 }
             }
@@ -126,6 +134,7 @@ class ReaderCallbackPresenter(
         // A next-page request on a block-type-zero document goes to handleBookEndEmptyBlock only
         // when a recommended book id exists. Otherwise it does nothing and no chapter is loaded.
         val blockTypeOneInfo = mViewModel.findBlockTypeZeroInfo(xoFile)
+        autoShowPayDialog = true
         // 下一章
         if (next) {
             // 最后一页章末页
@@ -168,14 +177,13 @@ class ReaderCallbackPresenter(
                 Logger2.i("ReaderListener", "orderDialogShowing return ")
                 return null
             }
-            mViewModel.statusHolder.loading(0)
-                .post()
+            mViewModel.statusHolder.showLoading().submit()
         }
         // This is a blocking call on the callback's thread. Loading is dismissed only when a file
         // comes back; on null, the posted loading state is left as it is.
-        val resultFile = mViewModel.getNextDocBlocking(mViewModel.bookId, xoFile.fid, fromUser)
+        val resultFile = mViewModel.getNextDocBlocking(mViewModel.getBookId(), xoFile.fid, fromUser)
         if (fromUser && resultFile != null) {
-            mViewModel.statusHolder.dismiss().post()
+            mViewModel.statusHolder.hide().submit()
         }
         return resultFile
     }
@@ -192,7 +200,7 @@ class ReaderCallbackPresenter(
             val preChapterId = it.preChapterId
             preChapterId?.let { it1 ->
                 mViewModel.getChapterDocBlocking(
-                    mViewModel.bookId, it1
+                    mViewModel.getBookId(), it1
                 )
             }
         }
@@ -207,18 +215,17 @@ class ReaderCallbackPresenter(
             // runBlocking waits on the DAO on this thread. A local chapter with status 0 returns
             // null before any loading state is posted.
             val chapterLocal = runBlocking {
-                DaoProvider.chapterDao.getChapter(mViewModel.bookId, xoFile.fid)
+                DaoProvider.getChapterDao().getChapter(mViewModel.getBookId(), xoFile.fid)
             }
-            if (chapterLocal?.status == 0) {
+            if (chapterLocal?.hasContent() == false) {
                 return null
             }
-            mViewModel.statusHolder.loading(0)
-                .post()
+            mViewModel.statusHolder.showLoading().submit()
             Logger2.i("ReaderListener", "getPreFile showLoading ")
         }
-        val resultFile = mViewModel.getPreDocBlocking(mViewModel.bookId, xoFile.fid, fromUser)
+        val resultFile = mViewModel.getPreDocBlocking(mViewModel.getBookId(), xoFile.fid, fromUser)
         if (fromUser && resultFile != null) {
-            mViewModel.statusHolder.dismiss().post()
+            mViewModel.statusHolder.hide().submit()
             Logger2.i("ReaderListener", "getPreFile dismiss ")
         }
         return resultFile
@@ -243,7 +250,7 @@ class ReaderCallbackPresenter(
             // The fid is marked as shown so that updatePageState can read it through isBlockShown.
             // The block id is charIndex as a string, and its width is the screen width.
             ReaderSettings.instance().setBlockShown(file.fid, true)
-            return Block(charIndex.toString(), 0, DisplayUtils.getScreenWidth(), file.chapterName)
+            return Block(charIndex.toString(), 0, DisplayUtils.getScreenWidth().toFloat(), file.chapterName)
         }
         return null
     }
@@ -258,7 +265,12 @@ class ReaderCallbackPresenter(
     }
 
     override fun onMenuAreaClick() {
-        activity.toggleMenu()
+        activity.refreshTtsMenu()
+    }
+
+    /** The reader stops calling back (the page is leaving). */
+    fun stop() {
+        mViewBinding.readerLayout.callback = null
     }
 
     fun reportProgress() {
@@ -271,11 +283,11 @@ class ReaderCallbackPresenter(
         val chapterPos = fileInfo.charIndex
         Logger2.i("onReaderProgressChanged", "chapterId=${chapterId} pos=$chapterPos")
         mViewModel.updateReaderProgress(chapterId, chapterPos, isEnd)
-        activity.readBehaviourManager.onProgressChanged(chapterId, fileInfo)
+        activity.readBehaviourManager.updateChapterInfo(chapterId, fileInfo)
     }
 
     fun notifyReadEnd(chapterId: String) {
-        ReaderInsideEvents.get().chapterIdEvent.send(chapterId)
+        ReaderInsideEvents.get().chapterIdEvent.post(chapterId)
     }
 
     fun checkReadEnd() {
@@ -310,8 +322,8 @@ class ReaderCallbackPresenter(
         )
         // The settings flag and unlockStateEvent receive the same isShow value.
         ReaderSettings.instance().isBlockEnd = isShow
-        ReaderSettings.instance().isForwardState = forward
-        ReaderInsideEvents.get().unlockStateEvent.send(isShow)
+        ReaderSettings.instance().isForwardState = forward ?: true
+        ReaderInsideEvents.get().unlockStateEvent.post(isShow)
     }
 
     class ReaderCallbackInvocationHandler(var readerCallback: ReaderCallback) :
