@@ -4,7 +4,8 @@ import java.util.WeakHashMap
 
 /*
  * Stand-in for the app's backend server, the recharge and VIP codes: 1401 the recharge page (coin
- * gears, the pay ways the app supports, the best coupon, the balance), 1404 the VIP page (VIP
+ * gears, the pay ways the app supports, the best coupon, the balance, and the recharge agreement
+ * with its policy dialog for a user who has not agreed yet), 1404 the VIP page (VIP
  * gears), 1405 the coupons usable for a gear, 1402 creating an order (unpaid, with what its pay way
  * needs: a web pay address served at `GET /pay/<orderNum>`, or a WeChat prepay order), 1403 the
  * order's state, 1406 the purchases a channel found unconfirmed (kept), and 1522 type 3 the VIP
@@ -25,6 +26,8 @@ class RechargeOrder(val orderNum: String, val user: User, val gear: RechargeGear
 class RechargeLedger {
     val orders = mutableListOf<RechargeOrder>()
     val verified = mutableListOf<Map<String, Any?>>()
+    /** Users who agreed to the recharge agreement: the app orders a coin gear (1402) only once the user agreed. */
+    val agreed = mutableSetOf<User>()
 }
 
 private val rechargeLedgers = WeakHashMap<BackendData, RechargeLedger>()
@@ -75,10 +78,12 @@ private fun Backend.payWayItems(ways: List<Pair<String, String>>) = ways.mapInde
 internal fun Backend.rechargeData(call: Backend.Call): Any {
     val user = signedIn(call)
     val ways = supported(call)
+    // A user who has not agreed yet (no coin order, no recharge) is asked to, by the policy dialog (pop 1).
+    val ask = if (user in data.recharge.agreed || data.ledger(user).recharges.isNotEmpty()) 0 else 1
     return mapOf(
         "rechargeGearList" to coinGears.mapIndexed { i, g -> gearItem(user, g, i, ways, 1) },
         "allZcList" to payWayItems(ways), "showZffs" to 1, "showYhq" to 1,
-        "hasYhq" to if (data.ledger(user).coupons.any { it.state == 1 }) 1 else 0, "showAgreement" to 0, "checkAgreement" to 0,
+        "hasYhq" to if (data.ledger(user).coupons.any { it.state == 1 }) 1 else 0, "showAgreement" to ask, "pop" to ask, "checkAgreement" to 0,
         "title" to "充值金额", "subtitle" to "余额：${user.amount}看点 ${user.award}赠送看点", "title2" to "支付方式",
         "tip" to mapOf("title" to "温馨提示", "content" to "1.充值的看点可用于阅读付费章节\n2.充值遇到问题请联系客服",
             "highLightList" to listOf(mapOf("text" to "联系客服", "action" to "1"))),
@@ -120,6 +125,7 @@ internal fun Backend.createOrder(call: Backend.Call): Any {
     val orders = data.recharge.orders
     val order = RechargeOrder("R${1000 + orders.size}", user, gear, descId, coupon?.id, gear.price - (coupon?.price ?: 0))
     orders += order
+    if (gear.vipDays == 0) data.recharge.agreed += user
     val web = mapOf("dpAction" to "$url/pay/${order.orderNum}", "referer" to url, "tip" to "请在打开的页面完成支付")
     return mapOf(
         "status" to 1, "descId" to descId, "orderNum" to order.orderNum, "time" to 5, "tip" to "支付中",

@@ -20,7 +20,9 @@ import com.dz.business.recharge.ui.RechargeActivity
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.pay.evrolix.ui.EvroLixActivity
 import org.junit.After
+import com.dz.platform.common.base.ui.PBaseDialogActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,6 +86,30 @@ class RechargePageTest {
         assertEquals("充值成功，330看点已到账", await { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("充值成功") } })
         await { texts(page.window.decorView).takeIf { "余额：800看点 150赠送看点" in it } }
         assertTrue(payPage.get().isFinishing)
+    }
+
+    @Test
+    fun aUserWhoHasNotAgreedIsAskedByThePolicyDialogBeforePayingAndNotOnceAgreed() {
+        AppPrefs.token = backend.data.newGuest(null).apply { guest = false; phone = "13900139000" }.token
+        val page = open(RechargeMR.get().recharge()) as RechargeActivity
+        await { texts(page.window.decorView).takeIf { "300看点" in it } }
+        tap(page.findViewById(R.id.tv_do_pay))
+        val tips = await { shadowOf(app).nextStartedActivity }!!
+        assertEquals(PBaseDialogActivity::class.java.name, tips.component?.className)
+        assertFalse("1402" in backend.received)
+        // "同意并继续" ticks the agreement and goes on to pay: the order (1402) records the agreement.
+        val host = Robolectric.buildActivity(PBaseDialogActivity::class.java, tips).setup().get()
+        tap(host.findViewById(com.dz.business.bcommon.R.id.btn_ok))
+        val payIntent = await { shadowOf(app).nextStartedActivity }!!
+        assertEquals(EvroLixActivity::class.java.name, payIntent.component?.className)
+        Robolectric.buildActivity(EvroLixActivity::class.java, payIntent).setup()
+        await { backend.data.recharge.orders.singleOrNull() }
+        // Back on the recharge page (1401 again), the pay button opens the pay page without asking.
+        ActivityStackManager.finishAll()
+        val again = open(RechargeMR.get().recharge())
+        await { texts(again.window.decorView).takeIf { "300看点" in it } }
+        tap(again.findViewById(R.id.tv_do_pay))
+        assertEquals(EvroLixActivity::class.java.name, await { shadowOf(app).nextStartedActivity }?.component?.className)
     }
 
     @Test
