@@ -97,6 +97,9 @@ internal val STORE_CHANNELS = listOf(
     Triple("3", "女生", listOf("Romance")),
 )
 
+/** The store's H5 channels (channelType 1): id, name and the backend's `/h5/` page the channel shows. */
+internal val STORE_H5_CHANNELS = listOf(Triple("4", "福利", "welfare_rule"))
+
 /** Columns per 1103 / 1104 answer. */
 internal const val STORE_COLUMNS_PAGE = 2
 
@@ -158,6 +161,9 @@ private fun Backend.storePage(call: Backend.Call, first: Boolean): Map<String, A
     return mapOf(
         "channelList" to if (call.string("needChannel") == "1") STORE_CHANNELS.map { (id, name, _) ->
             mapOf("channelId" to id, "channelName" to name, "isCheck" to if (id == channelId) 1 else 0, "channelType" to 0)
+        } + STORE_H5_CHANNELS.filter { it.third in data.pages }.map { (id, name, page) ->
+            mapOf("channelId" to id, "channelName" to name, "isCheck" to if (id == channelId) 1 else 0, "channelType" to 1,
+                "channelLink" to "$url/h5/$page")
         } else null,
         "columnList" to page,
         "hasMore" to if (from + page.size < columns.size) 1 else 0,
@@ -166,7 +172,8 @@ private fun Backend.storePage(call: Backend.Call, first: Boolean): Map<String, A
 
 /**
  * 1103: the store data: with `needChannel` 1 the channels (the one asked for checked, else the
- * first), and the first columns of the channel (`channelId`, else the first).
+ * first; the H5 ones with their page's link), and the first columns of the channel (`channelId`,
+ * else the first).
  */
 internal fun Backend.storeData(call: Backend.Call): Any = storePage(call, true)
 

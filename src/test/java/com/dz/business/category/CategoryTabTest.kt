@@ -16,6 +16,9 @@ import com.dz.business.category.data.CategoryBookBean
 import com.dz.business.category.data.SubCategoryVo
 import com.dz.business.category.ui.CategoryChannelFragment
 import com.dz.business.category.ui.CategoryDetailActivity
+import com.dz.business.base.category.CategoryMR
+import com.dz.business.category.ui.component.CategoryBookEmptyComp
+import com.dz.business.category.ui.component.CategoryFilterComp
 import com.dz.business.category.ui.component.CategoryItemComp
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.router.RouteIntent
@@ -82,6 +85,20 @@ class CategoryTabTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         (0 until list.childCount).map { list.getChildAt(it) }.first { (it as? com.dz.business.category.ui.component.CategoryDetailBookItem)?.mData?.bookId == "1003" }.performClick()
         assertEquals("book_detail", routed.last().action)
+    }
+
+    @Test
+    fun aFilterThatLeavesNoBooksShowsTheEmptyCell() {
+        CategoryMR.get().categoryDetail().apply { categoryId = "Mystery"; categoryName = "Mystery" }.start()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
+        val list = detail.findViewById<DzRecyclerView>(R.id.rv_category_detail)
+        assertEquals(listOf("The Quiet Ledger"), waitFor { books(list).takeIf { it.isNotEmpty() } }.map { it.bookName })
+        // The data's one Mystery book is finished: the ongoing filter leaves none.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        find(find(list) { it is CategoryFilterComp }!!) { it is TextView && it.text.toString() == "连载" }!!.performClick()
+        waitFor { list.allCells.firstOrNull { it.cellClass == CategoryBookEmptyComp::class.java } }
     }
 
     private fun openMain(): MainActivity {

@@ -18,6 +18,8 @@ import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.ui.component.BookStyleSingle1Comp
 import com.dz.business.store.ui.page.CommonListActivity
 import com.dz.business.store.ui.page.StoreChannelFragment
+import com.dz.business.store.ui.page.StoreChannelWebFragment
+import com.dz.business.store.ui.page.StoreFragment
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import org.junit.After
@@ -74,6 +76,30 @@ class StoreTabTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         find(rv) { (it as? BookStyleSingle1Comp)?.mData?.id == "1003" }!!.performClick()
         assertEquals("reader", routed.last().action)
+    }
+
+    @Test
+    fun theH5ChannelLoadsTheBackendsPageInAWebView() {
+        val main = openMain()
+        tap(main.window.decorView, "书城")
+        val store = waitFor { main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull() }
+        waitFor { find(store.requireView()) { it is TextView && it.text.toString() == "福利" } }
+        tap(store.requireView(), "福利")
+        val web = waitFor { main.supportFragmentManager.fragments.filterIsInstance<StoreChannelWebFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val url = "${backend.url}/h5/welfare_rule"
+        assertEquals(url, web.mViewModel.url)
+        val view = find(web.requireView()) { it is android.webkit.WebView } as android.webkit.WebView
+        assertEquals(url, waitFor { shadowOf(view).lastLoadedUrl })
+    }
+
+    @Test
+    fun theStoreTabShowsTheNetErrorStatusWhenTheBackendIsDown() {
+        val main = openMain()
+        backend.stop()
+        tap(main.window.decorView, "书城")
+        val store = waitFor { main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().firstOrNull() }
+        waitFor { find(store.requireView()) { it is TextView && it.isShown && it.text.toString() == "当前网络欠佳，点击重新尝试" } }
+        assertTrue(main.supportFragmentManager.fragments.none { it is StoreChannelFragment })
     }
 
     @Test

@@ -18,8 +18,8 @@ class StoreChannelWebFragment :
     BaseFragment<StoreChannelWebFragmentBinding, StoreChannelWebVM>() {
 
     /**
-     * lateinit: this is created in initObservers, and loadComponent, the user-info observer and
-     * refresh all use it, so it must be set there before any of them run.
+     * lateinit: this is created in initLayout (which runs before initObservers), and the
+     * user-info observer and refresh use it, so it must be set there before any of them run.
      */
     private lateinit var webViewComp: WebViewComp
 
@@ -48,12 +48,12 @@ class StoreChannelWebFragment :
         val channelUrl = arguments?.getString("channelLink") ?: ""
         mViewModel.url = channelUrl
         Logger2.logger("channelWebUrl","channelLink  = ${mViewModel.url}")
-        webViewComp = WebViewComp(requireContext()).apply {
-            addJsBridge(OnlineWebClient(requireActivity()))
-        }
     }
 
     override fun initLayout() {
+        webViewComp = WebViewComp(requireContext()).apply {
+            addJsBridge(OnlineWebClient(requireActivity()))
+        }
         webViewComp.setStatusCom(mViewBinding.statusCom)
         // The web view fills the refresh layout.
         mViewBinding.refreshLayout.addView(webViewComp,FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT))
