@@ -418,7 +418,7 @@ class BdServer(
     private fun synthesizeSection(section: TextSection): PlayBean {
         try {
             val datas: MutableList<ByteArray> = mutableListOf()
-            val textGroup = TextSplitter.split(section.text)
+            val textGroup = TextSplitter.splitText(section.text)
             XoLogger.d("BdServer synthesize textFragment count:${textGroup.size}, text:${section.text}")
             if (textGroup.isEmpty()) {
                 return PlayBean(section, 3011)

@@ -34,9 +34,9 @@ import reader.xo.base.XoLogger
 import tts.xo.base.BdResp
 import tts.xo.base.SectionInfo
 import tts.xo.base.ThirdInfo
-import tts.xo.ext.getExceptionInfo
-import tts.xo.ext.getFileName
-import tts.xo.ext.getReqId
+import tts.xo.ext.exceptionInfo
+import tts.xo.ext.fileName
+import tts.xo.ext.reqId
 
 class SynthesisController(
     private val sectionInfo: SectionInfo,
@@ -173,12 +173,12 @@ class SynthesisController(
             textFragment.forEachIndexed { index, s ->
                 XoLogger.d("BdServer synthesize fragment-$index-size[${s.length}]:${s}")
                 val text = URLEncoder.encode(s, "UTF-8")
-                val request = buildRequest(text, section.getReqId())
+                val request = buildRequest(text, section.reqId)
                 val response = httpClient.newCall(request).execute()
                 if (response == null || !response.isSuccessful) {
                     return TtsPlayBean(section, 4003)
                 }
-                val body = response.body()
+                val body = response.body
                 if (body == null) {
                     XoLogger.e("BdServer synthesize body is null")
                     return TtsPlayBean(section, 4010)
@@ -188,7 +188,7 @@ class SynthesisController(
                 // 4011 branch.
                 if (TextUtils.equals(contentType, "audio/mp3")) {
                     val bytes = body.bytes()
-                    if (!bytes.isNullOrEmpty()) {
+                    if (bytes.isNotEmpty()) {
                         pcmList.add(bytes)
                     }
                 } else if (TextUtils.equals(contentType, "application/json")) {
@@ -205,7 +205,7 @@ class SynthesisController(
             return if (pcmList.isEmpty()) {
                 TtsPlayBean(section, 4009)
             } else {
-                val file = writeFile(section.getFileName(), pcmList)
+                val file = writeFile(section.fileName, pcmList)
                 if (file != null) {
                     TtsPlayBean(section, 3000, file)
                 } else {
@@ -226,7 +226,7 @@ class SynthesisController(
             .append(section.text)
             .append("]")
             .append(",Exception:[")
-            .append(e.getExceptionInfo())
+            .append(e.exceptionInfo)
             .append("]")
             .toString()
         return TtsPlayBean(

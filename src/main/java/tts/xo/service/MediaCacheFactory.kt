@@ -6,7 +6,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import evict.MaxBytesEvictor
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import java.io.File
 import reader.xo.base.XoLogger
 
@@ -25,24 +26,24 @@ object MediaCacheFactory {
         if (cache == null) {
             // Only one SimpleCache may use a directory at a time. The cap is 20 * 1024 * 1024 =
             // 20971520 bytes.
-            cache = SimpleCache(File(ctx.cacheDir, "audio"), MaxBytesEvictor(20L * 1024 * 1024), null)
+            cache = SimpleCache(File(ctx.cacheDir, "audio"), LeastRecentlyUsedCacheEvictor(20L * 1024 * 1024), StandaloneDatabaseProvider(ctx))
         }
 
         if (cacheFactory == null) {
             cacheFactory = CacheDataSource.Factory().apply {
                 setCache(MediaCacheFactory.cache!!)
-                e(DefaultDataSource.Factory(
+                setCacheReadDataSourceFactory(DefaultDataSource.Factory(
                     ctx,
-                    DefaultHttpDataSource.Factory().c(false)
+                    DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(false)
                         .setConnectTimeoutMs(4000)
                         .setReadTimeoutMs(4000)
                         .setUserAgent("MY_Exoplayer")
                 ))
-                h(DefaultHttpDataSource.Factory().c(false)
+                setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(false)
                     .setConnectTimeoutMs(4000)
                     .setReadTimeoutMs(4000)
                     .setUserAgent("MY_Exoplayer"))
-                g(2)
+                setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                 setEventListener(object : CacheDataSource.EventListener {
                     override fun onCacheIgnored(reason: Int) {
                         XoLogger.d("onCacheIgnored $reason")
@@ -63,7 +64,7 @@ object MediaCacheFactory {
      * After this, the next getCacheFactory call builds a fresh cache and factory.
      */
     fun release(){
-        cache?.y()
+        cache?.release()
         cache = null
         cacheFactory = null
     }

@@ -3,6 +3,7 @@ package tts.xo.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -58,12 +59,12 @@ abstract class TtsService: Service(){
 
     val exoPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(this)
-            .k(15000L)
-            .l(15000L)
+            .setSeekBackIncrementMs(15000L)
+            .setSeekForwardIncrementMs(15000L)
             .setAudioAttributes(
                 AudioAttributes.Builder()
-                    .f(1)
-                    .c(2)
+                    .setUsage(C.USAGE_MEDIA)
+                    .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
                     .build(), false)
             .build()
             .apply {
@@ -121,7 +122,7 @@ abstract class TtsService: Service(){
     }
 
     private fun setTtsVolume(volume: Float) {
-        exoPlayer.f(volume)
+        exoPlayer.volume = volume
     }
 
     open fun setTtsStop() {

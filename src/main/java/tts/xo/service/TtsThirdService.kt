@@ -11,7 +11,7 @@ import tts.xo.base.SectionInfo
 import tts.xo.base.ThirdInfo
 import tts.xo.core.BdServer
 import tts.xo.core.PlayBean
-import tts.xo.ext.getExceptionInfo
+import tts.xo.ext.exceptionInfo
 
 /**
  * Bridges BdServer to the inherited ExoPlayer and reports events by broadcast, cb_type 0 synth ok,
@@ -39,7 +39,7 @@ class TtsThirdService : TtsService(), BdServer.PlayListener {
                 super.onPlayerError(error)
                 // Player failures carry no PlayBean, so they go through the private overload with
                 // code 4101.
-                notifyPlayError(4101, error.getExceptionInfo())
+                notifyPlayError(4101, error.exceptionInfo)
             }
         })
     }
@@ -58,7 +58,7 @@ class TtsThirdService : TtsService(), BdServer.PlayListener {
 
         // Detaches the previous server before replacing it, so only the new one reports to this
         // service.
-        mServer?.setListener(null)
+        mServer?.listener = null
         mServer = BdServer(sectionInfo, ttsDir, thirdInfo, this)
     }
 
@@ -118,7 +118,7 @@ class TtsThirdService : TtsService(), BdServer.PlayListener {
                 putExtra("cb_params_fid", fId)
                 putExtra("cb_params_section", playBean.section)
                 putExtra("cb_params_code", playBean.code)
-                putExtra("cb_params_msg", playBean.msg)
+                putExtra("cb_params_msg", playBean.errorMessage)
             }.also(::sendBroadcast)
         }
         // A play error ends the whole session after it is reported.
@@ -148,7 +148,7 @@ class TtsThirdService : TtsService(), BdServer.PlayListener {
                 putExtra("cb_params_fid", fId)
                 putExtra("cb_params_section", playBean.section)
                 putExtra("cb_params_code", playBean.code)
-                putExtra("cb_params_msg", playBean.msg)
+                putExtra("cb_params_msg", playBean.errorMessage)
             }.also(::sendBroadcast)
         }
     }
@@ -172,7 +172,7 @@ class TtsThirdService : TtsService(), BdServer.PlayListener {
                 putExtra("cb_params_fid", fId)
                 // The section extra is omitted when the server has no current section, so
                 // receivers must allow it to be absent.
-                val section: TextSection? = server.getCurrentSection()
+                val section: TextSection? = server.getPlayingSection()
                 if (section != null) {
                     putExtra("cb_params_section", section)
                 }
