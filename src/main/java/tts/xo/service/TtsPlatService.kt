@@ -15,7 +15,7 @@ import reader.xo.base.XoLogger
 import tts.xo.base.Mrc
 import tts.xo.base.PlatInfo
 import tts.xo.base.SectionInfo
-import tts.xo.core.TtsSession
+import tts.xo.core.SectionMapper
 import tts.xo.ext.exceptionInfo
 
 /**
@@ -24,7 +24,7 @@ import tts.xo.ext.exceptionInfo
  */
 class TtsPlatService: TtsService() {
 
-    private var mServer: TtsSession? = null
+    private var mServer: SectionMapper? = null
     private var mMrc: Mrc? = null
 
     /**
@@ -62,7 +62,7 @@ class TtsPlatService: TtsService() {
             sendBroadcast(
                 Intent(ACTION_TTS_CALLBACK).apply {
                     putExtra(KEY_CB_TYPE, CB_PLAY_COMPLETE)
-                    putExtra(CB_PARAMS_FID, fid())
+                    putExtra(CB_PARAMS_FID, getFid())
                 }
             )
         }
@@ -74,10 +74,10 @@ class TtsPlatService: TtsService() {
             sendBroadcast(
                 Intent(ACTION_TTS_CALLBACK).apply {
                     putExtra(KEY_CB_TYPE, CB_PLAY_ERROR)
-                    putExtra(CB_PARAMS_FID, fid())
+                    putExtra(CB_PARAMS_FID, getFid())
                     // The section is added only when the current mrc maps to one, so receivers
                     // must handle its absence.
-                    sectionOf(mMrc)?.let {
+                    findSection(mMrc)?.let {
                         putExtra(CB_PARAMS_SECTION, it)
                     }
                     putExtra(CB_PARAMS_CODE, code)
@@ -92,11 +92,11 @@ class TtsPlatService: TtsService() {
             sendBroadcast(
                 Intent(ACTION_TTS_CALLBACK).apply {
                     putExtra(KEY_CB_TYPE, CB_PLAY_PROGRESS_CHANGE)
-                    putExtra(CB_PARAMS_FID, fid())
+                    putExtra(CB_PARAMS_FID, getFid())
                     // May be null when the mrc has no section.
                     putExtra(CB_PARAMS_SECTION, section)
                     putExtra(CB_PARAMS_INDEX, mrc.index)
-                    putExtra(CB_PARAMS_COUNT, mrcCount())
+                    putExtra(CB_PARAMS_COUNT, getMrcCount())
                 }
             )
         }
@@ -112,16 +112,16 @@ class TtsPlatService: TtsService() {
         // both onEvents and the timer call this.
         timeHandler.removeMessages(MSG_UPDATE_PROGRESS)
         timeHandler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, UPDATE_PROGRESS_DELAY_TIME)
-        if (exoPlayer.G()) {
+        if (exoPlayer.isPlaying) {
             mServer?.let {
-                val currentMrc = it.mrcAt(exoPlayer.Z().toInt())
+                val currentMrc = it.findMrcAt(exoPlayer.currentPosition.toInt())
                 if (currentMrc != null) {
                     // Same index as the last broadcast, so nothing new to report.
                     if (mMrc != null && mMrc?.index == currentMrc.index) {
                         return
                     }
                     mMrc = currentMrc
-                    notifyPlayProgressChange(currentMrc, it.sectionOf(currentMrc))
+                    notifyPlayProgressChange(currentMrc, it.findSection(currentMrc))
                 }
             }
         } else {
@@ -135,7 +135,7 @@ class TtsPlatService: TtsService() {
     override fun onCreate() {
         super.onCreate()
         XoLogger.d("TtsPlatService onCreate")
-        exoPlayer.B(object : Player.Listener{
+        exoPlayer.addListener(object : Player.Listener{
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     notifyPlayComplete()
@@ -173,11 +173,11 @@ class TtsPlatService: TtsService() {
         // Both extras are required. A missing one throws out of onStartCommand.
         val serverInfo: SectionInfo = intent.getParcelableExtra(OP_PARAMS_SECTION_INFO) ?: throw RuntimeException("No SectionInfo Found")
         val platInfo: PlatInfo = intent.getParcelableExtra(OP_PARAMS_PLAT_INFO) ?: throw RuntimeException("No PlatInfo Found")
-        mServer = TtsSession(serverInfo, platInfo)
+        mServer = SectionMapper(serverInfo, platInfo)
         // Reset so the first position of the new session is always broadcast.
         mMrc = null
         val mediaSource = buildMediaSource(platInfo)
-        exoPlayer.a(mediaSource)
+        exoPlayer.setMediaSource(mediaSource)
         exoPlayer.seekTo(0L)
         exoPlayer.prepare()
     }
@@ -187,7 +187,7 @@ class TtsPlatService: TtsService() {
         mMrc = null
         // Does nothing until setTtsData has created a session.
         mServer?.apply {
-            exoPlayer.seekTo(positionOf(index).toLong())
+            exoPlayer.seekTo(getMrcBegin(index).toLong())
             exoPlayer.play()
             updateProgress()
         }
