@@ -211,7 +211,7 @@ class BdServer(
 
     private fun buildExceptionResult(e: Exception, section: TextSection): PlayBean {
         val message = "Text:[${section.text}],Exception:[${e.exceptionInfo}]"
-        return PlayBean(section, 4000, errorMessage = message)
+        return PlayBean(section, 4000, msg = message)
     }
 
     private fun buildContentTypeErrorResult(contentType: String?, section: TextSection): PlayBean {
@@ -227,7 +227,7 @@ class BdServer(
 
         message.append("]")
 
-        return PlayBean(section, 4011, errorMessage = message.toString())
+        return PlayBean(section, 4011, msg = message.toString())
     }
 
     private fun buildJsonErrorResult(bosBody: ResponseBody, section: TextSection): PlayBean {
@@ -248,7 +248,7 @@ class BdServer(
             message.append(json)
         }
         message.append("]")
-        return PlayBean(section, code, errorMessage = message.toString())
+        return PlayBean(section, code, msg = message.toString())
 
     }
 

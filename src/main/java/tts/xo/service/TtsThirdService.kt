@@ -11,6 +11,7 @@ import tts.xo.base.SectionInfo
 import tts.xo.base.ThirdInfo
 import tts.xo.core.BdServer
 import tts.xo.core.PlayBean
+import tts.xo.core.errorMessage
 import tts.xo.ext.exceptionInfo
 
 /**
