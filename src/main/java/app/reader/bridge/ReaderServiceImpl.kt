@@ -20,16 +20,16 @@ class ReaderServiceImpl : ReaderService {
             // Only counts as current when the reader activity sits second from the top of the
             // activity stack. Otherwise, or when no reader activity is found, null is returned.
             val isCurrentActivity =
-                mActivityManager.getIndexOf(readerActivity) == mActivityManager.getActivityCount() - 2
+                mActivityManager.getActivityIndex(readerActivity) == mActivityManager.getStackSize() - 2
             if (isCurrentActivity) {
-                return readerActivity.getCurrentBookId()
+                return readerActivity.getBookId()
             }
         }
         return null
     }
 
     override fun isPaused(): Boolean {
-        return ReaderConfigUtils.isPaused()
+        return TtsController.getInstance().getState() == 4
     }
 
     override fun playAudio() {
@@ -37,4 +37,7 @@ class ReaderServiceImpl : ReaderService {
     }
 
     override fun isNightMode(): Boolean = ReaderConfigUtils.isNightMode()
+
+    /** The reader keeps no state that the main page's return makes stale. */
+    override fun refresh() {}
 }

@@ -211,7 +211,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
     //语音情况更新
     fun updateAudioInfo() {
         readingTrace?.firstRead = TtsController.getInstance().isActive()
-        readingTrace?.source = TtsController.getInstance().playerPresenter.configPresenter
+        readingTrace?.source = TtsController.getInstance().playerPresenter.getModeName()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.dz.business.reader.audio.TtsController
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.events.sensor.ReadingTE
 import com.dz.foundation.base.manager.task.TaskManager
-import hc.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import reader.ReaderKV
 
@@ -33,40 +33,40 @@ class ReaderTrackUtil {
             var onShelf = false
             // Both DAO reads run inside withContext, so the suspending caller waits for them
             // instead of reading on its own context.
-            val book = withContext(x0_2.b()) {
-                DaoProvider.bookDao.getBookById(bookId)
+            val book = withContext(Dispatchers.IO) {
+                DaoProvider.getBookDao().getBookById(bookId)
             }
 
             if (book != null) {
-                bookName = book.name ?: ""
-                chapterTotal = book.chapterTotal ?: 0
+                bookName = book.bookName ?: ""
+                chapterTotal = book.totalChapterNum ?: 0
                 // A serialStatus other than 0 or 1 leaves the label as an empty string.
-                if (book.serialStatus == 0) {
+                if (book.status == 0) {
                     serialStatus = "连载"
-                } else if (book.serialStatus == 1) {
+                } else if (book.status == 1) {
                     serialStatus = "完结"
                 }
                 source = book.source ?: ""
-                onShelf = book.onShelf == 1
+                onShelf = book.addToShelf == 1
             }
             Logger2.d("ReaderTrackUtil", "trackEnterReader chapterId=${chapterId}")
-            val chapterEntity = withContext(x0_2.b()) {
+            val chapterEntity = withContext(Dispatchers.IO) {
                 // A null chapterId is looked up as an empty id. When no row matches, the chapter
                 // fields keep their zero and empty defaults.
-                DaoProvider.chapterDao.getChapter(bookId, chapterId ?: "")
+                DaoProvider.getChapterDao().getChapter(bookId, chapterId ?: "")
             }
 
             if (chapterEntity != null) {
                 chapterName = chapterEntity.chapterName ?: ""
-                chapterIndex = chapterEntity.chapterIndex ?: 0
+                chapterIndex = chapterEntity.chapterNum ?: 0
                 buyWay = chapterEntity.buyWay ?: ""
-                chapterWordNumber = chapterEntity.chapterWordNumber ?: 0
-                isChargeable = chapterEntity.chargeable == 1
+                chapterWordNumber = chapterEntity.wordNum ?: 0
+                isChargeable = chapterEntity.charge == 1
             }
 
             // This is the TTS controller's active state at lookup time, not a per-book flag. It
             // feeds the "首听" markers in the start and end chapter events.
-            isFirst = TtsController.getInstance().isActive
+            isFirst = TtsController.getInstance().isActive()
 
             val properties = ReadingTE.ReadingProperties().apply {
                 this.bookId = bookId
@@ -97,15 +97,15 @@ class ReaderTrackUtil {
         ) {
             // The event is sent from a launched task, so the caller returns before the lookups
             // finish and does not see their failures.
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                DzTrackEvents.getInstance().enterReaderEvent()
+                DzTrackEvents.get().enterReaderEvent()
                     .fontSize(ReaderConfigUtils.getCurrentFontSize().toString())
                     .bgColor(ReaderConfigUtils.getColorStyleName())
                     .isFirstTimeRead(isFirstTimeRead)
                     .bookIsFirst(bookIsFirstRead)
                     .pageTurning(ReaderConfigUtils.getAnimTypeName())
-                    .tone(ReaderKV.getTtsVoiceTitle2())
+                    .tone(ReaderKV.ttsVoiceTitle)
                     .applyProperties(properties)
                     .track()
             }
@@ -115,12 +115,12 @@ class ReaderTrackUtil {
          * 开始阅读章节事件
          */
         fun trackStartReadChapter(bookId: String, chapterId: String?) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
                 // Zero words and an empty buy way together mean no usable chapter data, which is
                 // also the case when the chapter row is missing. Neither event is sent then.
                 if (properties.chapterWordNumber > 0 || !TextUtils.isEmpty(properties.buyWay)) {
-                    DzTrackEvents.getInstance().startReadingChapterEvent()
+                    DzTrackEvents.get().startReadingChapterEvent()
                         //首听播放
                         .isFirst(properties.isFirst)
                         .applyProperties(properties)
@@ -129,7 +129,7 @@ class ReaderTrackUtil {
 
                     // The same properties are sent a second time as a page-view event with its
                     // source fixed to "reader".
-                    DzTrackEvents.getInstance().hiveReaderPvEvent().applyProperties(properties)
+                    DzTrackEvents.get().hiveReaderPvEvent().applyProperties(properties)
                         .source("reader").track()
                 }
             }
@@ -146,21 +146,21 @@ class ReaderTrackUtil {
             val properties = getReaderEventProperties(trace.bookId, trace.chapterId)
             // 无字数且无购买方式时不上报
             if (properties.chapterWordNumber > 0 || !TextUtils.isEmpty(properties.buyWay)) {
-                val progress = trace.readProgress
+                val progress = trace.getReadProgress()
                 // A firstRead value recorded on the trace takes priority. The TTS active state is
                 // used only when it is null.
                 val firstRead = trace.firstRead ?: properties.isFirst
                 // When the trace has no source, the current player's source is used.
-                val source = trace.source ?: TtsController.getInstance().playerPresenter.source
-                DzTrackEvents.getInstance()
+                val source = trace.source ?: TtsController.getInstance().playerPresenter.getModeName()
+                DzTrackEvents.get()
                     .endReadingChapterEvent()
-                    .readingDuration(trace.totalReadSeconds)
-                    .isShowScore(trace.isFinished)
-                    .isScore(trace.isExited) //是否主动退出
+                    .readingDuration(trace.getTotalReadSeconds())
+                    .isShowScore(trace.finished)
+                    .isScore(trace.exited) //是否主动退出
                     .also {
                         // The exit status is attached as the score only on an active exit.
                         // Otherwise no score field is set.
-                        if (trace.isExited) {
+                        if (trace.exited) {
                             it.score(trace.exitStatus)
                         }
                     }
@@ -179,9 +179,9 @@ class ReaderTrackUtil {
             totalReadSeconds: Int,
             rateOfProgress: Float
         ) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                DzTrackEvents.getInstance()
+                DzTrackEvents.get()
                     .endReadingBookEvent()
                     .totalReadSeconds(totalReadSeconds)
                     .rateOfProgress(rateOfProgress)
@@ -203,9 +203,9 @@ class ReaderTrackUtil {
             resEndTime: Long?,
             endTime: Long?
         ) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                DzTrackEvents.getInstance().voiceReadingEvent()
+                DzTrackEvents.get().voiceReadingEvent()
                     .tone(tone)
                     .timing(timing)
                     .voiceType(voiceType)
@@ -231,12 +231,12 @@ class ReaderTrackUtil {
             code: String,
             msg: String,
         ) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
-                DzTrackEvents.getInstance()
+                DzTrackEvents.get()
                     .voiceErrorEvent()
-                    .code(code)
-                    .msg(msg)
+                    .setErrorCode(code)
+                    .setErrorMsg(msg)
                     .tone(tone) //音色
                     .timing(timing)
                     .voiceType(voiceType)

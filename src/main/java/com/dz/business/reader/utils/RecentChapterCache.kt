@@ -30,8 +30,8 @@ object RecentChapterCache {
 
     fun clearAll() {
         // Clearing also resets the last fid and tag held by ReaderAppendBlockView.
-        ReaderAppendBlockView.setLastFid(null)
-        ReaderAppendBlockView.setLastTag(null)
+        ReaderAppendBlockView.lastFid = null
+        ReaderAppendBlockView.lastTag = null
         recentChapters.clear()
     }
 

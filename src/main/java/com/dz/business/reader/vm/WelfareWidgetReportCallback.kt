@@ -11,8 +11,8 @@ object WelfareWidgetReportCallback : (HttpResponseModel<WidgetReportData>) -> Un
         // Null data or any code other than 200 leaves the flag and the shared state untouched.
         val isResponse200 = reportResult != null && reportResult.code == 200
         if (isResponse200) {
-            ReaderKV.setReportWidgetStart(true)
-            ShareStateService.HOLDER.instance.offset.send(21)
+            ReaderKV.isReportWidgetStart = true
+            ShareStateService.HOLDER.service.offset.post(21)
         }
     }
 }

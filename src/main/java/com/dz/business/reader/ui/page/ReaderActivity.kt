@@ -130,7 +130,7 @@ class ReaderActivity :
 
             Logger2.d("TTS_BackToPlaying", "点击返回到播放位置")
             // 先跳到当前播放段落
-            readerLayout.goToParagraph(presenter.currentParagraph)
+            readerLayout.goToParagraph(presenter.paragraphIndex)
             // In scroll mode the check runs one second after the jump. The button stays visible if
             // that page does not yet hold the spoken section.
             if (readerLayout.mAnimType == AnimType.SCROLL) {
@@ -162,12 +162,12 @@ class ReaderActivity :
                 // When the timbre or timer list hides while audio is running, the TTS menu comes
                 // back.
                 if (AudioPlayer.get().isRunning()) {
-                    viewBinding.menuTtsComp.showMenu()
+                    viewBinding.menuTtsComp.show()
                 }
             }
         }
-        viewBinding.menuTtsTimbreList.setAnimationListener(ttsMenuListener)
-        viewBinding.menuTtsTimerListComp.setAnimationListener(ttsMenuListener)
+        viewBinding.menuTtsTimbreList.animationListener = ttsMenuListener
+        viewBinding.menuTtsTimerListComp.animationListener = ttsMenuListener
     }
 
     override fun registerLifecycle(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
@@ -212,10 +212,10 @@ class ReaderActivity :
                     hideTtsMenu()
                 }
                 if (viewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
-                    viewBinding.menuTtsTimerListComp.dismiss(false)
+                    viewBinding.menuTtsTimerListComp.hide(false)
                 }
                 if (viewBinding.menuTtsTimbreList.visibility == View.VISIBLE) {
-                    viewBinding.menuTtsTimbreList.dismiss(false)
+                    viewBinding.menuTtsTimbreList.hide(false)
                 }
             }
         }
@@ -233,7 +233,7 @@ class ReaderActivity :
     /** 应用书籍实体 */
     private fun applyBookEntity(bookEntity: BookEntity) {
         viewBinding.menuComp.bindBook(bookEntity)
-        viewBinding.menuTtsComp.bindBook(bookEntity)
+        viewBinding.menuTtsComp.bookInfoBind(bookEntity)
         addShelfStatus = bookEntity.addToShelf
         // The cover is center-cropped, given 4 dp rounded corners and sized to 96 by 127 dp. At a
         // density of 3 that is 288 by 381 px.
@@ -287,7 +287,7 @@ class ReaderActivity :
             viewBinding.menuTtsTimbreList.dismiss()
             return
         }
-        if (viewBinding.menuTtsComp.handleBack()) {
+        if (viewBinding.menuTtsComp.handleBackPressed()) {
             return
         }
         val audioPlayer = AudioPlayer.get()
@@ -522,7 +522,7 @@ class ReaderActivity :
         if (audioPlayer.getState() == 7) {
             viewBinding.menuComp.showMenu()
         } else {
-            viewBinding.menuTtsComp.showMenu()
+            viewBinding.menuTtsComp.show()
         }
     }
 
@@ -531,13 +531,13 @@ class ReaderActivity :
     }
 
     fun hideTtsMenu() {
-        viewBinding.menuTtsComp.hide()
+        viewBinding.menuTtsComp.hideWithAnimation()
     }
 
     fun resetTtsMenus() {
-        viewBinding.menuTtsComp.hide()
-        viewBinding.menuTtsTimbreList.dismiss(false)
-        viewBinding.menuTtsTimerListComp.dismiss(false)
+        viewBinding.menuTtsComp.hideWithAnimation()
+        viewBinding.menuTtsTimbreList.hide(false)
+        viewBinding.menuTtsTimerListComp.hide(false)
     }
 
     fun startTtsPlayback(): Boolean {
