@@ -105,7 +105,7 @@ class ReaderCallbackPresenter(
                     // 9 to TTS when it is active.
                     if (!it.content.isNullOrEmpty()) {
                         TtsController.shared().chapterPresenter.onChapterLoaded(it)
-                        TtsController.shared().playerPresenter.updatePlayState(1)
+                        TtsController.shared().playerPresenter.applyStartPosition(1)
                     }
                 }
             } else {

@@ -122,14 +122,14 @@ class ReaderTrackUtil {
                 if (properties.chapterWordNumber > 0 || !TextUtils.isEmpty(properties.buyWay)) {
                     DzTrackEvents.get().startReadingChapterEvent()
                         //首听播放
-                        .isFirst(properties.isFirst)
+                        .setListening(properties.isFirst)
                         .applyProperties(properties)
                         .track()
 
 
                     // The same properties are sent a second time as a page-view event with its
                     // source fixed to "reader".
-                    DzTrackEvents.get().hiveReaderPvEvent().applyProperties(properties)
+                    DzTrackEvents.get().hiveReaderPvEvent().withReadingProperties(properties)
                         .source("reader").track()
                 }
             }
@@ -183,7 +183,7 @@ class ReaderTrackUtil {
                 val properties = getReaderEventProperties(bookId, chapterId)
                 DzTrackEvents.get()
                     .endReadingBookEvent()
-                    .totalReadSeconds(totalReadSeconds)
+                    .readingDuration(totalReadSeconds)
                     .rateOfProgress(rateOfProgress)
                     .applyProperties(properties)
                     .track()
@@ -206,15 +206,15 @@ class ReaderTrackUtil {
             TaskManager.ioTask {
                 val properties = getReaderEventProperties(bookId, chapterId)
                 DzTrackEvents.get().voiceReadingEvent()
-                    .tone(tone)
-                    .timing(timing)
-                    .voiceType(voiceType)
-                    .speed(speed)
-                    .action(action)
-                    .startTime(startTime)
-                    .apiEndTime(apiEndTime)
-                    .resEndTime(resEndTime)
-                    .endTime(endTime)
+                    .setTone(tone)
+                    .setTiming(timing)
+                    .setVoiceType(voiceType)
+                    .setSpeed(speed)
+                    .setAction(action)
+                    .setStartTime(startTime)
+                    .setApiEndTime(apiEndTime)
+                    .setResEndTime(resEndTime)
+                    .setEndTime(endTime)
                     .applyProperties(properties)
                     .track()
 
@@ -237,10 +237,10 @@ class ReaderTrackUtil {
                     .voiceErrorEvent()
                     .setErrorCode(code)
                     .setErrorMsg(msg)
-                    .tone(tone) //音色
-                    .timing(timing)
-                    .voiceType(voiceType)
-                    .speed(speed)
+                    .setTone(tone) //音色
+                    .setTiming(timing)
+                    .setVoiceType(voiceType)
+                    .setSpeed(speed)
                     .applyProperties(properties)
                     .track()
             }
