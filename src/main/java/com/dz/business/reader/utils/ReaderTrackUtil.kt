@@ -130,7 +130,7 @@ class ReaderTrackUtil {
                     // The same properties are sent a second time as a page-view event with its
                     // source fixed to "reader".
                     DzTrackEvents.get().hiveReaderPvEvent().withReadingProperties(properties)
-                        .source("reader").track()
+                        .setPType("reader").track()
                 }
             }
         }
