@@ -9,16 +9,16 @@ internal suspend fun updateBookShelfIndexLogic(
     curBook: BookEntity, firstShelBookEntity: BookEntity
 ) {
     val readRecordBook = BookEntity(curBook.bookId)
-    firstShelBookEntity.bookIndex?.let {
+    firstShelBookEntity.shelfIndex?.let {
         // One below the first book's index puts this book ahead of it, e.g. 5 gives 4. Left unset
         // when there is no first index.
-        readRecordBook.setBookIndex(it - 1)
+        readRecordBook.shelfIndex = it - 1
     }
     readRecordBook.setUpdateTime(TimeUtils.getCurrentTime())
-    readRecordBook.shelfStatus = 1
-    DaoProvider.getBookDao().updateBooks(readRecordBook)
+    readRecordBook.addToShelf = 1
+    DaoProvider.getBookDao().updateBooks(arrayOf(readRecordBook))
     Logger2.i(
         "updateBookShelfIndex",
-        "update firstBook=${firstShelBookEntity.bookName} first index=${firstShelBookEntity.bookIndex}"
+        "update firstBook=${firstShelBookEntity.bookName} first index=${firstShelBookEntity.shelfIndex}"
     )
 }

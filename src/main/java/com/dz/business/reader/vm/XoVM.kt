@@ -213,7 +213,16 @@ abstract class XoVM : PageVM<ReaderIntent>() {
     }
 
     fun updateShelfIndex() = refreshBookShelfIndex()
-    fun refreshBookShelfIndex() {}
+
+    /** A book read from the shelf goes to the shelf's front: one index before the first book's. */
+    fun refreshBookShelfIndex() {
+        val bookId = vm.getBookId()
+        viewModelScope.launch(Dispatchers.IO) {
+            val book = DaoProvider.getBookDao().getBookById(bookId)?.takeIf { it.addToShelf == 1 } ?: return@launch
+            val first = loadFirstShelBookEntity()?.takeIf { it.bookId != bookId } ?: return@launch
+            updateBookShelfIndexLogic(book, first)
+        }
+    }
 
     fun isBookAddToShelf() = shelfStatusLiveData.value?.addToShelf == 1
 
@@ -230,7 +239,10 @@ abstract class XoVM : PageVM<ReaderIntent>() {
 
     fun isOcpcMatched() = !routeIntent?.ocpcDataId.isNullOrEmpty()
     fun interceptBack(block: () -> Unit) = false
-    fun onReadEnd(readEndResponse: ReadEndResponse) {}
+    /** The last chapter read to its end: the book is marked read to the end. */
+    fun onReadEnd(readEndResponse: ReadEndResponse) {
+        viewModelScope.launch(Dispatchers.IO) { updateReadEndStatusLogic(vm) }
+    }
     fun syncTtsProgress() {}
     fun onTtsStateChanged() {}
     fun refreshUserState() {}
