@@ -123,11 +123,11 @@ class ChapterOpenPresenter(readerActivity: ReaderActivity, mViewModel: ReaderVM,
                 ShareDialogService.HOLDER.service?.showShareDialog(
                     activity,
                     bookId,
-                    this.bookName ?: "",
                     this.coverWap ?: "",
+                    this.bookName ?: "",
                     chapterId ?: "",
                     currentIndex,
-                    this.readToEnd,
+                    this.totalChapterNum ?: 0,
                     this.status ?: 0
                 )
             }
