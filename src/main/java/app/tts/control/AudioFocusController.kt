@@ -70,7 +70,7 @@ class AudioFocusController(player: TtsController) : TtsFeature(player), AudioMan
       AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
         Logger2.log("TTS", "短暂丢失焦点，如来电")
         // Only state 3 is paused and marked for auto-resume on gain.
-        if (player.state == 3) {
+        if (player.getState() == 3) {
           player.pausePlayback(false)
           resumeOnFocus = true
         }
@@ -79,7 +79,7 @@ class AudioFocusController(player: TtsController) : TtsFeature(player), AudioMan
       AudioManager.AUDIOFOCUS_LOSS -> {
         Logger2.log("TTS", "永久丢失焦点，如被其他播放器抢占")
         // A permanent loss does not set resumeOnFocus, so regaining focus will not resume.
-        if (player.state == 3) {
+        if (player.getState() == 3) {
           player.pausePlayback(true)
         }
       }

@@ -44,7 +44,7 @@ class DownloadFeature(player: TtsController) : TtsFeature(player) {
     // A null or empty URL changes no state and starts nothing.
     if (mrcUrl.isNullOrEmpty()) return
 
-    player.loaderPresenter.setState(4)
+    player.loaderPresenter.setLoadTask(4)
 
     startDownload(downloadTag, "tts_mrc_temp.mrc", url = mrcUrl)
   }

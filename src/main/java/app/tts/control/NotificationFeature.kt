@@ -38,10 +38,10 @@ class NotificationFeature(player: TtsController) : TtsFeature(player) {
 
   fun showNotification() {
     audioInfo = TtsAudioInfo().apply {
-      bookId = player.chapterPresenter.bookPlayInfo?.bookId
-      chapterId = player.chapterPresenter.bookPlayInfo?.chapterId
-      bookName = player.chapterPresenter.bookPlayInfo?.bookName
-      chapterName = player.chapterPresenter.bookPlayInfo?.chapterName
+      bookId = player.chapterPresenter.chapterEntity?.bookId
+      chapterId = player.chapterPresenter.chapterEntity?.chapterId
+      bookName = player.chapterPresenter.chapterEntity?.bookName
+      chapterName = player.chapterPresenter.chapterEntity?.chapterName
       cover = player.bookId
     }
     TtsNotification.playAudio(getApplication(), audioInfo!!, true)

@@ -14,17 +14,17 @@ class SpeedFeature(player: TtsController) : TtsFeature(player) {
   private val minSpeed = 0.5f
 
   /** 语速 */
-  var speed: Float = ReaderKV.getTtsSpeed()
+  var speed: Float = ReaderKV.ttsSpeed
     private set
 
   fun updateSpeed(newSpeed: Float) {
     // No range check here; increaseSpeed and decreaseSpeed keep the value within 0.5 to 2.
     speed = newSpeed
-    ReaderKV.setTtsSpeed(speed)
+    ReaderKV.ttsSpeed = speed
     TtsManager.setSpeed(getApplication(), speed)
     AppServices.getInstance().progressPresenter().post(speed)
     // 恢复(播放)
-    if (player.state == 4) {
+    if (player.getState() == 4) {
       player.resumePlayback()
     }
   }

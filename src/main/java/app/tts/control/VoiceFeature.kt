@@ -23,9 +23,9 @@ class VoiceFeature(player: TtsController) : TtsFeature(player) {
 
   /** 刷新当前播放信息 */
   fun refreshPlayback() {
-    player.loaderPresenter.setState(2)
+    player.loaderPresenter.setLoadTask(2)
     if (currentVoice == null) chooseDefaultVoice()
-    player.playerPresenter.switchMode(2)
+    player.playerPresenter.applyStartPosition(2)
   }
 
   /** 选择音色 */
@@ -36,8 +36,8 @@ class VoiceFeature(player: TtsController) : TtsFeature(player) {
     Logger2.log("TTS", "音色发生变更，新音色：${voice.title}")
     updateCurrentVoice(voice)
 
-    if (player.state != 5) {
-      player.playerPresenter.switchMode(3)
+    if (player.getState() != 5) {
+      player.playerPresenter.applyStartPosition(3)
     }
   }
 
@@ -52,7 +52,7 @@ class VoiceFeature(player: TtsController) : TtsFeature(player) {
   /** 选择默认音色 */
   fun chooseDefaultVoice() {
     // 上次选择的音色优先，其次第一个音色
-    val savedVoiceId = ReaderKV.getTtsTimbre()
+    val savedVoiceId = ReaderKV.ttsVoiceId
     var selected = if (savedVoiceId.isNotEmpty()) {
       // voiceList and its voiceInfoList must be loaded, or this throws.
       voiceList!!.voiceInfoList!!.find { it?.id == savedVoiceId }
@@ -64,7 +64,7 @@ class VoiceFeature(player: TtsController) : TtsFeature(player) {
         selected = voices[0]
       } else {
         // An empty list sets error state 2 and leaves no voice chosen.
-        player.errorPresenter.setState(2)
+        player.errorPresenter.handleError(2)
         return
       }
     }
@@ -74,8 +74,8 @@ class VoiceFeature(player: TtsController) : TtsFeature(player) {
     // 首次选择音色后将默认值保存
     if (savedVoiceId.isEmpty()) {
       // The chosen voice must have a non-null id and title here.
-      ReaderKV.setTtsTimbre(selected.id!!)
-      ReaderKV.setTtsVoiceTitle(selected.title!!)
+      ReaderKV.ttsVoiceId = selected.id!!
+      ReaderKV.ttsVoiceTitle = selected.title!!
     }
 
     updateCurrentVoice(selected)

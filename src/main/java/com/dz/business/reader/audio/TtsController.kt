@@ -33,7 +33,7 @@ class TtsController private constructor() {
     var readerActivityUiId: String? = null
 
     val application: Application
-        get() = AppModule.getApplication()
+        get() = AppModule.application
 
     // 所有功能支持类
     val presenters: MutableList<TtsFeature> = mutableListOf()
@@ -137,9 +137,9 @@ class TtsController private constructor() {
             // starts either way.
             val intent = Intent(this, TtsService::class.java)
             startService(intent)
-            setTransparentWindow()
+            setupTransparentWindow()
         }
-        loaderPresenter.startLoading()
+        loaderPresenter.loadTtsConfig()
     }
 
     /** ReaderActivity's names (AudioPlayer): running is active, start is startListening for the book read. */
@@ -163,15 +163,15 @@ class TtsController private constructor() {
         if (!hasChapter()) {
             return
         }
-        val ttsInfo = infoPresenter.getCurrentVoice()
+        val ttsInfo = infoPresenter.currentVoice
         val audioType = ttsInfo?.title ?: "未知的音色"
-        val timerType = configPresenter.getMinutes()
+        val timerType = configPresenter.minutes
         val playButton = playerPresenter.getModeName()
-        val speed = dataPresenter.getSpeed().toString()
+        val speed = dataPresenter.speed.toString()
         val chapterEntity = chapterPresenter.chapterEntity
         val chapterBookId = chapterEntity?.bookId ?: ""
         val chapterId = chapterEntity?.chapterId ?: ""
-        ReaderTrackUtil.trackTts(
+        ReaderTrackUtil.trackTTS(
             chapterBookId, chapterId,
             action, audioType, timerType, playButton, speed,
             playbackTiming?.startTime, playbackTiming?.apiEndTime, playbackTiming?.resEndTime, playbackTiming?.endTime
@@ -239,7 +239,7 @@ class TtsController private constructor() {
      * must handle null.
      */
     fun getReaderActivity(): ReaderActivity? {
-        val activity = ActivityStackManager.findByUiId(readerActivityUiId)
+        val activity = ActivityStackManager.findByUiId<android.app.Activity>(readerActivityUiId)
         val readerActivity: ReaderActivity? = if (activity is ReaderActivity) {
             activity as ReaderActivity
         } else {
@@ -249,12 +249,12 @@ class TtsController private constructor() {
     }
 
     fun getXoReader(): XoReader? {
-        return getReaderActivity()?.getReaderLayout()
+        return getReaderActivity()?.readerLayout
     }
 
     fun isLoadingChapter(): Boolean {
         // A load type of 0 means no chapter load is pending.
-        return loaderPresenter.getLoadType() != 0
+        return loaderPresenter.getLoadTask() != 0
     }
 
     fun isLoadingOrPlaying(): Boolean {

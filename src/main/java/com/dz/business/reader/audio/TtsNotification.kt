@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.media.app.c_2
+import androidx.media.app.NotificationCompat.MediaStyle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -38,7 +38,7 @@ object TtsNotification {
     /**
      * Looked up on each access instead of being kept in a field.
      */
-    private val application get() = AppModule.getApplication()
+    private val application get() = AppModule.application
 
     /**
      * 设置信息
@@ -92,7 +92,7 @@ object TtsNotification {
             flags = PendingIntent.FLAG_IMMUTABLE
         }
         return if (20221030 == buttonId) {
-            val uri = Uri.parse("dz://${AppModule.getPackageName()}?action=splash")
+            val uri = Uri.parse("dz://${AppModule.packageName}?action=splash")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.action = Intent.ACTION_VIEW
             intent.data = uri
@@ -141,31 +141,31 @@ object TtsNotification {
             }
             channel.setSound(null, null)
             notificationManager.createNotificationChannel(channel)
-            notificationBuilder.l("notification_channel_id_audio")
-            notificationBuilder.s(false)
-            notificationBuilder.r("tts")
+            notificationBuilder.setChannelId("notification_channel_id_audio")
+            notificationBuilder.setGroupSummary(false)
+            notificationBuilder.setGroup("tts")
         } else {
             notificationBuilder = NotificationCompat.Builder(application)
         }
-        notificationBuilder.D(1)
-            .z(R.drawable.push)
-            .A(null)
-            .w(true)
-            .v(true)
-            .y(true)
-            .E(System.currentTimeMillis())
-            .j(true)
-            .m(createActionIntent(20221030, audioInfo))
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .setSmallIcon(R.drawable.push)
+            .setSound(null)
+            .setOnlyAlertOnce(true)
+            .setOngoing(true)
+            .setShowWhen(true)
+            .setWhen(System.currentTimeMillis())
+            .setAutoCancel(true)
+            .setContentIntent(createActionIntent(20221030, audioInfo))
 
-            .C(audioInfo!!.title)
-            .k(NotificationCompat.CATEGORY_TRANSPORT)
-            .p(Color.WHITE)
+            .setTicker(audioInfo!!.title)
+            .setCategory(NotificationCompat.CATEGORY_TRANSPORT)
+            .setColor(Color.WHITE)
             .addAction(
                 R.drawable.reader_ic_tts_pre_enable,
                 "上一章",
                 createActionIntent(20221026, audioInfo)
             )
-            .b(
+            .addAction(
                 if (playing) NotificationCompat.Action(
                     R.drawable.reader_ic_tts_playing,
                     "播放",
@@ -181,10 +181,10 @@ object TtsNotification {
                 "下一章",
                 createActionIntent(20221027, audioInfo)
             )
-            .setStyle(c_2().r(0, 1, 2))
-            .o(audioInfo!!.bookName)
-            .n(audioInfo!!.chapterName)
-            .x(NotificationCompat.PRIORITY_MAX)
+            .setStyle(MediaStyle().setShowActionsInCompactView(0, 1, 2))
+            .setContentTitle(audioInfo!!.bookName)
+            .setContentText(audioInfo!!.chapterName)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
         // There is a large icon only after loadCoverBitmap has finished.
         if (null != coverBitmap) {
             notificationBuilder.setLargeIcon(coverBitmap!!)
@@ -192,7 +192,7 @@ object TtsNotification {
         // Removes the notification shown under 10086100. showNotification posts the rebuilt one
         // under the same id.
         notificationManager.cancel(10086100)
-        notification = notificationBuilder.c()
+        notification = notificationBuilder.build()
         return notification
     }
 

@@ -8,8 +8,18 @@ class UploadReadTimeResult : BaseBean()
 /** The answer of 1311 (leaving the reader): nothing the reader reads back. */
 class ExitReaderUploadResult : BaseBean()
 
-/** The answer of 1312 (a chapter's own audio, for listening). */
-class TtsInfo : BaseBean()
+/** The answer of 1312 (a chapter's own audio, for listening): status 1 with the audio, else none. */
+class TtsInfo : BaseBean() {
+    var status: Int? = null
+    var ownTtsInfo: OwnTtsInfo? = null
+}
+
+/** A chapter's own audio and its timing file (mrc: the paragraphs' times, as JSON). */
+class OwnTtsInfo : BaseBean() {
+    var audioUrl: String? = null
+    var mrcUrl: String? = null
+    var mrc: String? = null
+}
 
 /** The answer of 1304 (catalogue): the book, the batch-download button and a page of chapters. */
 class CatalogInfoBaseBean : BaseBean() {

@@ -68,6 +68,10 @@ interface ReaderNetwork : ApiDefinition {
     @POST(value = "1304")
     fun requestEndpoint1304(): CatalogInfoRequest
 
+    /** The listening config: the voices, the speech server's token and the switches. */
+    @POST(value = "1311")
+    fun fetchVoiceList(): VoiceListRequest
+
     companion object {
         /**
          * 阅读页网络请求实例

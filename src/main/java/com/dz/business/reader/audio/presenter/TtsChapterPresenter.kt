@@ -49,15 +49,15 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
         Logger2.debug("TTS", "章节加载失败：code=$code, chapterName:$chapterName, chapterId:$chapterId")
         // Playing (303) or paused (304) is restored first, so a failed load does not leave the
         // loading state behind.
-        when (player.playerPresenter.getPlayState()) {
+        when (player.playerPresenter.playState) {
             303 -> player.setState(3)
             304 -> player.setState(4)
         }
         // The load type must be read before resetLoad clears it. Codes 7 and 8 only record the
         // direction for a later retry.
-        if (player.loaderPresenter.getLoadType() == 7) {// 加载下一章节
+        if (player.loaderPresenter.getLoadTask() == 7) {// 加载下一章节
             player.errorPresenter.handleError(7)
-        } else if (player.loaderPresenter.getLoadType() == 8) {
+        } else if (player.loaderPresenter.getLoadTask() == 8) {
             player.errorPresenter.handleError(8)
         }
 
@@ -78,7 +78,7 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
 
             // A network failure stops only when the play state is 306; otherwise nothing changes.
             0 -> {// 网络异常
-                if (player.playerPresenter.getPlayState() == 306) {
+                if (player.playerPresenter.playState == 306) {
                     ToastUtil.showText("网络异常，请稍后重试")
                     player.stopPlayback(false)
                 }
@@ -91,7 +91,7 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
     }
 
     fun isChapterReady(): Boolean {
-        return chapterEntity != null && chapterEntity?.status == 0
+        return chapterEntity != null && chapterEntity?.hasContent() == true
     }
 
     /**
@@ -119,7 +119,7 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
         }
         AppServices.getInstance().ttsNextChapter().post(sign)
         // 加载下一章
-        player.loaderPresenter.load(7)
+        player.loaderPresenter.setLoadTask(7)
         player.playerPresenter.pausePlayback()
     }
 
@@ -129,7 +129,7 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
         }
         AppServices.getInstance().ttsPrevChapter().post(1)
         // 加载上一章
-        player.loaderPresenter.load(8)
+        player.loaderPresenter.setLoadTask(8)
         // Playback pauses only when the current chapter is not ready (missing or status not 0).
         if (!isChapterReady()) {
             player.playerPresenter.pausePlayback()
@@ -143,12 +143,12 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
     fun onChapterLoaded(entity: BookPlayInfo) {
         this.chapterEntity = entity
         // Takes recordId, not entity.chapterId.
-        this.chapterId = entity.recordId
+        this.chapterId = entity.chapterId
 
         // The entity is kept even without a file, but playback resets only when both a path and a
         // chapter id exist.
-        if (!entity.filePath.isNullOrEmpty() && entity.chapterId.isNotEmpty()) {
-            val path = entity.filePath
+        if (!entity.chapterName.isNullOrEmpty() && entity.chapterId.isNotEmpty()) {
+            val path = entity.chapterName
             player.cachePresenter.updateChapter(path!!, entity.chapterId)
             // 暂停播放
             player.pausePlayback(false) // 不会失去焦点
@@ -176,11 +176,11 @@ class TtsChapterPresenter(player: TtsController) : TtsFeature(player) {
             return
         }
         chapterEntity = entity
-        chapterId = entity.recordId
+        chapterId = entity.chapterId
         Logger2.debug("TTS_CHAPTER", "章节信息加载结束")
-        if (entity.filePath != null) {
+        if (entity.chapterName != null) {
             // 文件路径不为空，才能更新
-            val path = entity.filePath
+            val path = entity.chapterName
             player.cachePresenter.updateChapter(path!!, currentChapterId)
         }
     }

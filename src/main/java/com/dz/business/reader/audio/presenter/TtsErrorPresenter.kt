@@ -65,7 +65,7 @@ class TtsErrorPresenter(player: TtsController) : TtsFeature(player) {
             // The load is reset and the dialog shown before entering state 8. State 8 makes
             // canLoad false until the error is reset.
             6 -> {
-                player.cachePresenter.setPaused(false)
+                player.cachePresenter.updatePaused(false)
                 // 重置状态
                 player.loaderPresenter.resetLoad()
                 showErrorDialog()
@@ -118,22 +118,22 @@ class TtsErrorPresenter(player: TtsController) : TtsFeature(player) {
     fun showErrorDialog() {
         // 显示错误提示，如果确认，则重试，如果取消，则重置错误
         val intent: CommonConfirmIntent = PersonalMR.get().commonConfirm()
-        intent.setTitle("温馨提示")
-        intent.setContent("因网络不稳定，导致语音朗读中断，请点击重试开启")
-        intent.setPositiveText("重试")
+        intent.title = "温馨提示"
+        intent.content = "因网络不稳定，导致语音朗读中断，请点击重试开启"
+        intent.positiveText = "重试"
         // Outside taps cannot dismiss the dialog, and back press takes the cancel path, so every
         // dismissal retries or resets.
-        intent.setOutsideCancelable(false)
-        intent.setOk {
+        intent.outsideCancelable = false
+        intent.ok = {
             // 重试
             retryAfterError()
         }
-        intent.setCancel {
+        intent.cancel = {
             // 重置错误状态
             resetError()
             false
         }
-        intent.setBackPress {
+        intent.backPress = {
             intent.onCancel()
             true
         }

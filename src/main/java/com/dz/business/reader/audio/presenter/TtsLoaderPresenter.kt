@@ -1,6 +1,6 @@
 package com.dz.business.reader.audio.presenter
 
-import app.ReaderAppHolder
+import app.tts.control.TtsFeature
 import com.dz.business.reader.audio.AudioPlayer
 import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.network.VoiceListRequest
@@ -10,8 +10,9 @@ import com.dz.foundation.network.withOnError
 import com.dz.foundation.network.withOnStart
 import com.dz.foundation.network.withOnSuccess
 import config.AutoAddShelfConfig
+import services.AppServices
 
-class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
+class TtsLoaderPresenter(player: AudioPlayer) : TtsFeature(player) {
     companion object {
         private const val TAG = "TTS_LOADER"
     }
@@ -27,8 +28,8 @@ class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
         }
     }
 
-    override fun release() {
-        super.release()
+    override fun onReset() {
+        super.onReset()
         loadTask = 0
         ttsConfigRequest?.cancel()
     }
@@ -40,9 +41,9 @@ class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
     fun setLoadTask(task: Int) {
         Logger2.logger.log(TAG, "加载任务：$task")
         loadTask = task
-        ReaderAppHolder.get().repositoryLoad.setLoadTask(loadTask)
+        AppServices.getInstance().loadingData.post(loadTask)
         if (task != 0) {
-            player.setPlayState(2)
+            player.setState(2)
         }
     }
 
@@ -51,18 +52,18 @@ class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
     fun getLoadTask(): Int = loadTask
 
     fun refreshActivity() {
-        player.getActivity()?.showLoading()
+        player.getReaderActivity()?.showLoadingStatus()
     }
 
     fun closeActivity() {
-        player.getActivity()?.showStatus()
+        player.getReaderActivity()?.dismissStatus()
     }
 
     // 请求听书配置
     fun loadTtsConfig() {
         // Task 1 marks the config request, which also puts the player in state 2.
         setLoadTask(1)
-        val api = ReaderNetwork.instance.fetchVoiceList()
+        val api = ReaderNetwork.get().fetchVoiceList()
         ttsConfigRequest = api
         api.withSpeechParams(
             player.chapterPresenter.getBookId() ?: "",
@@ -75,13 +76,13 @@ class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
                 // Checks run in order and each returns before the config is applied. The order is:
                 // no data gives 11, switch off 12, no voice list 11, both otherTts and ownTts 0
                 // 12, and ttsEnable not 1 gives 10.
-                val data = it.data
+                val data = it?.data
                 if (data == null) {
-                    player.errorPresenter.onError(11)
+                    player.errorPresenter.handleError(11)
                     return@withOnSuccess
                 }
                 if (data.ttsSwitch != 1) {
-                    player.errorPresenter.onError(12)
+                    player.errorPresenter.handleError(12)
                     return@withOnSuccess
                 }
 
@@ -95,7 +96,7 @@ class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
                         }
                     }
                 } ?: run {
-                    player.errorPresenter.onError(11)
+                    player.errorPresenter.handleError(11)
                     return@withOnSuccess
                 }
 
@@ -104,24 +105,24 @@ class TtsLoaderPresenter(player: AudioPlayer) : AudioPresenter(player) {
                 if (otherTs == 0 &&
                     ownTs == 0
                 ) {
-                    player.errorPresenter.onError(12)
+                    player.errorPresenter.handleError(12)
                     return@withOnSuccess
                 }
                 if (data.ttsEnable != 1) {
-                    player.errorPresenter.onError(10)
+                    player.errorPresenter.handleError(10)
                     return@withOnSuccess
                 }
 
-                player.configPresenter.setConfig(data)
-                player.getActivity()?.refreshTtsMenu()
+                player.infoPresenter.voiceList = data
+                player.getReaderActivity()?.refreshTtsMenu()
                 // The cache is cleared after the new config is stored, and then the config
                 // presenter is reset.
-                player.ttsCache.clear()
-                player.configPresenter.reset()
+                player.infoPresenter.onReset()
+                player.infoPresenter.refreshPlayback()
             }
             .withOnError {
                 // Request failures map to code 1, which shows a toast and stops the player.
-                player.errorPresenter.onError(1)
+                player.errorPresenter.handleError(1)
             }
             .withOnEnd {
                 // Hides the loading view opened in withOnStart.

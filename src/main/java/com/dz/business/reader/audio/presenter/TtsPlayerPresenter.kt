@@ -7,20 +7,20 @@ import com.dz.business.reader.network.ReaderNetwork
 import com.dz.foundation.base.manager.task.TaskManager
 import com.google.gson.Gson
 import app.tts.control.DownloadFeature
+import download.DownloadManager
 import app.tts.control.TtsFeature
-import dc.e_2
 import java.io.BufferedReader
 import java.io.FileReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ma.a_2
+import com.google.gson.reflect.TypeToken
 import app.network.onError
 import app.network.onStart
 import app.network.onSuccess
 import reader.xo.base.TextSection
-import request.ReaderRequest
+import com.dz.business.reader.network.TtsInfoRequest
 import scope.ScopeCanceller
 import services.AppServices
 import tts.xo.base.Mrc
@@ -46,7 +46,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
     private var toggleTask: ScopeCanceller? = null
 
     // 服务端请求
-    private var serverRequest: ReaderRequest? = null
+    private var serverRequest: TtsInfoRequest? = null
 
     // 302、303 视为播放中，304 为暂停
     var playState: Int = 301
@@ -73,10 +73,10 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                 currentSection = section
                 // Visibility is checked 300 ms after the section sync above, against the page
                 // shown at that time.
-                TaskManager.runDelayed(300) {
+                TaskManager.delayTask(300) {
                     updateTextSectionVisibility()
                 }
-                player.getProgressPresenter().setProgress(progress)
+                player.progressPresenter.setProgress(progress)
             }
 
             override fun onPlayError(
@@ -85,12 +85,12 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                 errorCode: Int,
                 errorMessage: String
             ) {
-                player.getPlayStatePresenter().setError(errorCode.toString(), errorMessage)
+                player.playStatePresenter.reportVoiceTrack(errorCode.toString(), errorMessage)
                 // Saved so that a retry resumes at the failed paragraph; error 5 is used in
                 // own-audio mode, 6 otherwise.
-                paragraphIndex = TtsManager.getCurrentParagraphIndex()
+                paragraphIndex = TtsManager.currentParagraphIndex
                 Logger2.helper.debug(TAG, "播放出现错误，当前段落$paragraphIndex")
-                player.getErrorPresenter().showError(if (mode == 2) 5 else 6)
+                player.errorPresenter.handleError(if (mode == 2) 5 else 6)
             }
 
             override fun onSynthesizeSuccess(fid: String, section: TextSection?) {
@@ -110,18 +110,18 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                 setPlayState(306)
                 player.pausePlayback(false)
                 Logger2.helper.debug(TAG, "播放结束，开始下一章节")
-                player.getChapterPresenter().setState(2)
+                player.chapterPresenter.switchChapter(2)
             }
         }
     }
 
     private val downloadPresenter: DownloadFeature by lazy {
         DownloadFeature(player).apply {
-            setListener {
+            listener = DownloadManager.Listener {
                 // 301 is only set by onReset, so download results that arrive after a reset are
                 // dropped.
                 if (playState == 301) {
-                    return@setListener
+                    return@Listener
                 }
                 when (it.state) {
                     3 -> {
@@ -141,19 +141,19 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                                         timing?.markResourceReady()
                                     } else {
                                         Logger2.helper.debug(TAG, "mrc 文件下载成功，但文件异常")
-                                        player.getErrorPresenter().showError(4)
+                                        player.errorPresenter.handleError(4)
                                     }
                                 }
                             } catch (e: Exception) {
                                 Logger2.helper.debug(TAG, "mrc下载失败或者不可用")
-                                player.getErrorPresenter().showError(4)
+                                player.errorPresenter.handleError(4)
                             }
                         }
                     }
 
                     4 -> {
                         Logger2.helper.debug(TAG, "mrc 文件下载失败")
-                        player.getErrorPresenter().showError(4)
+                        player.errorPresenter.handleError(4)
                     }
                 }
             }
@@ -221,28 +221,28 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
     private fun playThirdParty(sectionInfo: SectionInfo, index: Int) {
         // Third-party playback needs sn, speechId and defaultSpeed; without them it shows error 2
         // and does not start.
-        if ((getPlayer().getInfoPresenter().getVoiceListConf() == null ||
-                    getPlayer().getInfoPresenter().getVoiceListConf()?.sn.isNullOrEmpty()) ||
-            (getPlayer().getInfoPresenter().getVoiceInfo() == null ||
-                    getPlayer().getInfoPresenter().getVoiceInfo()?.speechId.isNullOrEmpty()) ||
-            getPlayer().getInfoPresenter().getVoiceListConf()?.defaultSpeed == null) {
-            getPlayer().getErrorPresenter().showError(2)
+        if ((player.infoPresenter.voiceList == null ||
+                    player.infoPresenter.voiceList?.sn.isNullOrEmpty()) ||
+            (player.infoPresenter.currentVoice == null ||
+                    player.infoPresenter.currentVoice?.speechId.isNullOrEmpty()) ||
+            player.infoPresenter.voiceList?.defaultSpeed == null) {
+            player.errorPresenter.handleError(2)
             return
         }
 
-        getPlayer().getLoaderPresenter().setState(6)
+        player.loaderPresenter.setLoadTask(6)
         sectionCount = sectionInfo.sectionList.size
         Logger2.helper.debug(TAG, "使用第三方进行播放，段落index:$index")
         val thirdInfo = ThirdInfo(
-            getPlayer().getInfoPresenter().getVoiceListConf()?.sn ?: "",
-            getPlayer().getInfoPresenter().getVoiceInfo()?.speechId ?: "",
-            getPlayer().getInfoPresenter().getVoiceListConf()?.defaultSpeed.toString(),
-            getPlayer().getInfoPresenter().getVoiceInfo()?.serverUrl ?: ""
+            player.infoPresenter.voiceList?.sn ?: "",
+            player.infoPresenter.currentVoice?.speechId ?: "",
+            player.infoPresenter.voiceList?.defaultSpeed.toString(),
+            player.infoPresenter.currentVoice?.serverUrl ?: ""
         )
 
         TtsManager.apply {
             setDataSource(getApplication(), sectionInfo, thirdInfo)
-            setSpeed(getApplication(), getPlayer().getSpeedPresenter().getSpeed())
+            setSpeed(getApplication(), player.dataPresenter.speed)
             start(getApplication(), index)
         }
     }
@@ -255,7 +255,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
         // download.
         if (ownTtsInfo?.mrcUrl == null || ownTtsInfo.audioUrl == null) {
             // 播放失败，改为使用第三方
-            getPlayer().getErrorPresenter().showError(3)
+            player.errorPresenter.handleError(3)
             return
         }
         Logger2.helper.debug(TAG, "使用自有音频进行播放，段落index:$index")
@@ -263,9 +263,9 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
 
         val mrcAudioDescList = Gson().fromJson<List<Mrc>?>(
             ownTtsInfo.mrc,
-            object : a_2<List<Mrc>>() {}.d()
+            object : TypeToken<List<Mrc>>() {}.type
         ) ?: run {
-            getPlayer().getReaderActivity()?.dismissStatus()
+            player.getReaderActivity()?.dismissStatus()
             emptyList()
         }
 
@@ -278,17 +278,17 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
 
         TtsManager.apply {
             setDataSource(getApplication(), sectionInfo, platInfo)
-            setSpeed(getApplication(), getPlayer().getSpeedPresenter().getSpeed())
+            setSpeed(getApplication(), player.dataPresenter.speed)
             start(getApplication(), index)
         }
-        getPlayer().getLoaderPresenter().setState(5)
+        player.loaderPresenter.setLoadTask(5)
     }
 
     /**
      * 从当前正在播放的段落开始，更新 paragraphIndex
      */
     private fun loadCurrentSection() {
-        val reader = getPlayer().getXoReader() ?: return
+        val reader = player.getXoReader() ?: return
         reader.getCurrentDocInfo().also { docInfo ->
             reader.getTextSectionList(docInfo.fid)?.let { sectionList ->
                 if (sectionList.isEmpty()) {
@@ -307,7 +307,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                 if (index < sectionList.size) {
                     paragraphIndex = index
                     sectionList[index].also {
-                        getPlayer().getXoReader()?.syncTextSection(docInfo.fid, it)
+                        player.getXoReader()?.syncTextSection(docInfo.fid, it)
                         currentSection = it
                     }
                 }
@@ -319,30 +319,30 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
      * 请求听书数据
      */
     private fun getTtsInfoFromServer() {
-        val readBook = getPlayer().getChapterPresenter().getBookPlayInfo() ?: run {
+        val readBook = player.chapterPresenter.chapterEntity ?: run {
             Logger2.helper.debug(TAG, "自有听书请求失败，必备参数缺失")
-            getPlayer().getErrorPresenter().showError(3)
+            player.errorPresenter.handleError(3)
             return
         }
 
         if (readBook.chapterId.isEmpty() ||
             readBook.content.isNullOrEmpty() ||
             readBook.bookId.isEmpty() ||
-            getPlayer().getInfoPresenter().getVoiceInfo()?.id == null
+            player.infoPresenter.currentVoice?.id == null
         ) {
             Logger2.helper.debug(TAG, "自有听书请求失败，必备参数缺失")
-            getPlayer().getErrorPresenter().showError(3)
+            player.errorPresenter.handleError(3)
             return
         }
 
-        serverRequest = ReaderNetwork.instance.requestEndpoint1312().apply {
-            requestTtsInfo(
+        serverRequest = ReaderNetwork.get().requestEndpoint1312().apply {
+            withTtsParams(
                 readBook.bookId.toLong(),
                 readBook.chapterId.toLong(),
                 readBook.content!!,
-                getPlayer().getInfoPresenter().getVoiceInfo()?.id!!
+                player.infoPresenter.currentVoice?.id!!
             ).onStart {
-                getPlayer().getLoaderPresenter().setState(3)
+                player.loaderPresenter.setLoadTask(3)
             }.onSuccess {
                 // A success with no data shows no error and plays nothing.
                 if (it.data == null) {
@@ -360,7 +360,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                 ) {
                     // 自有 tts 资源请求异常，使用第三方 tts 进行播放
                     Logger2.helper.debug(TAG, "自有听书请求异常，改用三方")
-                    getPlayer().getErrorPresenter().showError(3)
+                    player.errorPresenter.handleError(3)
                     return@onSuccess
                 }
 
@@ -378,7 +378,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
             }.onError {
                 // 自有 tts 资源请求异常，使用第三方 tts 进行播放
                 Logger2.helper.debug(TAG, "自有听书请求异常，改用三方")
-                getPlayer().getErrorPresenter().showError(3)
+                player.errorPresenter.handleError(3)
             }.executeAsync()
         }
     }
@@ -395,10 +395,10 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
             return
         }
 
-        val reader = getPlayer().getXoReader()
+        val reader = player.getXoReader()
         if (reader == null) {
             Logger2.helper.error(TAG, "获取XoReader失败，停止播放")
-            getPlayer().stopPlayback()
+            player.stopPlayback()
             return
         }
 
@@ -406,19 +406,19 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
         val docInfo = reader.getCurrentDocInfo()
         val sectionList = reader.getTextSectionList(docInfo.fid)
         if (sectionList.isNullOrEmpty()) {
-            Logger2.helper.error(TAG, "当前章节无内容或未加载到内容，${getPlayer().getChapterPresenter().getBookPlayInfo()?.title}")
+            Logger2.helper.error(TAG, "当前章节无内容或未加载到内容，${player.chapterPresenter.chapterEntity?.chapterName}")
             Logger2.helper.error(TAG, "当前播放器状态：${playState}")
-            getPlayer().getErrorPresenter().showError(13)
+            player.errorPresenter.handleError(13)
             return
         }
         if (reader.ttsModeEnable.not()) {
             reader.ttsModeEnable = true
         }
         // The progress maximum is the paragraph count of the current chapter.
-        getPlayer().setProgress(sectionList.size)
+        player.setProgress(sectionList.size)
         Logger2.helper.debug(
             TAG,
-            "当前章节 ${docInfo.bookName} ${docInfo.chapterName} 共${getPlayer().getProgress()}个段落"
+            "当前章节 ${docInfo.bookName} ${docInfo.chapterName} 共${player.getProgress()}个段落"
         )
         Logger2.helper.debug(TAG, "loadAudio 当前页第一段index：${reader.getFirstParagraphIndexInScreen()}")
 
@@ -442,14 +442,14 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
      */
     private fun startPlayback() {
         Logger2.helper.debug(TAG, "开始播放")
-        getPlayer().getInfoPresenter().getVoiceInfo()?.also {
+        player.infoPresenter.currentVoice?.also {
             setPlayState(302)
             TtsManager.apply {
                 addListener(getApplication(), ttsListener)
                 // Any current utterance is paused before the new source is loaded.
                 pause(getApplication())
             }
-            getPlayer().getReaderActivity()?.setBackToCurrentVisible(View.GONE)
+            player.getReaderActivity()?.setBackToCurrentVisibility(View.GONE)
 
             loadCurrentSection()
             // A fresh PlaybackTiming on each start, so the one-time play event is tracked once per
@@ -465,7 +465,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                 loadAudio(1)
             }
         } ?: run {
-            getPlayer().getErrorPresenter().showError(2)
+            player.errorPresenter.handleError(2)
         }
     }
 
@@ -481,7 +481,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
                 // With false the caller's paragraphIndex is kept; either way playback below always
                 // starts.
                 if (startPlayback) {
-                    paragraphIndex = TtsManager.getCurrentParagraphIndex()
+                    paragraphIndex = TtsManager.currentParagraphIndex
                 }
             }
         }
@@ -493,9 +493,9 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
      */
     fun dragProgress(progress: Int) {
         if (mode == 1) {
-            getPlayer().getLoaderPresenter().setState(6)
+            player.loaderPresenter.setLoadTask(6)
         }
-        val counts = e_2.d(getPlayer().getProgress(), sectionCount)
+        val counts = minOf(player.getProgress(), sectionCount)
         // Computed before paragraphIndex is overwritten, so it compares the drag target with the
         // old position.
         val isPlus = (progress > paragraphIndex)
@@ -508,7 +508,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
         }
         loadCurrentSection()
 
-        if (TtsManager.isPaused()) {
+        if (TtsManager.isPaused) {
             TtsManager.resume(getApplication())
         }
 
@@ -535,12 +535,12 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
         paragraphIndex = -1
         ttsToggling = false
         toggleTask?.cancel()
-        serverRequest?.start()
+        serverRequest?.cancel()
         downloadPresenter.cancelDownload()
 
         // 重置“返回当前页”状态
         currentSection = null
-        getPlayer().getReaderActivity()?.setBackToCurrentVisible(View.GONE)
+        player.getReaderActivity()?.setBackToCurrentVisibility(View.GONE)
     }
 
     /**
@@ -551,7 +551,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
         // paragraph.
         if (playState == 304) {
             TtsManager.resume(getApplication())
-            getPlayer().setState(3)
+            player.setState(3)
             setPlayState(303)
         } else {
             applyStartPosition(3)
@@ -575,7 +575,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
             return
         }
         ttsToggling = true
-        toggleTask = TaskManager.runDelayed(500) {
+        toggleTask = TaskManager.delayTask(500) {
             ttsToggling = false
         }
         // Only 303 counts as playing here; in 302 a tap goes to resumePlayback and restarts from
@@ -592,7 +592,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
      */
     fun pausePlayback() {
         setPlayState(304)
-        getPlayer().setState(4)
+        player.setState(4)
         TtsManager.apply {
             pause(getApplication())
             // Read after pausing, so a later restart through applyStartPosition(3) continues from
@@ -634,7 +634,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
             removeListener(getApplication(), ttsListener)
             stop(getApplication())
         }
-        getPlayer().getXoReader()?.ttsModeEnable = false
+        player.getXoReader()?.ttsModeEnable = false
         mode = 0
         resetPlayback()
         // 301 makes pending mrc download results be ignored.
@@ -645,7 +645,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
      * 当前播放段落
      */
     fun getCurrentParagraphIndex(): Int {
-        return TtsManager.getCurrentParagraphIndex()
+        return TtsManager.currentParagraphIndex
     }
 
     /**
@@ -658,12 +658,12 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
             // Only 302 and 303 post playing true; 301, 304, 305 and 306 all post false.
             302, 303 -> {
                 AppServices.getInstance().ttsPlaying().post(true)
-                getPlayer().getCachePresenter().setPlaying(true)
+                player.cachePresenter.updatePaused(false)
             }
 
             else -> {
                 AppServices.getInstance().ttsPlaying().post(false)
-                getPlayer().getCachePresenter().setPlaying(false)
+                player.cachePresenter.updatePaused(true)
             }
         }
     }
@@ -672,15 +672,15 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
      * 是否展示“返回当前页” 按钮
      */
     fun updateTextSectionVisibility() {
-        if (getPlayer().isActive().not()) {
+        if (player.isActive().not()) {
             return
         }
-        getPlayer().getXoReader()?.run {
+        player.getXoReader()?.run {
             this@TtsPlayerPresenter.currentSection?.apply {
                 // The back-to-current button shows only when the playing section is off the
                 // current page.
                 val isVisibleInScreen = checkCurrentPageContainsTextSection(this)
-                getPlayer().getReaderActivity()?.setBackToCurrentVisible(
+                player.getReaderActivity()?.setBackToCurrentVisibility(
                     if (isVisibleInScreen) View.GONE else View.VISIBLE
                 )
             }

@@ -29,14 +29,14 @@ public class AudioNotifyClickReceiver extends BroadcastReceiver {
                     // Play/pause is ignored while the controller is inactive, still loading a
                     // chapter, or in the one excluded state.
                     if (!isActionAllowed()) return;
-                    TtsController.Companion.getInstance().playOrPause();
+                    TtsController.Companion.getInstance().playOrPay();
                     break;
                 case 20221027:
                     // Unlike play/pause, chapter switching is not checked against isActionAllowed.
-                    TtsController.Companion.getInstance().getChapterPresenter().nextChapter(1);
+                    TtsController.Companion.getInstance().getChapterPresenter().switchChapter(1);
                     break;
                 case 20221026:
-                    TtsController.Companion.getInstance().getChapterPresenter().preChapter();
+                    TtsController.Companion.getInstance().getChapterPresenter().onChapterError();
                     break;
                 case 20221030:
                     SplashMR.Companion.get().splash().start();

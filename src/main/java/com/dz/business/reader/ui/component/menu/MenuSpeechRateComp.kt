@@ -29,7 +29,7 @@ class MenuSpeechRateComp @JvmOverloads constructor(
 
         model.tvSpeechRate.text = String.format(
             context.getString(R.string.reader_magnification),
-            TtsController.getInstance().dataPresenter.currentSpeechRate()
+            TtsController.getInstance().dataPresenter.speed
         )
         // init style
         applyTheme()
@@ -40,23 +40,23 @@ class MenuSpeechRateComp @JvmOverloads constructor(
         // Every click goes through this interceptor, which depends on whether a chapter is still
         // loading.
         clickEventHandler.setInterceptor {
-            TtsController.getInstance().isLoadingChapter
+            TtsController.getInstance().isLoadingChapter()
         }
         setClickListener(mViewBinding.tvAccelerate) {
             // When TTS is not active, the tap neither changes the rate nor gets tracked.
-            if (!TtsController.getInstance().isActive) return@setClickListener
-            TtsController.getInstance().dataPresenter.speedUp()
+            if (!TtsController.getInstance().isActive()) return@setClickListener
+            TtsController.getInstance().dataPresenter.increaseSpeed()
             // The rate is read after speedUp, so the tracked magnification is the new value, not
             // the old one.
             this@MenuSpeechRateComp.mViewBinding.tvAccelerate.trackClick(
-                elementParam = TtsController.getInstance().dataPresenter.currentSpeechRate()
+                elementParam = TtsController.getInstance().dataPresenter.speed
             )
         }
         setClickListener(mViewBinding.tvSlowDown) {
-            if (!TtsController.getInstance().isActive) return@setClickListener
-            TtsController.getInstance().dataPresenter.slowDown()
+            if (!TtsController.getInstance().isActive()) return@setClickListener
+            TtsController.getInstance().dataPresenter.decreaseSpeed()
             this@MenuSpeechRateComp.mViewBinding.tvSlowDown.trackClick(
-                elementParam = TtsController.getInstance().dataPresenter.currentSpeechRate()
+                elementParam = TtsController.getInstance().dataPresenter.speed
             )
         }
     }

@@ -111,7 +111,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         mViewBinding.compTimbre.setActionListener(object :
             MenuTtsTimbreComp.TimbreListener {
             override fun onSwitchClick() {
-                if (!TtsController.getInstance().isActive) {
+                if (!TtsController.getInstance().isActive()) {
                     return
                 }
                 // Cleared so a back press made before this action cannot pair with the next one
@@ -162,7 +162,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
             clickEventHandler.setInterceptor { clickableView ->
                 clickableView != layoutExit
                         && clickableView != this@MenuTtsMainComp
-                        && TtsController.getInstance().isLoadingChapter
+                        && TtsController.getInstance().isLoadingChapter()
             }
             setClickListener(layoutCatalog) {
                 hideWithAnimation()
@@ -183,13 +183,13 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 if (isDragging()) {
                     return@registerTtsClickAction
                 }
-                TtsController.getInstance().chapterPresenter.nextChapter()
+                TtsController.getInstance().chapterPresenter.switchChapter()
             }
             layoutPreChapter.registerTtsClickAction {
                 if (isDragging()) {
                     return@registerTtsClickAction
                 }
-                TtsController.getInstance().chapterPresenter.preChapter()
+                TtsController.getInstance().chapterPresenter.onChapterError()
             }
             layoutPlay.registerTtsClickAction {
                 TtsController.getInstance().playOrPay()
@@ -245,7 +245,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
      */
     fun handleBackPressed(): Boolean {
         val controller = TtsController.getInstance()
-        if (!controller.isActive) {
+        if (!controller.isActive()) {
             return false
         }
         val currentTime = System.currentTimeMillis()
@@ -267,7 +267,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
      */
     fun <T : View> T.registerTtsClickAction(clickAction: (View) -> Unit) {
         setClickListener(this) {
-            if (!TtsController.getInstance().isActive) {
+            if (!TtsController.getInstance().isActive()) {
                 return@setClickListener
             }
             clickAction.invoke(this)
@@ -348,7 +348,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
      */
     fun show() {
         ToastUtil.dismiss()
-        mViewBinding.compTimbre.bindData(TtsController.getInstance().infoPresenter.getVoiceInfo())
+        mViewBinding.compTimbre.bindData(TtsController.getInstance().infoPresenter.currentVoice)
         visibility = VISIBLE
         trackMenuShow()
         ViewUtils.updateSystemBar(this, View.VISIBLE, false)
@@ -481,7 +481,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         appServices.ttsState().observeNew(lifecycleOwner) { state ->
             when (state) {
                 3 -> {
-                    mViewBinding.compSectionProgress.setMaxCount(TtsController.getInstance().progress)
+                    mViewBinding.compSectionProgress.setMaxCount(TtsController.getInstance().getProgress())
                 }
 
                 7 -> hideWithAnimation()

@@ -71,7 +71,7 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
         initListeners()
         mViewBinding.tvTimbre.text = data?.title
         // 如果只有一种音色，则不显示「切换音色」
-        val voiceInfo = TtsController.getInstance().getInfoPresenter().getVoiceListConf()
+        val voiceInfo = TtsController.getInstance().infoPresenter.voiceList
         // A null config or null list does not count as one voice, so the switch stays visible.
         // Only exactly one voice hides it.
         if (voiceInfo?.voiceInfoList?.size == 1) {

@@ -101,7 +101,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
     override fun refreshVoices() {
         // While TTS is inactive, nothing is rebound and the old cells remain.
         if (!TtsController.getInstance().isActive()) return
-        TtsController.getInstance().getInfoPresenter().getVoiceListConf().run { bindData(this?.voiceInfoList) }
+        TtsController.getInstance().infoPresenter.voiceList.run { bindData(this?.voiceInfoList) }
         // A null or empty voice list returns here and keeps the cells already shown.
         if (mData.isNullOrEmpty()) return
         // 绑定音色
@@ -111,7 +111,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
             // 绑定 Cell
             rvTts.addCells(createItemCells())
             // 同步当前配音信息中的音色
-            TtsController.getInstance().getInfoPresenter().getVoiceInfo()?.run {
+            TtsController.getInstance().infoPresenter.currentVoice?.run {
                 // This is assigned after the cells are built. It only affects which cell is
                 // checked on the next createItemCells. This pass uses the value from bindData or
                 // an earlier one.
@@ -179,7 +179,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                             ReaderKV.ttsVoiceId = this
                             ReaderKV.ttsVoiceTitle = voice.title ?: ""
                             // 更新配音信息
-                            TtsController.getInstance().getInfoPresenter().setSelectedVoice(voice)
+                            TtsController.getInstance().infoPresenter.selectVoice(voice)
                         }
                     }
                 }
