@@ -103,6 +103,7 @@ class Backend private constructor(val data: BackendData) {
         "1201" to { c: Call -> searchHome(c) },
         "1202" to { c: Call -> searchAssociate(c) },
         "1203" to { c: Call -> searchResult(c) },
+        "1311" to { c: Call -> voiceList(c) },
     )
 
     private val gson = Gson()
@@ -129,6 +130,7 @@ class Backend private constructor(val data: BackendData) {
         server.createContext("/") { exchange -> exchange.use { demoSite(it) } }
         server.createContext("/sa") { exchange -> exchange.use { sensorsEvents(it) } }
         server.createContext("/log") { exchange -> exchange.use { logEvent(it) } }
+        server.createContext("/tts/speech") { exchange -> exchange.use { speech(it) } }
         server.createContext("/pay/") { exchange -> exchange.use { e -> text(e, payPage(e.requestURI.path.removePrefix("/pay/"))) } }
     }
 

@@ -42,6 +42,7 @@ class TtsLoaderPresenter(player: AudioPlayer) : TtsFeature(player) {
         Logger2.logger.log(TAG, "加载任务：$task")
         loadTask = task
         AppServices.getInstance().loadingData.post(loadTask)
+        player.getReaderActivity()?.setLoadTask(loadTask)
         if (task != 0) {
             player.setState(2)
         }

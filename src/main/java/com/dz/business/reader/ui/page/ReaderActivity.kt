@@ -559,4 +559,11 @@ class ReaderActivity :
 
     fun getBookId(): String? = viewModel.getBookId()
 
+    /** Listening's chapter loads (TtsLoaderPresenter's task): 7 the next chapter, 8 the previous one. */
+    fun setLoadTask(task: Int) {
+        when (task) {
+            7 -> viewModel.loadNextChapter()
+            8 -> viewModel.loadPreChapter(false, false)
+        }
+    }
 }
