@@ -55,9 +55,9 @@ internal fun Backend.speech(exchange: HttpExchange) {
         exchange.responseBody.write(body)
         return
     }
-    // About four characters a second at speed 5 (0..15: faster as it grows).
+    // 60 ms a character at speed 5 (0..15: faster as it grows).
     val speed = (form["spd"]?.toIntOrNull() ?: 5).coerceIn(0, 15)
-    val millis = text.length * 250L * 6 / (speed + 1)
+    val millis = text.length * 60L * 6 / (speed + 1)
     val audio = silentMp3(millis)
     exchange.responseHeaders.set("Content-Type", "audio/mp3")
     exchange.sendResponseHeaders(200, audio.size.toLong())
