@@ -68,7 +68,7 @@ class ReaderBlockProvider(private val readerActivity: ReaderActivity) : BlockVie
         // only the latest ext view.
         adContainer= AdReaderPageContainerComp(readerActivity).apply {
             val adView= AdReaderPageComp(readerActivity)
-            add(adView)
+            setAdPageComp(adView)
         }
         return adContainer
     }

@@ -49,9 +49,18 @@ class BatchLoadChapterData : BaseBean() {
 /** An advert slot of the book's ad config (1301, 1306). */
 data class AdInfo(var adId: String? = null, var adPlatform: String? = null) : BaseBean()
 
-/** A text link at a chapter's end (1306). */
+/** A text link at a chapter's end (1306): its text, button and the link it opens; book set by the reader. */
 class TextActionAct : BaseBean(), reader.ViewHeightProvider {
-    override val viewHeight: Float get() = 0f
+    var id: String? = null
+    var activityId: String? = null
+    var title: String? = null
+    var buttonTxt: String? = null
+    var action: String? = null
+    var userTacticInfo: com.dz.business.base.data.bean.UserTacticInfoBean? = null
+    var bookId: String? = null
+    var bookName: String? = null
+    /** Fixed 72 dp in pixels: the text line and its button. */
+    override val viewHeight: Float = app.util.DensityUtils.dpToPxFloat(72)
 }
 
 /** One gear of a batch order (1307): how many chapters, what they cost, whether it can be bought. */

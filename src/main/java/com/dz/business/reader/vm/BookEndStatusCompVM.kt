@@ -20,7 +20,7 @@ class BookEndStatusCompVM : ComponentVM() {
         if (bookId == null) {
             return
         }
-        ReaderNetwork.instance.pushMoreRequest()
+        ReaderNetwork.get().requestEndpoint1315()
             .withTag(pageSource)
             .withBookId(bookId)
             .onStart {

@@ -21,7 +21,7 @@ class ChapterEndScoreCompVM: ComponentVM() {
         if (bookId == null || score == null) {
             return
         }
-        ReaderNetwork.instance.scoreRequest()
+        ReaderNetwork.get().requestEndpoint1314()
             .withTag(pageSource)
             .withScore(bookId,score)
             .onStart {

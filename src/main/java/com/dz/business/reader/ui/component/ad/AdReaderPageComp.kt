@@ -11,6 +11,7 @@ import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.colorStyleChanged
 import com.dz.business.reader.data.BookAdConfigInfo
 import com.dz.business.reader.databinding.ReaderBookAdPageCompBinding
+import com.dz.business.reader.ui.component.block.applyShape
 import com.dz.business.reader.utils.ReaderAdManager
 import com.dz.business.reader.utils.ReaderConfigHelper
 import app.util.DensityUtils
@@ -39,11 +40,11 @@ class AdReaderPageComp @JvmOverloads constructor(
     override fun initListeners() {
     }
 
-    override fun initObservers() {
+    fun initObservers() {
     }
 
-    override fun updateData(data: BookAdConfigInfo?) {
-        super.updateData(data)
+    fun updateData(data: BookAdConfigInfo?) {
+        super.onBindData(data)
         // The theme is applied before the null check, so a null update still refreshes colours on
         // the current ad without loading a new one.
         applyTheme()
@@ -55,7 +56,7 @@ class AdReaderPageComp @JvmOverloads constructor(
                     mViewBinding.flAdContent,
                     it.getAdConfigLists(DisplayUtils.getScreenWidth() - DensityUtils.dp2px(24), DensityUtils.dp2px(192),
                         DisplayUtils.getScreenWidth() - DensityUtils.dp2px(24), DensityUtils.dp2px(336),
-                        ReaderAdManager.getInstance().getPendingBlockId(),if (ReaderAdManager.getInstance().getLastState() == true) " forth" else " back",
+                        ReaderAdManager.instance.pendingBlockId,if (ReaderAdManager.instance.lastState == true) " forth" else " back",
                         true ),
                     object : AdLoadListener {
                         override fun onLoaded() {}
@@ -88,16 +89,16 @@ class AdReaderPageComp @JvmOverloads constructor(
         // Only the first child is told about night mode, and only if it is an AdBaseComp.
         if (mViewBinding.flAdContent.childCount > 0) {
             val firstChild = mViewBinding.flAdContent[0]
-            if (firstChild is AdBaseComp) {
-                firstChild.onVisibilityChange(ReaderConfigHelper.isNightEnabled())
+            if (firstChild is AdBaseComp<*, *>) {
+                firstChild.onVisibilityChanged(ReaderConfigHelper.isNightEnabled())
             }
         }
         if (ReaderConfigHelper.isNightEnabled()) {
             mViewBinding.tvNoticeClick.setTextColor(getColorCompat(R.color.reader_config_color_style_text_night))
-            mViewBinding.flAdContent.setBgColor(getColorCompat(R.color.reader_color_10_ffffff), DensityUtils.dp2pxF(8f))
+            mViewBinding.flAdContent.applyShape(getColorCompat(R.color.reader_color_10_ffffff), DensityUtils.dp2pxF(8f))
             mViewBinding.imgDefault.setImageResource(R.drawable.reader_ic_ad_page_night)
         } else {
-            mViewBinding.flAdContent.setBgColor(getColorCompat(R.color.reader_color_30_ffffff), DensityUtils.dp2pxF(8f))
+            mViewBinding.flAdContent.applyShape(getColorCompat(R.color.reader_color_30_ffffff), DensityUtils.dp2pxF(8f))
             // If there is no current colour style, the notice text keeps its previous colour.
             ReaderConfigHelper.getCurrentColorStyle()?.apply {
                 mViewBinding.tvNoticeClick.setTextColor(textColor)

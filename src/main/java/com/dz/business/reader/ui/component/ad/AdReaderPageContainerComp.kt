@@ -31,14 +31,14 @@ class AdReaderPageContainerComp @JvmOverloads constructor(
 
     override fun bindData(fid: String, block: Block) {
         super.bindData(fid, block)
-        val lastId = ReaderAdManager.getInstance().getPageBlockTag()
+        val lastId = ReaderAdManager.instance.pageBlockTag
         Logger2.e("king-AdReaderPageContainerComp","lastId = "+lastId +" id = "+block.id +" tag = "+block.tag +" fid "+fid +" tag "+block.tag)
         // 同一区块不重复刷新广告
         if (TextUtils.equals(lastId, block.id)) return
         // The id is recorded even when adPageComp is null, so no ad will load for this block
         // later.
-        ReaderAdManager.getInstance().setPageBlockTag(block.id)
+        ReaderAdManager.instance.pageBlockTag = block.id
         Logger2.e("king-AdReaderPageContainerComp2","------------id = "+block.id+"  "+block.tag)
-        adPageComp?.updateData(ReaderAdManager.getInstance().getAdConfig())
+        adPageComp?.updateData(ReaderAdManager.instance.adConfig)
     }
 }

@@ -8,6 +8,7 @@ import com.dz.business.reader.databinding.ReaderBookEndContinueReadCompBinding
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.widget.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.util.DensityUtils
 import exposure.RecyclerCell
@@ -38,7 +39,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
             val act = ActivityHelper.findActivity(this) ?: return@setClickListener
             if (act is ReaderActivity) {
                 val endResponse = mData ?: return@setClickListener
-                act.submitReadEnd(endResponse)
+                act.onReadEnd(endResponse)
             }
         }
     }
@@ -94,9 +95,9 @@ class BookEndContinueReadComp @JvmOverloads constructor(
             // The cover fades from the start colour into the background colour that the bottom
             // area also fills with, so the two meet in one colour.
             flTopCover.setShapeBackground(
-                orientation = 1,
-                startColor = getColorCompat(gradientStartColorId),
-                endColor = getColorCompat(bgColorId)
+                gradientOrientation = 1,
+                gradientStartColor = getColorCompat(gradientStartColorId),
+                gradientEndColor = getColorCompat(bgColorId)
             )
             flBottomBg.setBackgroundResource(bgColorId)
             // Transparent pill with a 20dp radius and a 0.5dp outline; day mode uses a dark
@@ -104,7 +105,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
             dlBottomBtn.setShapeBackground(
                 solidColor = getColorCompat(R.color.common_transparent),
                 radius = DensityUtils.dpToPxFloat(20),
-                stroke = DensityUtils.dpToPixels(0.5f),
+                strokeWidth = DensityUtils.dpToPixels(0.5f),
                 strokeColor = getColorCompat(R.color.reader_4D000000)
             )
             tvText.setTextColor(getColorCompat(mainTextColorId))
@@ -120,15 +121,15 @@ class BookEndContinueReadComp @JvmOverloads constructor(
         val mainTextColorId = R.color.reader_80FFFFFF
         mViewBinding.run {
             flTopCover.setShapeBackground(
-                orientation = 1,
-                startColor = getColorCompat(gradientStartColorId),
-                endColor = getColorCompat(gradientEndColorId)
+                gradientOrientation = 1,
+                gradientStartColor = getColorCompat(gradientStartColorId),
+                gradientEndColor = getColorCompat(gradientEndColorId)
             )
             flBottomBg.setBackgroundResource(gradientEndColorId)
             dlBottomBtn.setShapeBackground(
                 solidColor = getColorCompat(R.color.common_transparent),
                 radius = DensityUtils.dpToPxFloat(20),
-                stroke = DensityUtils.dpToPixels(0.5f),
+                strokeWidth = DensityUtils.dpToPixels(0.5f),
                 strokeColor = getColorCompat(R.color.reader_4DFFFFFF)
             )
             tvText.setTextColor(getColorCompat(mainTextColorId))

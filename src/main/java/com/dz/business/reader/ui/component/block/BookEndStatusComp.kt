@@ -22,7 +22,6 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
 import exposure.RecyclerCellHelper
-import helper.findHostActivity
 import toast.ToastUtil
 
 /**
@@ -142,11 +141,11 @@ class BookEndStatusComp @JvmOverloads constructor(
     override fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
         // Resolved here rather than in initData. If it is null, both the click and the observer do
         // nothing.
-        viewModel = getComponentVM(this, BookEndStatusCompVM::class.java)
+        viewModel = getComponentVM(BookEndStatusCompVM::class.java)
     }
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-        viewModel?.getPushMoreData()
+        viewModel?.pushMoreData
             ?.observe(lifecycleOwner) {
                 // Only status 1 counts as success. A null response, a null status or any other
                 // status leaves the view unchanged.
@@ -200,7 +199,7 @@ class BookEndStatusComp @JvmOverloads constructor(
         if (it != null) {
             val activity = findHostActivity(this)
             if (activity != null) {
-                MarketingDialogManager.showDialog(activity, it)
+                MarketingDialogManager.showMarketingDialog(activity, it)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.dz.business.track.trace.SourceNode
 import app.util.DensityUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.core.ActivityTracker
+import track.withParam
 
 /**
  * <p>
@@ -55,7 +56,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
 
     override fun initListener() {
         // A tap does nothing until data is bound. Click tracking runs before opening book detail.
-        clickView(mViewBinding.clRoot) {
+        setClickListener(mViewBinding.clRoot) {
             mData?.let {
                 reportClick(2)
                 BookDetailMR.instance().bookDetail().apply {
@@ -93,11 +94,11 @@ class ChapterEndBookComp @JvmOverloads constructor(
                 strategyName = bean.bigDataDotInfoVo?.strategyName.orEmpty()
             }
 
-            DzTrackEvents.instance().hiveExposure().apply {
+            DzTrackEvents.instance.hiveExposureEvent().apply {
                 if (i == 2) {
-                    withSourceClick(node)
+                    asClick(node)
                 } else {
-                    withSourceExposure(node)
+                    asExposure(node)
                 }
             }.track()
         }
@@ -122,16 +123,16 @@ class ChapterEndBookComp @JvmOverloads constructor(
      */
     fun trackEvent(position: Int) {
         mData?.let { data ->
-            DzTrackEvents.instance().positionAction().position(position)
-                .columnId(data.currentBookId)
-                .columnName(data.currentBookName)
-                .columnType("")
-                .recId(data.id)
-                .tactic(data.userTacticInfo)
+            DzTrackEvents.instance.positionActionEvent().action(position)
+                .withParam("column_id", data.currentBookId)
+                .withParam("column_name", data.currentBookName)
+                .withParam("column_type", "")
+                .withParam("rec_id", data.id)
+                .applyTactics(data.userTacticInfo)
                 .title(data.title)
                 .contentId(data.bookId)
                 .contentName(data.bookName)
-                .pageType("reader")
+                .withParam("page_type", "reader")
                 .track()
         }
     }
@@ -173,14 +174,14 @@ class ChapterEndBookComp @JvmOverloads constructor(
         // Both branches round the root to 8dp and set all three text views, so switching modes
         // leaves no stale color.
         if (ReaderConfigHelper.isNightEnabled()) {
-            mViewBinding.clRoot.applyBackground(
+            mViewBinding.clRoot.applyShape(
                 getColorCompat(R.color.reader_color_242424), DensityUtils.dpToPxF(8f)
             )
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.reader_color_60_ffffff))
             mViewBinding.tvBookName.setTextColor(getColorCompat(R.color.reader_color_FFD0D0D0))
             mViewBinding.tvDes.setTextColor(getColorCompat(R.color.reader_color_8A8A8A))
         } else {
-            mViewBinding.clRoot.applyBackground(
+            mViewBinding.clRoot.applyShape(
                 getColorCompat(R.color.reader_color_30_ffffff), DensityUtils.dpToPxF(8f)
             )
             mViewBinding.tvTitle.setTextColor(getColorCompat(R.color.reader_color_60_000000))

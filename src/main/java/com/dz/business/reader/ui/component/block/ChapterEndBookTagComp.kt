@@ -32,7 +32,7 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
         }
     }
 
-    override fun getRecyclerLayoutParams(
+    fun getRecyclerLayoutParams(
         recyclerView: DzRecyclerView?, itemView: View?
     ): RecyclerView.LayoutParams {
         // Wrap-content in both directions sizes each tag to its text instead of stretching it
@@ -57,12 +57,12 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
     fun applyTheme() {
         // Both modes use 4dp corners; only the background and text colors differ.
         if (ReaderConfigHelper.isNightEnabled()) {
-            mViewBinding.tvContent.applyBackground(
+            mViewBinding.tvContent.applyShape(
                 getColorCompat(R.color.reader_color_2E2E2E), DensityUtils.dpToPxF(4f)
             )
             mViewBinding.tvContent.setTextColor(getColorCompat(R.color.reader_color_8A8A8A))
         } else {
-            mViewBinding.tvContent.applyBackground(
+            mViewBinding.tvContent.applyShape(
                 getColorCompat(R.color.reader_color_30_ffffff), DensityUtils.dpToPxF(4f)
             )
             mViewBinding.tvContent.setTextColor(getColorCompat(R.color.reader_color_40_000000))

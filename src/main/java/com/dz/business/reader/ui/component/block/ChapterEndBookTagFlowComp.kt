@@ -30,7 +30,7 @@ class ChapterEndBookTagFlowComp @JvmOverloads constructor(
     override fun initListeners() {
     }
 
-    override fun initObservers() {
+    fun initObservers() {
     }
 
     override fun bindData(tags: List<String>?) {

@@ -10,7 +10,7 @@ import helper.ActivityHelper
 import app.reader.view.ReaderComponent
 import app.util.Logger2
 import com.dz.business.reader.ReaderInsideEvents
-import com.dz.business.reader.commonEvent
+import com.dz.business.reader.chapterIdEvent
 import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.data.RecommendBookInfo
 import com.dz.business.reader.data.ScoreBannerInfo
@@ -91,19 +91,19 @@ class ChapterEndComp @JvmOverloads constructor(
     fun showReaderPanel() {
         val activity = ActivityHelper.getActivity(this)
         if (activity is ReaderActivity) {
-            activity.stopCallbackPresenter()
+            activity.stopReaderCallback()
         }
     }
 
     private fun clearSubComponents() = with(mViewBinding) {
         if (compBook.isVisible) {
-            compBook.onChapterEndShow()
+            compBook.trackDefaultClick()
         }
         if (compTextLink.isVisible) {
-            compTextLink.onChapterEndShow()
+            compTextLink.reportShow()
         }
         if (compScore.isVisible) {
-            compScore.onChapterEndShow()
+            compScore.onShown()
         }
     }
 
@@ -126,7 +126,7 @@ class ChapterEndComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.commonEvent.chapterIdEvent.observeNewWithTag(
+        ReaderInsideEvents.get().chapterIdEvent.observeNewWithTag(
             lifecycleOwner,
             lifecycleTag
         ) { ct ->

@@ -20,6 +20,7 @@ import com.dz.foundation.ui.widget.ShapeWidget
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import toast.ToastUtil
 import track.trackClick
+import track.withParam
 import app.util.DensityUtils
 import app.util.Logger2
 import app.util.NetworkUtils
@@ -58,15 +59,15 @@ class ChapterEndScoreComp @JvmOverloads constructor(
                 View.VISIBLE
             }
         }
-        registerClickAction(mViewBinding.rlSubmitRoot) {
+        setClickListener(mViewBinding.rlSubmitRoot) {
             // A visible progress bar means a request is in flight, so repeated taps are ignored.
             if (mViewBinding.progressBar.visibility == View.VISIBLE) {
-                return@registerClickAction
+                return@setClickListener
             }
             val isNetworkAvailable = NetworkUtils.instance.isNetworkAvailable(context)
             if (isNetworkAvailable.not()) {
                 ToastUtil.show("网络异常，请稍后重试")
-                return@registerClickAction
+                return@setClickListener
             }
             mViewBinding.progressBar.visibility = View.VISIBLE
             // The stars are locked so the score cannot change while the request is pending.
@@ -82,7 +83,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     }
 
     override fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-        viewModel = getComponentVM(this, ChapterEndScoreCompVM::class.java)
+        viewModel = getComponentVM(ChapterEndScoreCompVM::class.java)
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
@@ -99,7 +100,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
                         setViewData(it)
                         Logger2.helper.d(
                             "chapterEnd",
-                            "submit ${UiElement.toJson(it)} +hasScored=${it.hasScored}"
+                            "submit ${it.toJson()} +hasScored=${it.hasScored}"
                         )
                     }
                 }
@@ -115,7 +116,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     override fun onBindData(data: ScoreBannerInfo?) {
         super.onBindData(data)
         if (data != null) {
-            Logger2.helper.d("chapterEnd", "bindData ${UiElement.toJson(data)} +hasScored=${data.hasScored}")
+            Logger2.helper.d("chapterEnd", "bindData ${data.toJson()} +hasScored=${data.hasScored}")
             setViewData(data)
         }
     }
@@ -155,17 +156,17 @@ class ChapterEndScoreComp @JvmOverloads constructor(
      */
     private fun trackScoreEvent(op: Int) {
         mData?.let {
-            DzTrackEvents.voiceErrorEvent()
+            DzTrackEvents.get()
                 .positionActionEvent()
                 .action(op)
                 .bookId(it.bookId)
                 .bookName(it.bookName)
-                .chapterId("")
-                .positionName("score")
+                .withParam("chapter_id", "")
+                .withParam("position_name", "score")
                 .contentName(mViewBinding.tvSubmit.text.toString())
                 .contentType("score")
                 .contentId(score.toString())
-                .userTacticInfo(
+                .applyTactics(
                     UserTacticInfoBean(null, null, "章末评分", null, null)
                 )
                 .title(it.title)
@@ -178,7 +179,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         val activity = ActivityHelper.findActivity(this)
         // Only a ReaderActivity host reacts, and any other host is ignored.
         if (activity is ReaderActivity) {
-            activity.applyBehaviourMode(score)
+            activity.applyBehaviourParam(score)
         }
     }
 
@@ -186,7 +187,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
         Logger2.helper.d("chapterEnd", "onScoreShow")
         val activity = ActivityHelper.findActivity(this)
         if (activity is ReaderActivity) {
-            activity.resetBehaviourMode()
+            activity.resetBehaviour()
         }
     }
 

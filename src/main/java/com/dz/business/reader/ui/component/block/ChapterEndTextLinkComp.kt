@@ -16,6 +16,8 @@ import com.dz.platform.common.router.SchemeRouter
 import app.main.AppConfig
 import tracker.SourceNodeTracker
 import app.util.DensityUtils
+import com.dz.foundation.ui.widget.setShapeStyle
+import track.withParam
 
 /**
  * 章末文字链
@@ -65,7 +67,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
     /**
      * 上报外露
      */
-    override fun reportShow() {
+    fun reportShow() {
         // 1: 外露
         reportEvents(1)
     }
@@ -91,13 +93,13 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
         // 1 for exposure, 2 for click.
         mData?.let {
             DzTrackEvents.get().positionActionEvent()
-                .actionType(eventType)
+                .action(eventType)
                 .bookId(it.bookId).bookName(it.bookName)
                 .activityId(it.activityId)//	活动ID
-                .messageId(it.id)//消息ID
-                .userTacticInfo(it.userTacticInfo)//用户活动策略信息
-                .content(it.title)//外露内容
-                .link(it.action)//点击链接
+                .id(it.id)//消息ID
+                .applyTactics(it.userTacticInfo)//用户活动策略信息
+                .eleContent(it.title)//外露内容
+                .withParam("link", it.action)//点击链接
                 .track()
         }
     }
@@ -127,7 +129,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
                 sourceNode.channelId = "zmwzl"
                 sourceNode.channelName = "章末文字链"
                 val contentType = SchemeRouter.getActionFromDeepLink(it.action)
-                sourceNode.contentType = contentType
+                sourceNode.contentType = contentType ?: ""
                 SourceNodeTracker.record(sourceNode)
             }
         }

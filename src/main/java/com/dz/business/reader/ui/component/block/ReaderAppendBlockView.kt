@@ -35,9 +35,9 @@ class ReaderAppendBlockView @JvmOverloads constructor(
 
         Logger2.debug(
             "chapterEnd",
-            UiElement.describe(this) + " bindData= " + tagData.dataId + " chapterId" + tagData.currentChatperId
+            UiElement.toIdentityString(this) + " bindData= " + tagData.dataId + " chapterId" + tagData.currentChatperId
         )
-        val colorDisplayName = ReaderConfigUtils.getColorMode().name
+        val colorDisplayName = ReaderConfigUtils.getColorStyleName()
         // The key includes the color mode, so the same dataId rebinds after a day/night switch.
         // For example, dataId 12 under a different mode gives a different key.
         val currentFid = "${tagData.dataId}_${colorDisplayName}"

@@ -10,11 +10,11 @@ import com.dz.business.reader.utils.ReaderAdManager
 internal class RenderCallback : AdLoadListener {
 
     override fun onRenderFail() {
-        ReaderAdManager.instance().enabled = false
+        ReaderAdManager.instance.enabled = false
     }
 
     override fun onRenderSuccess() {
-        ReaderAdManager.instance().enabled = true
+        ReaderAdManager.instance.enabled = true
     }
 
     override fun onClick() {
