@@ -81,8 +81,7 @@ internal fun Backend.loadChapter(call: Backend.Call): Any {
     if (chapter == null) {
         if (index < 0) throw Backend.Refusal(1, "no chapter before the first")
         return base + mapOf("status" to 4, "currentChapterInfo" to chapterInfo(book, named, null),
-            "readEndResponse" to mapOf("chapterInfo" to chapterInfo(book, named, null),
-                "recommendBookInfo" to data.books.filter { it.id != book.id }.maxByOrNull { it.score }?.let { bookInfo(it, user) }))
+            "readEndResponse" to readEnd(user, book, named))
     }
     val price = chapterPrice(chapter)
     val buy = call.string("preload") != "1" && (call.string("confirmPay") == "1" || call.string("autoPay") == "1")
@@ -104,6 +103,21 @@ internal fun Backend.loadChapter(call: Backend.Call): Any {
     return base + mapOf("status" to 1, "chapterInfo" to info, "currentChapterInfo" to info)
 }
 
+/**
+ * The book end (past the last chapter): the last chapter, for a serialising book how many users
+ * urged its update (1315) and whether this one did, and the best rated book the user has not on
+ * the shelf, to read on with.
+ */
+private fun Backend.readEnd(user: User, book: Book, last: Chapter): Map<String, Any?> {
+    val recommended = data.books.filter { it.id != book.id && it.id !in user.shelf }.maxByOrNull { it.score }
+    return mapOf("chapterInfo" to chapterInfo(book, last, null),
+        "isPushMore" to if (urged[user]?.contains(book.id) == true) 1 else 0,
+        "pushMoreNum" to urged.values.count { book.id in it }, "pushMoreText" to "已催更，作者会尽快更新",
+        "serialText" to if (book.status == 0) "连载中，已更新至第${book.chapters.size}章" else "全书完",
+        "recommendBookTitle" to recommended?.let { "读完了？看看《${it.name}》" },
+        "recommendBookInfo" to recommended?.let { bookInfo(it, user) })
+}
+
 /** 1304: the book and its chapters from `chapterIndex` (or the first), each with its lock for the user. */
 internal fun Backend.catalog(call: Backend.Call): Any {
     val user = signedIn(call)
@@ -117,12 +131,36 @@ internal fun Backend.catalog(call: Backend.Call): Any {
     )
 }
 
-/** 1306: a chapter was opened; notes the reading and answers the book (no chapter-end extras here). */
+/** 1306: a chapter was opened; notes the reading and answers the book with the chapter end's extras. */
 internal fun Backend.chapterOpened(call: Backend.Call): Any {
     val user = signedIn(call)
     val (book, chapter) = data.chapter(call.string("chapterId")) ?: throw Backend.Refusal(1, "no such chapter")
     if (data.canRead(user, chapter)) data.recordReading(user, chapter.id)
-    return mapOf("bookId" to book.id, "bookName" to book.name, "currentChatperId" to chapter.id, "ttsEnable" to 1)
+    return mapOf("bookId" to book.id, "bookName" to book.name, "currentChatperId" to chapter.id, "ttsEnable" to 1) +
+        chapterEnd(user, book, chapter)
+}
+
+/**
+ * A chapter end's extras, from the data and what the user did: the score banner from the third
+ * chapter on while the user has not scored the book (1314); the best rated book not on the shelf,
+ * of the same category first; a text link to recharge when the next chapter is locked and the
+ * coins do not pay it. The reader shows the first of them that fits below the chapter.
+ */
+private fun Backend.chapterEnd(user: User, book: Book, chapter: Chapter): Map<String, Any?> {
+    val next = book.chapters.getOrNull(chapter.index + 1)
+    val recommended = data.books.filter { it.id != book.id && it.id !in user.shelf }
+        .sortedWith(compareByDescending<Book> { it.category == book.category }.thenByDescending { it.score }).firstOrNull()
+    return mapOf(
+        "scoreBannerInfo" to if (chapter.index >= 2 && scores[user]?.containsKey(book.id) != true)
+            mapOf("title" to "给《${book.name}》打个分吧", "totalScore" to 0) else null,
+        "recommendBookInfo" to recommended?.let {
+            bookInfo(it, user) + mapOf("id" to "rec-${book.id}-${it.id}", "title" to "读过本书的人还在读",
+                "tags" to listOf(it.category, if (it.status == 1) "完结" else "连载"))
+        },
+        "textActionAct" to if (next != null && !data.canRead(user, next) && user.amount < chapterPrice(next)) mapOf(
+            "id" to "recharge-${next.id}", "title" to "下一章需${chapterPrice(next)}看点，余额${user.amount}看点",
+            "buttonTxt" to "去充值", "action" to "dz://android?action=recharge") else null,
+    )
 }
 
 /** 1313: adds the seconds read to the book's reading time and answers the total. */
@@ -194,11 +232,11 @@ internal fun Backend.batchOrderConfirm(call: Backend.Call): Any {
 
 private val scores = WeakHashMap<User, MutableMap<String, Int>>()
 
-/** 1314: the user's score (1..5) for the book; a second score replaces the first. */
+/** 1314: the user's score (1..10, two points a star) for the book; a second score replaces the first. */
 internal fun Backend.score(call: Backend.Call): Any {
     val user = signedIn(call)
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
-    val score = call.int("score")?.takeIf { it in 1..5 } ?: throw Backend.Refusal(1, "score must be 1 to 5")
+    val score = call.int("score")?.takeIf { it in 1..10 } ?: throw Backend.Refusal(1, "score must be 1 to 10")
     val again = scores.getOrPut(user) { mutableMapOf() }.put(book.id, score) != null
     return mapOf("status" to 1, "tips" to if (again) "评分已更新" else "感谢评分")
 }
