@@ -104,13 +104,15 @@ internal fun Backend.loadChapter(call: Backend.Call): Any {
 }
 
 /**
- * The book end (past the last chapter): the last chapter, for a serialising book how many users
- * urged its update (1315) and whether this one did, and the best rated book the user has not on
- * the shelf, to read on with.
+ * The book end (past the last chapter): for a serialising book how many users urged its update
+ * (1315) and whether this one did, and the best rated book the user has not on the shelf to read
+ * on with, its first chapter (the preview the app shows and reads on from; else the last chapter).
  */
 private fun Backend.readEnd(user: User, book: Book, last: Chapter): Map<String, Any?> {
     val recommended = data.books.filter { it.id != book.id && it.id !in user.shelf }.maxByOrNull { it.score }
-    return mapOf("chapterInfo" to chapterInfo(book, last, null),
+    val first = recommended?.chapters?.first()
+    return mapOf("chapterInfo" to if (recommended != null && first != null) chapterInfo(recommended, first, first.title + "\n" + first.content)
+        else chapterInfo(book, last, null),
         "isPushMore" to if (urged[user]?.contains(book.id) == true) 1 else 0,
         "pushMoreNum" to urged.values.count { book.id in it }, "pushMoreText" to "已催更，作者会尽快更新",
         "serialText" to if (book.status == 0) "连载中，已更新至第${book.chapters.size}章" else "全书完",
