@@ -138,8 +138,12 @@ internal fun Backend.chapterOpened(call: Backend.Call): Any {
     val user = signedIn(call)
     val (book, chapter) = data.chapter(call.string("chapterId")) ?: throw Backend.Refusal(1, "no such chapter")
     if (data.canRead(user, chapter)) data.recordReading(user, chapter.id)
-    return mapOf("bookId" to book.id, "bookName" to book.name, "currentChatperId" to chapter.id, "ttsEnable" to 1) +
-        chapterEnd(user, book, chapter)
+    // Out of teen mode and without VIP, the book's in-reader ad pages: one after every third page.
+    val insertAd = if (user.isYoungMode == 0 && user.vipStatus == 0) mapOf("id" to "insert-${book.id}", "type" to 3,
+        "insertDisplayTag" to 1, "insertReqInterval" to 3, "adVoList" to listOf(mapOf("adId" to "reader-insert", "adPlatform" to "type_fenvezo")))
+    else null
+    return mapOf("bookId" to book.id, "bookName" to book.name, "currentChatperId" to chapter.id, "ttsEnable" to 1,
+        "bookAdvertInsertVo" to insertAd) + chapterEnd(user, book, chapter)
 }
 
 /**

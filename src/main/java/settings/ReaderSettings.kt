@@ -33,6 +33,7 @@ object ReaderSettings {
     /** Takes the insert-ad config of the chapter just opened; its id names the advert space. */
     fun updateAdvert(config: BookAdConfigInfo?) {
         adSpaceId = config?.id.orEmpty()
+        com.dz.business.reader.utils.ReaderAdManager.instance.adConfig = config
     }
 
     fun setOperateId(id: String) {
