@@ -46,7 +46,7 @@ abstract class XoVM : PageVM<ReaderIntent>() {
     /** Whether listening is offered for the book (1301 ttsEnable). */
     val payStatusLiveData = MutableLiveData<Boolean>()
 
-    var pendingBookId: String? = null
+    @JvmField var pendingBookId: String? = null
     var currentFid: String? = null
     var currentChapterId: String? = null
     var coverBitmap: Bitmap? = null
