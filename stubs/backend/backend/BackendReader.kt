@@ -86,18 +86,14 @@ internal fun Backend.loadChapter(call: Backend.Call): Any {
     }
     val price = chapterPrice(chapter)
     val buy = call.string("preload") != "1" && (call.string("confirmPay") == "1" || call.string("autoPay") == "1")
-    if (!data.canRead(user, chapter) && buy && user.amount >= price) {
-        user.amount -= price
-        data.bought(user).add(chapter.id)
-        data.ledger(user).spending.add(0, LedgerEntry("${book.name} 第${chapter.index + 1}章", price,
-            java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date())))
-    }
+    if (!data.canRead(user, chapter) && buy && user.amount >= price) data.buyChapters(user, book, listOf(chapter), price)
     if (!data.canRead(user, chapter)) {
         return base + mapOf("status" to 3, "chapterInfo" to chapterInfo(book, chapter, null), "currentChapterInfo" to chapterInfo(book, chapter, null),
             "orderPageVo" to mapOf("bookId" to book.id, "chapterId" to chapter.id, "chapterName" to chapter.title,
                 "previewContent" to chapter.content.take(60), "bookAmount" to price.toString(), "bookAmountTitle" to "本章价格", "bookAmountUnit" to "看点",
                 "totalAmount" to user.amount.toString(), "totalAmountTitle" to "余额", "totalAmountUnit" to "看点",
-                "buttonTips" to if (user.amount >= price) "购买本章" else "余额不足，去充值", "showAutoPay" to 1, "selectAutoPay" to 0))
+                "buttonTips" to if (user.amount >= price) "购买本章" else "余额不足，去充值", "showAutoPay" to 1, "selectAutoPay" to 0,
+                "batchUnlockAct" to batchUnlockAct(user, book, chapter, call)))
     }
     if (call.string("preload") != "1") data.recordReading(user, chapter.id)
     val info = chapterInfo(book, chapter, chapter.title + "\n" + chapter.content)
@@ -163,34 +159,99 @@ internal fun Backend.batchLoad(call: Backend.Call): Any {
         "startIndex" to readable.first().index, "endIndex" to readable.last().index)
 }
 
-/** 1307: the batch-order gears from `chapterId`: 1, 3 and all the locked chapters, each with its cost and whether the coins suffice. */
+/** Buys [chapters] with [cost] of the user's coins (they must suffice) and notes the spending. */
+private fun BackendData.buyChapters(user: User, book: Book, chapters: List<Chapter>, cost: Int) {
+    user.amount -= cost
+    chapters.forEach { bought(user).add(it.id) }
+    val what = if (chapters.size == 1) "第${chapters[0].index + 1}章" else "${chapters.size}章"
+    ledger(user).spending.add(0, LedgerEntry("${book.name} $what", cost,
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date())))
+}
+
+/** The gear sizes a batch order or unlock offers, and the yuan that buy [coins] (10 coins a yuan, rounded up). */
+private val gearSizes = listOf(1, 3, 10)
+private fun yuanFor(coins: Int) = (coins.coerceAtLeast(1) + 9) / 10
+
+/**
+ * 1307: the batch-order gears from `chapterId`: 1, 3, 10 and all the locked chapters (`b<n>`), each
+ * with its cost, valid only when that many chapters are locked, isEnough when the coins suffice (else
+ * the app pays for it, 1402, with the pay ways listed).
+ */
 internal fun Backend.batchOrder(call: Backend.Call): Any {
     val user = signedIn(call)
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
     val locked = data.lockedFrom(user, book, call.string("chapterId"))
-    val gears = listOf(1, 3, locked.size).filter { it in 1..locked.size }.distinct().map { n ->
+    val gears = (gearSizes + locked.size).filter { it > 0 }.distinct().map { n ->
         val cost = locked.take(n).sumOf { chapterPrice(it) }
-        mapOf("id" to "$n", "batchNum" to n, "amountText" to "$cost 看点", "cornerMark" to if (n == locked.size && n > 1) "全部" else null,
-            "valid" to if (cost <= user.amount) 1 else 0)
+        mapOf("id" to "b$n", "batchNum" to n, "amount" to cost, "amountText" to "$cost 看点", "verifyParam" to "b$n-$cost",
+            "cornerMark" to if (n == locked.size && n > 1) "全部" else null,
+            "valid" to if (n <= locked.size) 1 else 0, "isEnough" to if (cost <= user.amount) 1 else 0)
     }
-    return mapOf("status" to if (gears.isEmpty()) 2 else 1, "msg" to if (gears.isEmpty()) "没有需要购买的章节" else null,
-        "batchOrderGearInfo" to gears, "remainAmount" to user.amount.toString(), "remainAmountText" to "余额", "title" to book.name,
-        "showZffs" to 2, "showAgreement" to 2)
+    return mapOf("status" to if (locked.isEmpty()) 2 else 1, "msg" to if (locked.isEmpty()) "没有需要购买的章节" else null,
+        "batchOrderGearInfo" to if (locked.isEmpty()) emptyList() else gears, "remainAmount" to user.amount.toString(),
+        "remainAmountText" to "余额", "title" to book.name, "title2" to "支付方式", "showZffs" to 1,
+        "allZcList" to payWayItems(supported(call)), "showAgreement" to 2)
 }
 
-/** 1308: buys the gear `id` (how many locked chapters from `chapterId`) with the user's coins; refused when they do not suffice. */
+/** 1308: buys the gear `id` (`b<n>`: n locked chapters from `chapterId`) with the user's coins; refused when they do not suffice. */
 internal fun Backend.batchOrderConfirm(call: Backend.Call): Any {
     val user = signedIn(call)
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
-    val chapters = data.lockedFrom(user, book, call.string("chapterId")).take(call.int("id") ?: 0)
+    val n = call.string("id")?.removePrefix("b")?.toIntOrNull() ?: 0
+    val chapters = data.lockedFrom(user, book, call.string("chapterId")).take(n)
     val cost = chapters.sumOf { chapterPrice(it) }
-    if (chapters.isEmpty() || cost > user.amount) return mapOf("status" to 2, "msg" to "余额不足")
-    user.amount -= cost
-    chapters.forEach { data.bought(user).add(it.id) }
-    data.ledger(user).spending.add(0, LedgerEntry("${book.name} ${chapters.size}章", cost,
-        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date())))
+    if (chapters.size < n || chapters.isEmpty()) return mapOf("status" to 2, "msg" to "没有需要购买的章节")
+    if (cost > user.amount) return mapOf("status" to 2, "msg" to "余额不足")
+    data.buyChapters(user, book, chapters, cost)
     return mapOf("status" to 1, "msg" to "购买成功")
 }
+
+/**
+ * The order page's batch unlock offer (two or more locked chapters from [chapter] on): gears `u<n>`
+ * that unlock n chapters for yuan, at 80% of their coins.
+ */
+private fun Backend.batchUnlockAct(user: User, book: Book, chapter: Chapter, call: Backend.Call): Any? {
+    val locked = data.lockedFrom(user, book, chapter.id)
+    if (locked.size < 2) return null
+    val gears = (gearSizes + locked.size).filter { it in 2..locked.size }.distinct().map { n ->
+        val cost = locked.take(n).sumOf { chapterPrice(it) }
+        val yuan = yuanFor(cost * 8 / 10)
+        mapOf("id" to "u$n", "unlockNum" to n, "buttonText" to "解锁${n}章", "price" to "¥$yuan", "priceText" to "元",
+            "srcPrice" to "${yuanFor(cost)}", "srcPriceText" to "原价¥${yuanFor(cost)}", "verifyParam" to "u$n-$yuan")
+    }
+    return mapOf("bookId" to book.id, "chapterId" to chapter.id, "bookName" to book.name, "title" to "批量解锁",
+        "subtitle" to "从第${chapter.index + 1}章起解锁", "chapterIndex" to "第${chapter.index + 1}章", "text" to "批量解锁后续章节",
+        "isPriorityPop" to 0, "title2" to "支付方式", "showZffs" to 1, "showAgreement" to 2,
+        "batchUnlockGear" to gears, "allZcList" to payWayItems(supported(call)))
+}
+
+/** What paying a chapter gear's order does (run by [payOrder] once its coins are in), per gear. */
+private val chapterGearPaid = WeakHashMap<RechargeGear, () -> Unit>()
+
+/**
+ * 1402 for chapters, the pay's `sourceExtend` naming the book and chapter: a batch order gear `b<n>`
+ * recharges the coins that n locked chapters lack and, once paid, buys them; a batch unlock gear
+ * `u<n>` recharges its price and, once paid, unlocks them with those coins. Null for other ids.
+ */
+internal fun Backend.chapterGear(user: User, call: Backend.Call): RechargeGear? {
+    val id = call.string("id") ?: return null
+    val n = id.drop(1).toIntOrNull()?.takeIf { id[0] == 'b' || id[0] == 'u' } ?: return null
+    val ext = call.params.get("sourceExtend")?.takeIf { it.isJsonObject }?.asJsonObject ?: return null
+    val book = data.book(ext.get("bookId")?.asString) ?: return null
+    val chapters = data.lockedFrom(user, book, ext.get("chapterId")?.asString).take(n)
+    if (chapters.size < n) return null
+    val cost = chapters.sumOf { chapterPrice(it) }
+    val yuan = if (id[0] == 'b') yuanFor(cost - user.amount) else yuanFor(cost * 8 / 10)
+    val gear = RechargeGear(id, yuan, yuan * 10, 0, name = "${book.name} ${n}章")
+    chapterGearPaid[gear] = {
+        val price = if (id[0] == 'b') cost else gear.coins
+        if (chapters.none { data.canRead(user, it) } && user.amount >= price) data.buyChapters(user, book, chapters, price)
+    }
+    return gear
+}
+
+/** Runs what paying the order's chapter gear does, if it is one. */
+internal fun paidChapterGear(gear: RechargeGear) = chapterGearPaid.remove(gear)?.invoke()
 
 private val scores = WeakHashMap<User, MutableMap<String, Int>>()
 

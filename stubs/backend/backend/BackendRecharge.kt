@@ -47,7 +47,7 @@ val vipGears = listOf(
 private val payWays = listOf("dd200" to "微信支付", "dd400" to "支付宝支付", "dd100" to "微信APP支付", "dd300" to "支付宝APP支付", "dd600" to "荣耀支付")
 
 /** The pay ways the app said it supports (all when it sent none). */
-private fun supported(call: Backend.Call): List<Pair<String, String>> {
+internal fun supported(call: Backend.Call): List<Pair<String, String>> {
     val list = call.params.get("supportPayLists")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: return payWays
     return payWays.filter { it.first in list }
 }
@@ -70,7 +70,7 @@ private fun Backend.gearItem(user: User, gear: RechargeGear, index: Int, ways: L
     "optimalYhq" to bestCoupon(user, gear.price)?.let { couponItem(it) },
 )
 
-private fun Backend.payWayItems(ways: List<Pair<String, String>>) = ways.mapIndexed { i, (id, title) ->
+internal fun Backend.payWayItems(ways: List<Pair<String, String>>) = ways.mapIndexed { i, (id, title) ->
     mapOf("descId" to id, "title" to title, "icon" to "$url/img/pay_$id.png", "check" to if (i == 0) 1 else 0)
 }
 
@@ -115,7 +115,7 @@ internal fun Backend.couponList(call: Backend.Call): Any {
 internal fun Backend.createOrder(call: Backend.Call): Any {
     val user = signedIn(call)
     val id = call.string("id")
-    val gear = (coinGears + vipGears).firstOrNull { it.id == id } ?: throw Backend.Refusal(1, "no gear $id")
+    val gear = (coinGears + vipGears).firstOrNull { it.id == id } ?: chapterGear(user, call) ?: throw Backend.Refusal(1, "no gear $id")
     val descId = call.string("descId").orEmpty()
     if (payWays.none { it.first == descId }) return mapOf("status" to 0, "msg" to "暂不支持此支付方式")
     val coupon = call.string("yhqId")?.takeIf { it.isNotEmpty() }?.let { c ->
@@ -187,6 +187,7 @@ fun Backend.payOrder(orderNum: String) = synchronized(data) {
         ledger.recharges.add(0, LedgerEntry("充值看点", order.gear.coins, now, "$way ${order.pay}元"))
         if (order.gear.gift > 0) ledger.rewards.add(0, LedgerEntry("充值赠送", order.gear.gift, now))
     }
+    paidChapterGear(order.gear)
 }
 
 /** `GET /pay/<orderNum>`: the web pay page of an order; it shows the order and takes no payment. */

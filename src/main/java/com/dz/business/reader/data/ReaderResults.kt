@@ -54,8 +54,15 @@ class TextActionAct : BaseBean(), reader.ViewHeightProvider {
     override val viewHeight: Float get() = 0f
 }
 
-/** One gear of a batch order (1307): how many chapters, what they cost, whether it can be bought. */
+/**
+ * One gear of a batch order (1307): how many chapters, what they cost, whether it can be bought
+ * (valid 1) and whether the balance covers it (isEnough 1; else the dialog pays for it). id and
+ * verifyParam go back with the confirm (1308) or the payment.
+ */
 class BatchOrderGear : BaseBean() {
+    var id: String? = null
+    var verifyParam: String? = null
+    var isEnough: Int? = null
     var batchNum: Int? = null
     var amountText: String? = null
     var cornerMark: String? = null

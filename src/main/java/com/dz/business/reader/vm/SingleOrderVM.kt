@@ -21,7 +21,7 @@ class SingleOrderVM : PageVM<SingleOrderIntent>() {
         return SourceNode.parse(getOrderBean()?.source)?.apply {
             columnId = "czwltc"
             columnName = "充值挽留弹窗"
-            contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action)
+            contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action).orEmpty()
         }
     }
 

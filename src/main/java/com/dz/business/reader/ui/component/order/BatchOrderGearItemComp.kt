@@ -6,7 +6,7 @@ import com.dz.business.reader.data.BatchOrderGear
 import com.dz.business.reader.databinding.ReaderBatchOrderGearItemCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import action.ActionListenerHolder
-import recharge.GearSelectListener
+import app.recharge.GearSelectListener
 
 /**
  * Cell for a gear with valid == 1. A click forwards the bound gear to the listener.

@@ -10,7 +10,7 @@ import com.dz.business.reader.databinding.ReaderBatchOrderRechargeCompBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import exposure.RecyclerCell
 import action.ActionListenerHolder
-import recharge.GearSelectListener
+import app.recharge.GearSelectListener
 import app.recharge.PayListener
 import app.recharge.PayWayListener
 
@@ -84,7 +84,7 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
             })
             mViewBinding.compPayWay.onBindData(PayWayBean().apply {
                 title = data.title2
-                valid = data.isValidBatchOrderGear
+                isValid = data.isValidBatchOrderGear()
                 payWayItemList = it
             })
         }

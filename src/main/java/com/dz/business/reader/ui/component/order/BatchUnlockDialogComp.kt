@@ -25,8 +25,8 @@ import com.dz.business.reader.vm.BatchUnlockVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.events.sensor.PositionActionTE
 import toast.ToastUtil
-import event.BusinessTrack
-import feature.BaseFeatureHelper
+import store.AppStore
+import app.main.AppConfig as BaseFeatureHelper
 import pay.PayResultCallback
 import reader.xo.ext.dp2px
 import recharge.RechargeService
@@ -58,7 +58,7 @@ class BatchUnlockDialogComp(context: Context) :
             mViewBinding.compAgreementRoot.onBindData(buildAgreementBean())
         }
 
-        override fun onGearClick(gear: BatchUnlockGear) {
+        override fun onGearSelected(gear: BatchUnlockGear) {
             selectedGear = gear
             mViewBinding.tvMoney.text = gear.price
             mViewBinding.compAgreementRoot.onBindData(buildAgreementBean())
@@ -83,16 +83,14 @@ class BatchUnlockDialogComp(context: Context) :
     }
 
     override fun initView() {
-        getDialogSetting().dimBackground(true)
+        dialogSetting.dimBackground(true)
     }
 
-    override fun getEnterAnim(): Int {
-        return R.anim.common_bottom_in
-    }
+    override val enterAnim: Int
+        get() = R.anim.common_bottom_in
 
-    override fun getExitAnim(): Int {
-        return R.anim.common_bottom_out
-    }
+    override val exitAnim: Int
+        get() = R.anim.common_bottom_out
 
     /**
      * Page views and clicks are reported by hand in reportPageView and reportPayClick.
@@ -102,15 +100,15 @@ class BatchUnlockDialogComp(context: Context) :
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        BusinessTrack.get().userInfoChanged().observeNewWithTag(lifecycleOwner, lifecycleTag) {
+        AppStore.get().userInfoEvent().observeNewWithTag(lifecycleOwner, lifecycleTag) {
             Logger2.log("onUserChanged", "BatchUnlockDialog dismiss")
             userChanged = true
             dismiss()
         }
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun notifyDismissed() {
+        super.notifyDismissed()
         // A user change closes the dialog without cancelling the route callback.
         if (userChanged) return
 
@@ -119,7 +117,7 @@ class BatchUnlockDialogComp(context: Context) :
         if (paySucceed) return
 
         mViewModel.getRouteIntent()?.let {
-            (it.routeCallback as PlayerStateListener?)?.onCancel()
+            (it.routeCallback as PlayerStateListener?)?.onStop()
         }
     }
 
@@ -200,14 +198,14 @@ class BatchUnlockDialogComp(context: Context) :
     private fun toPay(gear: BatchUnlockGear, bean: RechargePayWayBean) {
         // The agreement must be ticked only when it is shown; a hidden agreement never blocks
         // payment.
-        val needAgreementPolicy = mViewModel.parseUnlockAct().showAgreement == 1 && !mViewBinding.compAgreementRoot.getAgreementSelect()
+        val needAgreementPolicy = mViewModel.parseUnlockAct().showAgreement == 1 && !mViewBinding.compAgreementRoot.agreementSelect
         if (needAgreementPolicy) {
             if (mViewModel.parseUnlockAct().pop == 1) {
-                BCommonMR.get().policyTips().apply {
+                BCommonMR.instance.policyTips().apply {
                     needAnimation = false
                     pType = mViewModel.getRouteIntent()?.action
                     policyType = 6
-                    gearLx = mViewBinding.compAgreementRoot.getGearLx()
+                    gearLx = mViewBinding.compAgreementRoot.gearLx
                     // Ticks the agreement, then replays the pay click, which now passes this
                     // check.
                     sureListener = {
@@ -216,7 +214,7 @@ class BatchUnlockDialogComp(context: Context) :
                     }
                 }.start()
             } else {
-                ToastUtil.show(mViewBinding.compAgreementRoot.getAgreementText())
+                ToastUtil.show(mViewBinding.compAgreementRoot.agreementText)
             }
             // No payment starts and no callback fires while the agreement is unticked.
             return
@@ -238,11 +236,11 @@ class BatchUnlockDialogComp(context: Context) :
         }
         RechargeService.get()?.pay(context, rechargePayInfo, object : PayResultCallback {
             override fun onResult(result: RechargePayResultBean) {
-                if (result.isPaySucceed) {
+                if (result.isPaySucceed()) {
                     // Set before dismiss() so onDismiss skips onCancel.
                     paySucceed = true
                     mViewModel?.getRouteIntent()?.let {
-                        (it.routeCallback as PlayerStateListener?)?.onSuccess()
+                        (it.routeCallback as PlayerStateListener?)?.onStop()
                     }
                     dismiss()
                 }

@@ -12,8 +12,8 @@ import com.dz.business.reader.databinding.ReaderRechargeCompBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.recharge.RechargeListener
-import module.RechargeModule
-import callback.PayResultCallback
+import rechargemodule.RechargeModuleApi as RechargeModule
+import pay.PayResultCallback
 import toast.ToastUtil
 import action.ActionListener
 import action.ActionListenerHolder
@@ -35,35 +35,35 @@ class RechargeComp @JvmOverloads constructor(
         if (rechargeModule != null) {
             return
         }
-        rechargeModule = RechargeService.getInstance()?.createRechargeModule(context, data)
+        rechargeModule = RechargeService.get()?.createPayment(context, data)
         rechargeModule?.run {
             // The created module must itself be a View, otherwise this cast throws.
             addView(this as View)
         }
         // Each event is forwarded to whatever callback is set at that moment, so
         // setRechargeCallback may come after binding; until then events are dropped.
-        rechargeModule?.rechargeModuleCallback = object : RechargeModule.RechargeModuleCallback {
-            override fun selectCoupon(pickedCoupon: RechargeCouponItemBean?) {
+        rechargeModule?.mCallback = object : RechargeModule.Callback {
+            override fun onCouponChanged(pickedCoupon: RechargeCouponItemBean?) {
                 rechargeCallback?.selectCoupon(pickedCoupon)
             }
 
-            override fun clearCoupon() {
+            override fun onMoreClick() {
                 rechargeCallback?.clearCoupon()
             }
 
-            override fun selectPayWay(payWay: RechargePayWayBean?) {
+            override fun onPayWaySelected(payWay: RechargePayWayBean) {
                 rechargeCallback?.selectPayWay(payWay)
             }
 
-            override fun confirmRecharge() {
+            override fun onRechargePageCallback() {
                 rechargeCallback?.confirmRecharge()
             }
 
-            override fun showToast(money: String) {
+            override fun onPayAmountChanged(money: String) {
                 rechargeCallback?.showToast(money)
             }
 
-            override fun selectMoney(bean: RechargeMoneyBean) {
+            override fun onMoneySelected(bean: RechargeMoneyBean) {
                 rechargeCallback?.selectMoney(bean)
             }
         }
@@ -97,12 +97,12 @@ class RechargeComp @JvmOverloads constructor(
 
     fun requestPay() {
         // No-op when there is no module or it has no pay request yet.
-        rechargeModule?.payRequestParam?.run {
-            RechargeService.getInstance()?.pay(context, this, object : PayResultCallback {
-                override fun onPayResult(result: RechargePayResultBean) {
+        rechargeModule?.getPayRequestParam()?.run {
+            RechargeService.get()?.pay(context, this, object : PayResultCallback {
+                override fun onResult(result: RechargePayResultBean) {
                     // The coupon is cleared only after a successful payment; the result message is
                     // shown either way.
-                    if (result.isPaySucceed) {
+                    if (result.isPaySucceed()) {
                         rechargeCallback?.clearCoupon()
                     }
                     ToastUtil.show(result.message)

@@ -24,7 +24,7 @@ class RechargePayWayComp @JvmOverloads constructor(
     private fun setPayWayList(list: List<RechargePayWayBean?>) {
         val cells = mutableListOf<RecyclerCell<RechargePayWayBean>>()
         var index = 0
-        val descId = RechargeService.getInstance()?.getSelectedDescId()
+        val descId = RechargeService.get()?.getRechargeText()
         // 与 descId 相同的支付方式默认选中，否则选第一个
         list.forEachIndexed { i, item ->
             item?.let {
@@ -86,7 +86,7 @@ class RechargePayWayComp @JvmOverloads constructor(
             val mItem = mViewBinding.rvPayWay.getCell(it).getViewData() as RechargePayWayBean
             mItem.isSelected = it == index
         }
-        mViewBinding.rvPayWay.notifyDataSetChanged()
+        mViewBinding.rvPayWay.notifyDataChanged()
         notifyPayWaySelected(item)
     }
 

@@ -27,7 +27,7 @@ class RechargePayWayItemComp @JvmOverloads constructor(
             // Clicks that arrive before any bean is bound are ignored.
             val data = mData ?: return@setClickListener
             // Unavailable pay ways cannot be chosen
-            if (!data.isValid()) return@setClickListener
+            if (!data.isValid) return@setClickListener
             mActionListener?.onItemClick(getRecyclerViewItemPosition(), data)
         }
     }
@@ -46,9 +46,9 @@ class RechargePayWayItemComp @JvmOverloads constructor(
         mViewBinding.imgIcon.loadImage(data.icon)
         // An invalid row is drawn at 30% alpha and never shows the selected mark, even when the
         // bean reports itself selected.
-        if (data.isValid()) {
+        if (data.isValid) {
             mViewBinding.rlRoot.setAlpha(1f)
-            mViewBinding.imgPaySelectTag.isSelected = data.isSelected()
+            mViewBinding.imgPaySelectTag.isSelected = data.isSelected
         } else {
             mViewBinding.rlRoot.setAlpha(0.3f)
             mViewBinding.imgPaySelectTag.setSelected(false)

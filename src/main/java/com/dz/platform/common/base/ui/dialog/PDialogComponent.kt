@@ -307,6 +307,11 @@ abstract class PDialogComponent<VB : ViewDataBinding>(context: Context) : PPageC
 
         var backgroundColor = ContextCompat.getColor(AppModule.application, R.color.common_75_000000_60_000000)
 
+        /** Whether the page behind the dialog is dimmed (the default) or shows through. */
+        fun dimBackground(dim: Boolean) {
+            backgroundColor = if (dim) ContextCompat.getColor(AppModule.application, R.color.common_75_000000_60_000000) else 0
+        }
+
         /** Whether the dialog's showing is reported as an exposure. */
         var exposureEnable = true
             private set
