@@ -141,6 +141,21 @@ class ReaderOrderTest {
     }
 
     @Test
+    fun withTooFewCoinsTheSingleOrderDialogRechargesThroughTheRechargeBlockAndTheChapterStaysLocked() {
+        user.amount = 10
+        ReaderMR.router.singleOrder().apply { data = load("1003", "1003002").apply { source = "reader" } }.start()
+        val dialog = dialogPage()
+        await { texts(dialog.window.decorView).takeIf { "60看点" in it } }
+        assertTrue(texts(dialog.window.decorView).containsAll(listOf("余额不足，请先充值", "去充值")))
+        tap(dialog.findViewById(R.id.tv_do_pay))
+
+        Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
+        val order = await { backend.data.recharge.orders.singleOrNull() }!!
+        assertEquals(0, order.status)
+        assertTrue(load("1003", "1003002").needShowOrder())
+    }
+
+    @Test
     fun theBatchUnlockDialogShowsItsGearsFromTheJsonAndAPaidUnlockOpensTheChapters() {
         val act = load("1003", "1003002").orderPageVo!!.batchUnlockAct!!
         var closed = 0

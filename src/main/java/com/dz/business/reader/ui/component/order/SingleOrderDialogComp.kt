@@ -4,8 +4,11 @@ import android.content.Context
 import android.view.View
 import app.recharge.RechargeListener
 import app.recharge2.RechargeApi
+import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.reader.intent.SingleOrderIntent
+import com.dz.business.base.recharge.data.RechargeAgreementBean
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
+import com.dz.business.base.recharge.data.RechargeDataBean
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.base.ui.BaseDialogComp
@@ -26,10 +29,12 @@ import toast.ToastUtil
  * page with its 1303 answer): the chapter's price, the balance and the auto-buy switch. When the
  * balance covers the price the chapter is bought (1303 with confirmPay, and autoPay as ticked) and
  * the route callback hears true, so the reader opens it; else the embedded recharge block pays for
- * coins first.
+ * coins first, once the user agreed to the recharge agreement where 1401 asks for it.
  */
 class SingleOrderDialogComp(context: Context) :
     BaseDialogComp<ReaderSingleOrderDialogCompBinding, SingleOrderVM>(context) {
+
+    private var rechargeData: RechargeDataBean? = null
 
     private val rechargeListener = object : RechargeListener {
         override fun showToast(msg: String) {
@@ -88,7 +93,11 @@ class SingleOrderDialogComp(context: Context) :
         setClickListener(mViewBinding.ivClose) { dismiss() }
         setClickListener(mViewBinding.tvDoPay) {
             val vo = mViewModel.getOrderBean().orderPageVo ?: return@setClickListener
-            if (balanceCovers(vo)) buyChapter() else mViewBinding.compRecharge.requestPay()
+            when {
+                balanceCovers(vo) -> buyChapter()
+                rechargeData?.showAgreement == 1 && !mViewBinding.compAgreementRoot.agreementSelect -> askAgreement()
+                else -> mViewBinding.compRecharge.requestPay()
+            }
         }
     }
 
@@ -109,6 +118,9 @@ class SingleOrderDialogComp(context: Context) :
         RechargeApi.getApi().getRechargeData().withYhqId(null)
             .onSuccess { response ->
                 response.data?.let { data ->
+                    rechargeData = data
+                    mViewBinding.compAgreementRoot.visibility = if (data.showAgreement == 1) View.VISIBLE else View.GONE
+                    mViewBinding.compAgreementRoot.onBindData(RechargeAgreementBean(data.checkAgreement, 1))
                     mViewBinding.compRecharge.bindData(data)
                     mViewBinding.compRecharge.setPayParam(
                         SourceNode.parse(bean.source),
@@ -119,6 +131,23 @@ class SingleOrderDialogComp(context: Context) :
             }
             .onError { ToastUtil.show(it.message) }
             .execute()
+    }
+
+    /** The recharge agreement is not ticked: the policy dialog (pop 1) ticks it and pays, else a toast names it. */
+    private fun askAgreement() {
+        if (rechargeData?.pop == 1) {
+            BCommonMR.instance.policyTips().apply {
+                pType = mViewModel.getRouteIntent()?.action
+                policyType = 3
+                gearLx = mViewBinding.compAgreementRoot.gearLx
+                sureListener = {
+                    mViewBinding.compAgreementRoot.setAgreementPolicy()
+                    mViewBinding.compRecharge.requestPay()
+                }
+            }.start()
+        } else {
+            ToastUtil.show(mViewBinding.compAgreementRoot.agreementText)
+        }
     }
 
     /** Buys the chapter with the user's coins: 1303 with confirmPay, and autoPay as ticked. */
