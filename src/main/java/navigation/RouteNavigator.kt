@@ -41,6 +41,7 @@ object RouteNavigator {
             return
         }
         intent.putExtra(RouteIntent.INTENT_ID, RouteIntentManager.getInstance().put(routeIntent))
+        intent.addFlags(routeIntent.getIntentFlags())
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

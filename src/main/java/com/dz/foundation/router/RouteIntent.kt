@@ -42,6 +42,16 @@ open class RouteIntent {
         return this
     }
 
+    /** Flags for the target page's Android intent (RouteNavigator adds them), e.g. CLEAR_TOP. */
+    @Transient
+    private var intentFlags: Int = 0
+
+    fun setIntentFlags(flags: Int) {
+        intentFlags = flags
+    }
+
+    fun getIntentFlags() = intentFlags
+
     fun start() {
         Router.getInstance().start(this)
     }

@@ -55,7 +55,7 @@ class ReaderCatalogActivity :
         // INVISIBLE keeps the header's layout space. These views become VISIBLE only once
         // bookInfoLiveData emits.
         setTopViewsVisibility(View.INVISIBLE)
-        mViewModel.loadRealCatalogInfo(chapterIndex, chapterId)
+        mViewModel.getRealCatalogInfo(chapterIndex, chapterId)
     }
 
     override fun initStatusBar() {
@@ -70,9 +70,9 @@ class ReaderCatalogActivity :
         setClickListener(mViewBinding.llBatchLoad) {
             // A tap while a batch download is running is ignored. checkAutoAddShelf runs even when
             // neither chapterId nor firstChapterId is available.
-            if (mViewBinding.loadProgress.isLoading()) return@setClickListener
+            if (mViewBinding.loadProgress.isDownloading) return@setClickListener
             if (!(chapterId ?: mViewModel.firstChapterId).isNullOrEmpty()) {
-                mViewModel.loadBatchCatalogInfo(chapterId ?: mViewModel.firstChapterId ?: "")
+                mViewModel.getLoadCatalogInfo(chapterId ?: mViewModel.firstChapterId ?: "")
             }
             mViewModel.checkAutoAddShelf()
         }
@@ -80,7 +80,7 @@ class ReaderCatalogActivity :
             mViewModel.toggleSortAscending()
             // The label names the order the next tap switches to: "倒序" is shown while the list is
             // ascending.
-            mViewBinding.tvSort.text = if (mViewModel.isSortAscending) "倒序" else "正序"
+            mViewBinding.tvSort.text = if (mViewModel.sortAscending) "倒序" else "正序"
             mViewBinding.tvSort.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 ContextCompat.getDrawable(this, getSortIcon()),
@@ -89,16 +89,17 @@ class ReaderCatalogActivity :
             )
             // After toggling, the list jumps to its first item when ascending and its last item
             // when descending.
-            val toChapter = if (mViewModel.isSortAscending) 0 else {
+            val toChapter = if (mViewModel.sortAscending) 0 else {
                 mViewBinding.rv.adapter!!.itemCount - 1
             }
-            mViewModel.loadRealCatalogInfo(toChapter, null)
+            mViewModel.getRealCatalogInfo(toChapter, null)
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         mViewModel.bookInfoLiveData.observe(lifecycleOwner) { bookInfo ->
+            bookInfo ?: return@observe
             mViewBinding.compTop.bindData(
                 CatalogTopBean(
                     bookInfo.coverWap,
@@ -113,6 +114,7 @@ class ReaderCatalogActivity :
             setTopViewsVisibility(View.VISIBLE)
         }
         mViewModel.progressLiveData.observe(lifecycleOwner) { batch ->
+            batch ?: return@observe
             if (batch.bean != null && batch.updatePosition != null) {
                 mViewBinding.rv.updateCell(batch.updatePosition, batch.bean)
             }
@@ -132,7 +134,7 @@ class ReaderCatalogActivity :
             val cells = mViewBinding.rv.getAllCells()
             // The whole list is rebuilt when a refresh is flagged or the item count changed.
             // Otherwise only the cached range is rebound in place.
-            if (mViewModel.isNeedRefresh || cells.size != list.size) {
+            if (mViewModel.needRefresh || cells.size != list.size) {
                 mViewBinding.rv.clearCells()
                 val vipCells = ArrayList<RecyclerCell<ChapterItemBean>>()
                 list.forEach {
@@ -142,10 +144,10 @@ class ReaderCatalogActivity :
                     cell.setListener(infoActionListener)
                     vipCells.add(cell)
                 }
-                mViewBinding.rv.setCells(vipCells)
+                mViewBinding.rv.appendCells(vipCells)
                 // A flagged refresh scrolls to the top. A size change instead keeps the view
                 // model's chapterIndex at the top of the list.
-                if (mViewModel.isNeedRefresh) {
+                if (mViewModel.needRefresh) {
                     mViewBinding.rv.scrollToPosition(0)
                 } else {
                     (mViewBinding.rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -154,12 +156,12 @@ class ReaderCatalogActivity :
                     )
                 }
                 mViewBinding.tvTotalChapter.text = (cells.size).toString()
-                mViewModel.isNeedRefresh = false
+                mViewModel.needRefresh = false
             } else {
                 // 只刷新缓存区间内的条目；倒序时需把区间换算成列表位置
                 var start = -1
                 var end = -1
-                if (mViewModel.isSortAscending) {
+                if (mViewModel.sortAscending) {
                     // The range must span at least two items. When cacheStartIndex equals
                     // cacheEndIndex, nothing is rebound.
                     if (mViewModel.cacheStartIndex < mViewModel.cacheEndIndex) {
@@ -184,14 +186,15 @@ class ReaderCatalogActivity :
                 }
                 if (start != -1 && end != -1) {
                     for (i in start..end) {
-                        (cells[i])?.setData(list[i])
+                        cells[i]?.updateData(list[i])
                     }
-                    mViewBinding.rv.refresh()
+                    mViewBinding.rv.notifyDataChanged()
                 }
             }
         }
         mViewModel.batchInfoLiveData.observe(lifecycleOwner) { mode ->
-            if (mViewBinding.loadProgress.isLoading()) return@observe
+            mode ?: return@observe
+            if (mViewBinding.loadProgress.isDownloading) return@observe
             if (mode.supportBatch && !mode.btnText.isNullOrEmpty()) {
                 mViewBinding.llBatchLoad.visibility = View.VISIBLE
                 mViewBinding.tvBatchLoad.visibility = View.VISIBLE
@@ -223,7 +226,7 @@ class ReaderCatalogActivity :
         // Opened from book detail, the catalog follows the system night mode. Otherwise it follows
         // the reader's own night setting.
         if (fromBookDetail) {
-            if (DeviceUtils.isNightMode(this))
+            if (DeviceUtils.isDarkMode(this))
                 applyNightTheme()
             else applyLightTheme()
         } else if (ReaderConfigUtils.isNightMode()) {
@@ -240,7 +243,7 @@ class ReaderCatalogActivity :
             ThemeColors.setListBg( R.color.reader_catalog_bg_list_detail)
         }else {
             // A background index outside 0..3 falls back to the index 0 colours.
-            val bgIndex = ReaderConfigUtils.getBgIndex()
+            val bgIndex = ReaderConfigUtils.getCurrentColorStyleIndex()
             when (bgIndex) {
                 0 -> {
                     ThemeColors.setRootBg(R.color.reader_catalog_bg_root_0)
@@ -313,16 +316,16 @@ class ReaderCatalogActivity :
     }
 
     private fun getSortIcon(): Int {
-        return if (mViewModel.isSortAscending) {
+        return if (mViewModel.sortAscending) {
             // The night icon is used if either the reader's or the system's night mode is on,
             // whatever the entry point.
-            if (!ReaderConfigUtils.isNightMode() && !DeviceUtils.isNightMode(this)) {
+            if (!ReaderConfigUtils.isNightMode() && !DeviceUtils.isDarkMode(this)) {
                 R.drawable.reader_ic_sort_d
             } else {
                 R.drawable.reader_ic_sort_d_night
             }
         } else {
-            if (!ReaderConfigUtils.isNightMode() && !DeviceUtils.isNightMode(this)) {
+            if (!ReaderConfigUtils.isNightMode() && !DeviceUtils.isDarkMode(this)) {
                 R.drawable.reader_ic_sort_z
             } else {
                 R.drawable.reader_ic_sort_z_night
@@ -332,7 +335,7 @@ class ReaderCatalogActivity :
 
     private fun refreshColors() {
         if (fromBookDetail){
-            mViewBinding.scrollBar.setBarIsNightStyle(DeviceUtils.isNightMode(this))
+            mViewBinding.scrollBar.setBarIsNightStyle(DeviceUtils.isDarkMode(this))
         }else {
             mViewBinding.scrollBar.setBarIsNightStyle(ReaderConfigUtils.isNightMode())
         }
@@ -348,7 +351,7 @@ class ReaderCatalogActivity :
                 ThemeColors.getListBg()
             )
         )
-        mViewBinding.compTop.refreshTheme()
+        mViewBinding.compTop.updateTextColors()
         mViewBinding.tvGong.setTextColor(
             ContextCompat.getColor(
                 this,
@@ -398,24 +401,24 @@ class ReaderCatalogActivity :
         if (fromBookDetail){
             // Opened from book detail, the page gets a white navigation bar, a dark status font
             // and visible bars. From the reader, both bars are transparent.
-            immersionBar.navigationBarColor(R.color.common_card_FFFFFFFF)
-                .navigationBarDarkIcon(!DeviceUtils.isNightMode(this))
+            getImmersionBar().navigationBarColor(R.color.common_card_FFFFFFFF)
+                .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
                 .statusBarDarkFont(true, 0f)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init()
         }else {
-            immersionBar.transparentBar().init()
+            getImmersionBar().transparentBar().init()
             StatusBarHelper.setStyle(this, 1, false)
         }
     }
     private fun jumpToReader(chapterId: String) {
         // Any TTS loading or playback is paused before the reader opens.
-        if (TtsController.getInstance().isLoadingOrPlaying) TtsController.getInstance()
+        if (TtsController.getInstance().isLoadingOrPlaying()) TtsController.getInstance()
             .pausePlayback(false)
-        ReaderMR.instance.reader().apply {
+        ReaderMR.get().reader().apply {
             // This throws if routeIntent or its bookId is null.
-            setBookId(mViewModel.routeIntent?.bookId!!)
-            setChapterId(chapterId)
+            bookId = mViewModel.routeIntent?.bookId!!
+            this.chapterId = chapterId
             routeSource = mViewModel.routeIntent?.routeSource
             if (TextUtils.equals(
                     mViewModel.routeIntent?.referrer,
@@ -432,7 +435,7 @@ class ReaderCatalogActivity :
 
     private val infoActionListener =
         object : CatalogItemComp.ActionListener {
-            override fun onClickChapter(readChapterId: String) {
+            override fun onChapterClick(readChapterId: String) {
                 // From book detail, the jump happens at once. Otherwise the slide-out finishes
                 // first.
                 if (fromBookDetail) {
@@ -454,11 +457,11 @@ class ReaderCatalogActivity :
         // items in descending order, that maps to 200 - 50 = 150.
         var mainVisibleIndex = visibleStart + (visibleEnd - visibleStart) / 2
         mainVisibleIndex =
-            if (mViewModel.isSortAscending) mainVisibleIndex else mViewBinding.rv.adapter!!.itemCount - mainVisibleIndex
+            if (mViewModel.sortAscending) mainVisibleIndex else mViewBinding.rv.adapter!!.itemCount - mainVisibleIndex
         // The catalog is reloaded only when the centre is more than 20 chapters from the last
         // requested index. Small drags keep the loaded window.
         if (abs(mViewModel.requestChapterIndex - mainVisibleIndex) > 20) {
-            mViewModel.loadRealCatalogInfo(mainVisibleIndex, null)
+            mViewModel.getRealCatalogInfo(mainVisibleIndex, null)
         }
     }
 
@@ -500,9 +503,9 @@ class ReaderCatalogActivity :
         super.onDestroy()
         // Leaving during a download reports how many chapters were fetched, or that the download
         // stopped.
-        if (mViewBinding.loadProgress.isLoading()) {
-            if (mViewModel.getNewDownloadCount() > 0)
-                ToastUtil.show("本次下载${mViewModel.getNewDownloadCount()}章")
+        if (mViewBinding.loadProgress.isDownloading) {
+            if (mViewModel.newDownloadCount > 0)
+                ToastUtil.show("本次下载${mViewModel.newDownloadCount}章")
             else
                 ToastUtil.show("下载已中止")
         }
