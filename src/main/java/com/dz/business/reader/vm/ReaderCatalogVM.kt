@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.catalog.ChapterItemBean
 import entity.BookEntity
 import app.network.onError
-import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.reader.ReadPageHost
 import app.reader.RequestCallback
@@ -160,7 +160,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     fun getLoadCatalogInfo(requestChapterId: String) {
         val bookId = routeIntent?.bookId!!
         ReaderNetwork.get().requestEndpoint1305()
-            .withBookChapter(bookId, requestChapterId).onFinish {
+            .withBookChapter(bookId, requestChapterId).onStart {
                 statusHolder.showLoading().submit()
             }.onSuccess {
                 statusHolder.hide().submit()
@@ -313,7 +313,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
         }
         val bookId = routeIntent?.bookId!!
         ReaderNetwork.get().requestEndpoint1304()
-            .withCatalogParams(bookId, requestChapterIndex, chapterId, userChapterId, null).onFinish {
+            .withCatalogParams(bookId, requestChapterIndex, chapterId, userChapterId, null).onStart {
                 if (chapterListLiveData.value == null) {
                     statusHolder.showLoading().submit()
                 }
