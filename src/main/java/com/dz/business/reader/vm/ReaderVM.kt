@@ -101,7 +101,7 @@ class ReaderVM : XoVM() {
         viewModelScope.launch {
             var pendingFid: String? = null
             var position = 0
-            contentLoader.getChapterDoc(intentBookId, chapterId)?.let {
+            withContext(Dispatchers.IO) { contentLoader.getChapterDoc(intentBookId, chapterId) }?.let {
                 pendingFid = it.fid
                 position = it.pos ?: 0
             }
