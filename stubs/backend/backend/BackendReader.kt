@@ -4,7 +4,7 @@ import java.util.WeakHashMap
 
 /*
  * Stand-in for the app's backend server, the reader's codes: 1301 opening a book (its info, the
- * preload and auto-shelf settings; no adverts), 1303 one chapter (its text, or the order page of a
+ * preload and auto-shelf settings; the adverts of BackendAds.kt), 1303 one chapter (its text, or the order page of a
  * paid chapter the user has not bought, or the book end), 1304 the catalogue (chapters with their
  * locks), 1306 a chapter opened, 1313 reading time, 1316 whether the book is on the shelf, 1305
  * batch download, 1307/1308 batch order (gears and buying with coins), 1314 score, 1315 urging an
@@ -52,7 +52,7 @@ internal fun Backend.openBook(call: Backend.Call): Any {
         "isFirstTimeRead" to if (book.id in data.readRecords(user)) 0 else 1,
         "addBookshelfChapterNum" to 3, "addBookshelfTime" to 180,
         "preloadNum" to 1, "preloadPrevChapter" to 0, "ttsEnable" to 1, "ownTts" to 0,
-    )
+    ) + readerAdverts(book, user)
 }
 
 private fun chapterInfo(book: Book, chapter: Chapter, content: String?) = mapOf(

@@ -7,7 +7,7 @@ import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 interface FeedAdManagerApi {
     fun addListener(listener: AdCallback?)
 
-    fun loadFeedAd(context: Context, useCache: Boolean, adLoadParam: FeedAdLoadParam?, cb: AdCallback?)
+    fun loadFeedAd(context: Context, useCache: Boolean, args: FeedAdLoadParam?, cb: AdCallback?)
 
     fun preloadFeedAd(context: Context, adParams: FeedAdLoadParam?)
 }

@@ -2,8 +2,8 @@ package feedad
 
 import android.view.View
 import com.fenvezo.polyunion.view.NativeAdsResponse
-import feed.FeedAd
-import feed.FeedAdListener
+import adapi.AdEvent as FeedAd
+import adapi.AdCallback as FeedAdListener
 
 class AdActionListener : NativeAdsResponse.NativeActionListener {
 

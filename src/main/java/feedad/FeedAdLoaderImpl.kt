@@ -7,9 +7,9 @@ import com.fenvezo.polyunion.view.NativeAd
 import com.fenvezo.polyunion.view.NativeAdsResponse
 import app.util.Logger2
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
-import feed.FeedAd
-import feed.FeedAdListener
-import feed.FeedAdMaterial
+import adapi.AdEvent as FeedAd
+import adapi.AdCallback as FeedAdListener
+import adapi.AdRequestInfo as FeedAdMaterial
 import loader.AdRoiFeedAdLoader
 
 class FeedAdLoaderImpl : AdRoiFeedAdLoader {

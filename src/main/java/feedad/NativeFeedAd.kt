@@ -8,10 +8,10 @@ import com.fenvezo.polyunion.listener.FenveZoAppDownloadListener
 import com.fenvezo.polyunion.view.NativeAdsResponse
 import com.fenvezo.polyunion.view.NativeSelfRenderAdContainer
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.DeviceUtils
-import feed.FeedAd
-import feed.FeedAdListener
-import feed.FeedAdMaterial
+import com.dz.foundation.base.utils.DeviceUtils2 as DeviceUtils
+import adapi.AdEvent as FeedAd
+import adapi.AdCallback as FeedAdListener
+import adapi.AdRequestInfo as FeedAdMaterial
 
 class NativeFeedAd : FeedAdMaterial {
     var response: NativeAdsResponse? = null

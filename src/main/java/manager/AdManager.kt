@@ -1,21 +1,47 @@
 package manager
 
-import adapi.AdCallback
-import adapi.AdEvent
 import adlistener.AdLoadListener
 import android.view.ViewGroup
 import app.ad2.AdInitApi
+import callback.FeedAdLoadCallback
+import com.dz.business.ad.ui.NormalFeedAdComp
 import com.dz.platform.ad.base.api.feed.FeedAdLoadParam
 
 /**
- * Hands a slot's ad configs to the feed-ad layer (the started ad networks' provider): the configs
- * are tried in turn until one gives an ad (the slot hears onLoaded); when none does, or no ad
- * network was started, the slot hears onRenderFail and shows its own content.
+ * Hands a slot's ad configs to the feed-ad layer (the started ad networks' provider) through the
+ * slot's feed ad view (NormalFeedAdComp, put in the slot's container): the configs are tried in
+ * turn until one gives an ad, whose view (made by FeedAdViewFactory) the slot then shows (the slot
+ * hears onLoaded, onRenderSuccess and onShow); when none does, or no ad network was started, the
+ * view leaves the container and the slot hears onRenderFail and shows its own content.
  */
 class AdManager private constructor() {
 
     fun loadFeedAds(container: ViewGroup, params: List<FeedAdLoadParam>, listener: AdLoadListener?) {
-        loadFrom(container, params, 0, listener)
+        if (AdInitApi.get()?.getAdProvider() == null || params.isEmpty()) {
+            listener?.onRenderFail()
+            return
+        }
+        val slot = NormalFeedAdComp(container.context)
+        var failed = 0
+        slot.setFeedAdLoadCallback(object : FeedAdLoadCallback {
+            override fun onLoaded() {
+                listener?.onLoaded()
+            }
+
+            override fun onRenderSuccess() {
+                listener?.onRenderSuccess()
+                listener?.onShow()
+            }
+
+            override fun onFailed() {
+                if (++failed < params.size) return
+                container.removeView(slot)
+                listener?.onRenderFail()
+            }
+        })
+        slot.bindData(params)
+        container.addView(slot)
+        slot.refreshAd()
     }
 
     fun preloadFeedAds(container: ViewGroup, params: List<FeedAdLoadParam>, listener: AdLoadListener?) {
@@ -26,36 +52,10 @@ class AdManager private constructor() {
     /** A new ad for the slot, past the cached ones. */
     fun refreshFeedAds(container: ViewGroup, params: List<FeedAdLoadParam>, listener: AdLoadListener?) {
         params.forEach { it.useCache = false }
-        loadFrom(container, params, 0, listener)
+        loadFeedAds(container, params, listener)
     }
 
     fun release() {}
-
-    private fun loadFrom(container: ViewGroup, params: List<FeedAdLoadParam>, index: Int, listener: AdLoadListener?) {
-        val provider = AdInitApi.impl?.getAdProvider()
-        val param = params.getOrNull(index)
-        if (provider == null || param == null) {
-            listener?.onRenderFail()
-            return
-        }
-        provider.loadFeedAd(container.context, param.useCache, param, object : AdCallback {
-            override fun onAdLoaded(adEvent: List<AdEvent>?) {
-                if (adEvent.isNullOrEmpty()) loadFrom(container, params, index + 1, listener) else listener?.onLoaded()
-            }
-
-            override fun onError(adParams: FeedAdLoadParam?, code: String?, msg: String?) {
-                loadFrom(container, params, index + 1, listener)
-            }
-
-            override fun onAdClosed(adEvent: AdEvent?) {
-                listener?.onClose()
-            }
-
-            override fun onAdClicked(adEvent: AdEvent?) {
-                listener?.onClick()
-            }
-        })
-    }
 
     companion object {
         val instance = AdManager()

@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final String[] MODULES = {
+            "com.dz.business.ad",
             "com.dz.business.base",
             "com.dz.business.bcommon",
             "com.dz.business.bookdetail",

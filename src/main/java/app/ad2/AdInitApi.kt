@@ -15,5 +15,7 @@ interface AdInitApi : BaseService {
          * no service.
          */
         val impl: AdInitApi? = ModuleServiceRegistry.getService(AdInitApi::class.java)
+
+        fun get(): AdInitApi? = impl
     }
 }

@@ -2,7 +2,7 @@ package app.feedad
 
 import android.app.Activity
 import android.view.View
-import app.adapi.AdEvent
+import adapi.AdEvent
 import app.util.Logger2
 import com.dz.platform.ad.core.ui.component.AdBottomFeedBigImaStyleComp
 import com.dz.platform.ad.core.ui.component.AdBottomFeedThreeImaStyleComp

@@ -1,7 +1,7 @@
 package com.dz.business.ad.ui
 
-import feed.AdCallback
-import feed.AdEvent
+import adapi.AdCallback
+import adapi.AdEvent
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -359,8 +359,8 @@ class NormalFeedAdComp : AdBaseComp<AdNormalFeedCompBinding, List<FeedAdLoadPara
         Logger2.helper.info("king_ad-adListener", "createFeedAdView: +++++++++++++ $this")
         ad.adView = FeedAdViewFactory.createView(
             activity = context as Activity,
-            ad = ad,
-            isNight = ReaderService.getInstance()?.isNightMode() == true
+            feedAd = ad,
+            isDarkTheme = ReaderService.getInstance()?.isNightMode() == true
         )
     }
 

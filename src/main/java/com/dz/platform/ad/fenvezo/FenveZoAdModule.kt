@@ -10,6 +10,9 @@ import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.LibModule
 import registry.ModuleServiceRegistry
 import adapi.AdSdk
+import app.ad2.ApiRegistry
+import app.markers.BaseMarker
+import feedad.FeedAdLoaderImpl
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -17,6 +20,7 @@ class FenveZoAdModule : LibModule() {
 
     override fun onCreate() {
         ModuleServiceRegistry.register(AdSdk::class.java, AdSdkImpl::class.java)
+        ApiRegistry.implClasses[BaseMarker::class.java] = FeedAdLoaderImpl::class.java
         handleWebviewDir(AppModule.application)
     }
 

@@ -19,4 +19,5 @@ class FeedAdLoadParam : Serializable {
     var templateW: Int = 0
     var templateH: Int = 0
     var useCache: Boolean = true
+    val isUseCache: Boolean get() = useCache
 }

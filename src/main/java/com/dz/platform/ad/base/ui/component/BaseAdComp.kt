@@ -37,4 +37,12 @@ abstract class BaseAdComp<VB : ViewDataBinding, M>
     // Hook for subclasses; does nothing by default.
     open fun onBidResult(win: Boolean) {
     }
+
+    /** The page's day or night colours (the ad view factory asks each style comp). */
+    open fun applyTheme(isDarkTheme: Boolean) {
+    }
+
+    /** The slot holding this ad was shown or hidden (NormalFeedAdComp passes it on). */
+    open fun onVisibilityChanged(visible: Boolean) {
+    }
 }

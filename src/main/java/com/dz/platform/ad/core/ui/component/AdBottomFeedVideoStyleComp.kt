@@ -1,6 +1,6 @@
 package com.dz.platform.ad.core.ui.component
 
-import ad.AdRequestInfo
+import adapi.AdRequestInfo
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet

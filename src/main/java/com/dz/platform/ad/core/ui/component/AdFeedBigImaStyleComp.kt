@@ -1,6 +1,6 @@
 package com.dz.platform.ad.core.ui.component
 
-import a6.AdRequestInfo
+import adapi.AdRequestInfo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,0 +1,83 @@
+package com.dz.platform.ad.core.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dz.platform.ad.core.R;
+
+public class AdbaseBottomVideoCompBindingImpl extends AdbaseBottomVideoCompBinding  {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.videoContainer, 1);
+    sViewsWithIds.put(R.id.tvAdTitle, 2);
+    sViewsWithIds.put(R.id.tvAdAppName, 3);
+    sViewsWithIds.put(R.id.tvAdDownload, 4);
+    sViewsWithIds.put(R.id.tvAdClose, 5);
+  }
+  // views
+  @NonNull
+  private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;
+
+  public AdbaseBottomVideoCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private AdbaseBottomVideoCompBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[3]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[5]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[4]
+        , (com.dz.foundation.ui.widget.DzTextView) bindings[2]
+        , (com.dz.foundation.ui.widget.DzFrameLayout) bindings[1]
+        );
+    this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
