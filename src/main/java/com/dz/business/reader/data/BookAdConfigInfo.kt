@@ -52,7 +52,7 @@ data class BookAdConfigInfo(
                     this.templateW = templateW
                     this.templateH = templateH
                     // A type outside 1..3 gives an empty scene string.
-                    sceneType = getSceneType()
+                    sceneType = this@BookAdConfigInfo.getSceneType()
                     adId = it.adId
                     adPlatform = it.adPlatform
                     loaderType = "information_flow"
