@@ -7,8 +7,9 @@ import java.util.WeakHashMap
  * preload and auto-shelf settings; no adverts), 1303 one chapter (its text, or the order page of a
  * paid chapter the user has not bought, or the book end), 1304 the catalogue (chapters with their
  * locks), 1306 a chapter opened, 1313 reading time, 1316 whether the book is on the shelf, 1305
- * batch download, 1307/1308 batch order (gears and buying with coins), 1314 score, 1315 urging an
- * update.
+ * batch download, 1307/1308 batch order (gears and buying with coins; a gear the coins don't cover,
+ * and the order page's batch unlock offer, are paid for with a 1402 order, see [chapterGear]), 1314
+ * score, 1315 urging an update.
  * A book's first chapter is free; each later chapter n costs 10 * (n + 1) coins and stays locked
  * until bought: with the user's coins, when the app confirms (confirmPay) or asks auto-buy
  * (autoPay) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
