@@ -11,8 +11,8 @@ import java.util.WeakHashMap
  * and the order page's batch unlock offer, are paid for with a 1402 order, see [chapterGear]), 1314
  * score, 1315 urging an update.
  * A book's first chapter is free; each later chapter n costs 10 * (n + 1) coins and stays locked
- * until bought: with the user's coins, when the app confirms (confirmPay) or asks auto-buy
- * (autoPay) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
+ * until bought: with the user's coins, when the app confirms (confirmPay) or the book's auto-purchase
+ * is on (set by autoPay, listed by 1114) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
  * the first book and chapter 2 of the second (its ledger's spending).
  */
 
@@ -86,14 +86,17 @@ internal fun Backend.loadChapter(call: Backend.Call): Any {
                 "recommendBookInfo" to data.books.filter { it.id != book.id }.maxByOrNull { it.score }?.let { bookInfo(it, user) }))
     }
     val price = chapterPrice(chapter)
-    val buy = call.string("preload") != "1" && (call.string("confirmPay") == "1" || call.string("autoPay") == "1")
+    // autoPay, when sent, switches the book's auto-purchase (1113/1114), which buys its chapters as they load.
+    call.string("autoPay")?.let { autoOrdersOf(user)[book.id] = it == "1" }
+    val autoBuy = autoOrdersOf(user)[book.id] == true
+    val buy = call.string("preload") != "1" && (call.string("confirmPay") == "1" || autoBuy)
     if (!data.canRead(user, chapter) && buy && user.amount >= price) data.buyChapters(user, book, listOf(chapter), price)
     if (!data.canRead(user, chapter)) {
         return base + mapOf("status" to 3, "chapterInfo" to chapterInfo(book, chapter, null), "currentChapterInfo" to chapterInfo(book, chapter, null),
             "orderPageVo" to mapOf("bookId" to book.id, "chapterId" to chapter.id, "chapterName" to chapter.title,
                 "previewContent" to chapter.content.take(60), "bookAmount" to price.toString(), "bookAmountTitle" to "本章价格", "bookAmountUnit" to "看点",
                 "totalAmount" to user.amount.toString(), "totalAmountTitle" to "余额", "totalAmountUnit" to "看点",
-                "buttonTips" to if (user.amount >= price) "购买本章" else "余额不足，去充值", "showAutoPay" to 1, "selectAutoPay" to 0,
+                "buttonTips" to if (user.amount >= price) "购买本章" else "余额不足，去充值", "showAutoPay" to 1, "selectAutoPay" to if (autoBuy) 1 else 0,
                 "batchUnlockAct" to batchUnlockAct(user, book, chapter, call)))
     }
     if (call.string("preload") != "1") data.recordReading(user, chapter.id)

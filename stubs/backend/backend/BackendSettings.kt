@@ -14,7 +14,7 @@ import java.util.WeakHashMap
  */
 private val autoOrders = WeakHashMap<User, LinkedHashMap<String, Boolean>>()
 
-private fun Backend.autoOrdersOf(user: User): LinkedHashMap<String, Boolean> = autoOrders.getOrPut(user) {
+internal fun Backend.autoOrdersOf(user: User): LinkedHashMap<String, Boolean> = autoOrders.getOrPut(user) {
     LinkedHashMap<String, Boolean>().apply {
         if (user === data.testUser) {
             put(data.books[0].id, true)

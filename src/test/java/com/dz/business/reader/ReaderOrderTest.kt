@@ -29,6 +29,7 @@ import com.dz.business.base.reader.intent.SingleOrderIntent
 import com.dz.business.reader.data.BatchOrderGear
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.ui.component.order.AutoPayCheckComp
 import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
 import com.dz.business.reader.ui.component.order.BatchUnlockDialogComp
 import com.dz.business.reader.ui.component.order.SingleOrderDialogComp
@@ -133,11 +134,15 @@ class ReaderOrderTest {
         }.start()
         val dialog = dialogPage()
         assertTrue(texts(dialog.window.decorView).containsAll(listOf("Chapter 2", "30", "500", "购买本章")))
+        // With auto-buy ticked the next chapters are bought as they load.
+        tap(dialog.findViewById<AutoPayCheckComp>(R.id.comp_auto_pay_check).mViewBinding.llCheck)
         tap(dialog.findViewById(R.id.tv_do_pay))
 
         assertEquals(listOf(true), await { results.takeIf { it.isNotEmpty() } })
         assertEquals(470, user.amount)
         assertTrue(load("1003", "1003002").loadContentSuccess())
+        assertTrue(load("1003", "1003003").loadContentSuccess())
+        assertEquals(430, user.amount)
     }
 
     @Test
