@@ -49,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import reader2.LoadOneChapterParamBean
 import java.time.Duration
 
@@ -74,7 +75,7 @@ class ReaderOrderTest {
         navigate(ReaderMR.router.singleOrder(), SingleOrderDialogComp::class.java) // until ReaderModule is built
         navigate(ReaderMR.router.batchUnlock(), BatchUnlockDialogComp::class.java) // until ReaderModule is built
         ReaderConfigUtils.configure(app) // until ReaderModule is built
-        mapReaderLayouts()
+        if (runCatching { Class.forName("com.dz.business.reader.DataBinderMapperImpl") }.isFailure) mapReaderLayouts()
     }
 
     @After
@@ -100,6 +101,18 @@ class ReaderOrderTest {
         assertEquals(500 - 30 - 40 - 50, user.amount)
         assertTrue(load("1003", "1003004").loadContentSuccess())
         assertTrue(load("1003", "1003005").needShowOrder())
+    }
+
+    @Test
+    fun aBatchOrderTheServerRefusesBuysNothingAndTheDialogStays() {
+        val opened = mutableListOf<String>()
+        val dialog = openBatchOrder("1003", "1003002", opened)
+        // The coins went elsewhere after the gears were listed: 1308 refuses.
+        user.amount = 10
+        tap(dialog.findViewById(R.id.tv_do_pay))
+        assertEquals("余额不足", await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(opened.isEmpty() && !dialog.isFinishing)
+        assertTrue(load("1003", "1003002").needShowOrder())
     }
 
     @Test
