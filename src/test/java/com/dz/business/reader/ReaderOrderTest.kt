@@ -159,18 +159,33 @@ class ReaderOrderTest {
     }
 
     @Test
-    fun withTooFewCoinsTheSingleOrderDialogRechargesThroughTheRechargeBlockAndTheChapterStaysLocked() {
+    fun withTooFewCoinsTheSingleOrderDialogRechargesFirstAndBuysOnceATestPaid() {
         user.amount = 10
-        ReaderMR.router.singleOrder().apply { data = load("1003", "1003002").apply { source = "reader" } }.start()
+        val results = mutableListOf<Boolean?>()
+        ReaderMR.router.singleOrder().apply {
+            data = load("1003", "1003002").apply { source = "reader" }
+            setRouteCallback("reader", object : SingleOrderIntent.SingleOrderCallback {
+                override fun onResult(result: Boolean?) { results += result }
+            })
+        }.start()
         val dialog = dialogPage()
         await { texts(dialog.window.decorView).takeIf { "60看点" in it } }
         assertTrue(texts(dialog.window.decorView).containsAll(listOf("余额不足，请先充值", "去充值")))
         tap(dialog.findViewById(R.id.tv_do_pay))
 
-        Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
+        val payPage = Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
         val order = await { backend.data.recharge.orders.singleOrNull() }!!
-        assertEquals(0, order.status)
+        assertEquals("g30" to 0, order.gear.id to order.status)
         assertTrue(load("1003", "1003002").needShowOrder())
+
+        // Once a test pays the recommended gear's 300 coins, the chapter is bought with them.
+        backend.payOrder(order.orderNum)
+        payPage.pause()
+        idle(1000)
+        Thread.sleep(600)
+        payPage.resume()
+        assertEquals(listOf(true), await { results.takeIf { it.isNotEmpty() } })
+        assertEquals(10 + 300 - 30, user.amount)
     }
 
     @Test

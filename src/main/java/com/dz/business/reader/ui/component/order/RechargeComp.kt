@@ -47,9 +47,11 @@ class RechargeComp @JvmOverloads constructor(
                 rechargeCallback?.selectCoupon(pickedCoupon)
             }
 
-            override fun onMoreClick() {
+            fun clearCoupon() {
                 rechargeCallback?.clearCoupon()
             }
+
+            override fun onMoreClick() {}
 
             override fun onPayWaySelected(payWay: RechargePayWayBean) {
                 rechargeCallback?.selectPayWay(payWay)

@@ -47,7 +47,10 @@ class SingleOrderDialogComp(context: Context) :
 
         override fun selectCoupon(couponBean: RechargeCouponItemBean?) {}
 
-        override fun clearCoupon() {}
+        /** The block's payment went through (its coupon is used up): the coins now cover the chapter. */
+        override fun clearCoupon() {
+            buyChapter()
+        }
 
         override fun selectPayWay(payWayBean: RechargePayWayBean?) {}
 
