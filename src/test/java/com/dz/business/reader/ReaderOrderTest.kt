@@ -116,7 +116,7 @@ class ReaderOrderTest {
     }
 
     @Test
-    fun withTooFewCoinsTheBatchOrderGoesToPayAndTheChaptersStayLocked() {
+    fun withTooFewCoinsTheBatchOrderGoesToPayAndBuysOnlyOnceATestPaid() {
         user.amount = 20
         val opened = mutableListOf<String>()
         val dialog = openBatchOrder("1003", "1003002", opened)
@@ -124,14 +124,23 @@ class ReaderOrderTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.comp_pay_way).visibility)
         tap(dialog.findViewById(R.id.tv_do_pay))
 
-        Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
+        val payPage = Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
         val order = await { backend.data.recharge.orders.singleOrNull() }!!
-        assertEquals("b1", order.gear.id)
-        assertEquals(0, order.status)
+        assertEquals("b1" to 0, order.gear.id to order.status)
         idle(1000)
         assertTrue(opened.isEmpty())
         assertEquals(20, user.amount)
         assertTrue(load("1003", "1003002").needShowOrder())
+
+        // A test pays the missing coins (1 yuan, 10 coins): the chapter is bought with them.
+        backend.payOrder(order.orderNum)
+        payPage.pause()
+        idle(1000)
+        Thread.sleep(600)
+        payPage.resume()
+        assertEquals(listOf("1003002"), await { opened.takeIf { it.isNotEmpty() } })
+        assertEquals(0, user.amount)
+        assertTrue(load("1003", "1003002").loadContentSuccess())
     }
 
     @Test
