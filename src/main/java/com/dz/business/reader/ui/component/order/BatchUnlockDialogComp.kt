@@ -33,8 +33,8 @@ import recharge.RechargeService
 import track.withParam
 
 /**
- * Bottom-sheet dialog for unlocking several chapters in one payment. The route callback gets
- * onSuccess after a paid unlock and onCancel on any other close, except when the user changes.
+ * Bottom-sheet dialog for unlocking several chapters in one payment. The route callback's onStop
+ * hears it close, once: after a paid unlock or on any other close, except when the user changes.
  */
 class BatchUnlockDialogComp(context: Context) :
     BaseDialogComp<ReaderBatchUnlockDialogCompBinding, BatchUnlockVM>(context) {
@@ -112,8 +112,7 @@ class BatchUnlockDialogComp(context: Context) :
         // A user change closes the dialog without cancelling the route callback.
         if (userChanged) return
 
-        // After a successful payment onSuccess has already been sent, so onCancel must not follow
-        // it.
+        // After a successful payment onStop has already been sent, so it must not follow again.
         if (paySucceed) return
 
         mViewModel.getRouteIntent()?.let {
@@ -237,7 +236,7 @@ class BatchUnlockDialogComp(context: Context) :
         RechargeService.get()?.pay(context, rechargePayInfo, object : PayResultCallback {
             override fun onResult(result: RechargePayResultBean) {
                 if (result.isPaySucceed()) {
-                    // Set before dismiss() so onDismiss skips onCancel.
+                    // Set before dismiss() so notifyDismissed does not send onStop again.
                     paySucceed = true
                     mViewModel?.getRouteIntent()?.let {
                         (it.routeCallback as PlayerStateListener?)?.onStop()
