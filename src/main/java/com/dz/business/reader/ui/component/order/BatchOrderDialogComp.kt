@@ -70,6 +70,11 @@ class BatchOrderDialogComp(context: Context) :
         setClickListener(mViewBinding.ivClose) { dismiss() }
         setClickListener(mViewBinding.tvDoPay) {
             val gear = selectedGear ?: return@setClickListener
+            // An agreement the server shows must be ticked first.
+            if (orderBean?.showAgreement == 1 && !mViewBinding.compAgreementRoot.agreementSelect) {
+                ToastUtil.show(mViewBinding.compAgreementRoot.agreementText)
+                return@setClickListener
+            }
             if (gear.isEnough == 1) confirmOrder(gear) else toPay(gear)
         }
     }
