@@ -29,6 +29,7 @@ import com.dz.business.base.reader.intent.SingleOrderIntent
 import com.dz.business.reader.data.BatchOrderGear
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.ui.component.order.AutoPayCheckComp
 import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
 import com.dz.business.reader.ui.component.order.BatchUnlockDialogComp
 import com.dz.business.reader.ui.component.order.SingleOrderDialogComp
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import reader2.LoadOneChapterParamBean
 import java.time.Duration
 
@@ -73,7 +75,7 @@ class ReaderOrderTest {
         navigate(ReaderMR.router.singleOrder(), SingleOrderDialogComp::class.java) // until ReaderModule is built
         navigate(ReaderMR.router.batchUnlock(), BatchUnlockDialogComp::class.java) // until ReaderModule is built
         ReaderConfigUtils.configure(app) // until ReaderModule is built
-        mapReaderLayouts()
+        if (runCatching { Class.forName("com.dz.business.reader.DataBinderMapperImpl") }.isFailure) mapReaderLayouts()
     }
 
     @After
@@ -102,7 +104,19 @@ class ReaderOrderTest {
     }
 
     @Test
-    fun withTooFewCoinsTheBatchOrderGoesToPayAndTheChaptersStayLocked() {
+    fun aBatchOrderTheServerRefusesBuysNothingAndTheDialogStays() {
+        val opened = mutableListOf<String>()
+        val dialog = openBatchOrder("1003", "1003002", opened)
+        // The coins went elsewhere after the gears were listed: 1308 refuses.
+        user.amount = 10
+        tap(dialog.findViewById(R.id.tv_do_pay))
+        assertEquals("余额不足", await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(opened.isEmpty() && !dialog.isFinishing)
+        assertTrue(load("1003", "1003002").needShowOrder())
+    }
+
+    @Test
+    fun withTooFewCoinsTheBatchOrderGoesToPayAndBuysOnlyOnceATestPaid() {
         user.amount = 20
         val opened = mutableListOf<String>()
         val dialog = openBatchOrder("1003", "1003002", opened)
@@ -110,14 +124,23 @@ class ReaderOrderTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.comp_pay_way).visibility)
         tap(dialog.findViewById(R.id.tv_do_pay))
 
-        Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
+        val payPage = Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
         val order = await { backend.data.recharge.orders.singleOrNull() }!!
-        assertEquals("b1", order.gear.id)
-        assertEquals(0, order.status)
+        assertEquals("b1" to 0, order.gear.id to order.status)
         idle(1000)
         assertTrue(opened.isEmpty())
         assertEquals(20, user.amount)
         assertTrue(load("1003", "1003002").needShowOrder())
+
+        // A test pays the missing coins (1 yuan, 10 coins): the chapter is bought with them.
+        backend.payOrder(order.orderNum)
+        payPage.pause()
+        idle(1000)
+        Thread.sleep(600)
+        payPage.resume()
+        assertEquals(listOf("1003002"), await { opened.takeIf { it.isNotEmpty() } })
+        assertEquals(0, user.amount)
+        assertTrue(load("1003", "1003002").loadContentSuccess())
     }
 
     @Test
@@ -133,26 +156,45 @@ class ReaderOrderTest {
         }.start()
         val dialog = dialogPage()
         assertTrue(texts(dialog.window.decorView).containsAll(listOf("Chapter 2", "30", "500", "购买本章")))
+        // With auto-buy ticked the next chapters are bought as they load.
+        tap(dialog.findViewById<AutoPayCheckComp>(R.id.comp_auto_pay_check).mViewBinding.llCheck)
         tap(dialog.findViewById(R.id.tv_do_pay))
 
         assertEquals(listOf(true), await { results.takeIf { it.isNotEmpty() } })
         assertEquals(470, user.amount)
         assertTrue(load("1003", "1003002").loadContentSuccess())
+        assertTrue(load("1003", "1003003").loadContentSuccess())
+        assertEquals(430, user.amount)
     }
 
     @Test
-    fun withTooFewCoinsTheSingleOrderDialogRechargesThroughTheRechargeBlockAndTheChapterStaysLocked() {
+    fun withTooFewCoinsTheSingleOrderDialogRechargesFirstAndBuysOnceATestPaid() {
         user.amount = 10
-        ReaderMR.router.singleOrder().apply { data = load("1003", "1003002").apply { source = "reader" } }.start()
+        val results = mutableListOf<Boolean?>()
+        ReaderMR.router.singleOrder().apply {
+            data = load("1003", "1003002").apply { source = "reader" }
+            setRouteCallback("reader", object : SingleOrderIntent.SingleOrderCallback {
+                override fun onResult(result: Boolean?) { results += result }
+            })
+        }.start()
         val dialog = dialogPage()
         await { texts(dialog.window.decorView).takeIf { "60看点" in it } }
         assertTrue(texts(dialog.window.decorView).containsAll(listOf("余额不足，请先充值", "去充值")))
         tap(dialog.findViewById(R.id.tv_do_pay))
 
-        Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
+        val payPage = Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
         val order = await { backend.data.recharge.orders.singleOrNull() }!!
-        assertEquals(0, order.status)
+        assertEquals("g30" to 0, order.gear.id to order.status)
         assertTrue(load("1003", "1003002").needShowOrder())
+
+        // Once a test pays the recommended gear's 300 coins, the chapter is bought with them.
+        backend.payOrder(order.orderNum)
+        payPage.pause()
+        idle(1000)
+        Thread.sleep(600)
+        payPage.resume()
+        assertEquals(listOf(true), await { results.takeIf { it.isNotEmpty() } })
+        assertEquals(10 + 300 - 30, user.amount)
     }
 
     @Test
