@@ -5,16 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import app.click.ThrottledClickListener
 import app.network.onError
 import app.network.onSuccess
 import app.prefs.AppPrefs
-import app.router.intent.navigate
 import app.splash.SplashKV
 import app.tts.callback.PlayerStateListener
 import app.tts.callback.StringCallback
@@ -33,7 +27,6 @@ import com.dz.business.reader.ui.component.order.AutoPayCheckComp
 import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
 import com.dz.business.reader.ui.component.order.BatchUnlockDialogComp
 import com.dz.business.reader.ui.component.order.SingleOrderDialogComp
-import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.PBaseDialogActivity
@@ -71,11 +64,6 @@ class ReaderOrderTest {
         SplashKV.agreePrivacyPolicy = true
         ThrottledClickListener.lastGlobalClickTime = 0L
         AppPrefs.token = user.token
-        navigate(ReaderMR.router.batchOrder(), BatchOrderDialogComp::class.java) // until ReaderModule is built
-        navigate(ReaderMR.router.singleOrder(), SingleOrderDialogComp::class.java) // until ReaderModule is built
-        navigate(ReaderMR.router.batchUnlock(), BatchUnlockDialogComp::class.java) // until ReaderModule is built
-        ReaderConfigUtils.configure(app) // until ReaderModule is built
-        if (runCatching { Class.forName("com.dz.business.reader.DataBinderMapperImpl") }.isFailure) mapReaderLayouts()
     }
 
     @After
@@ -283,28 +271,5 @@ class ReaderOrderTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /**
-     * Until the reader module's mapper (com.dz.business.reader.DataBinderMapperImpl, which names every
-     * reader binding, ReaderActivity's among them) is built: the reader layouts to their bindings as it
-     * maps them (reader_x_comp to ReaderXCompBindingImpl).
-     */
-    private fun mapReaderLayouts() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
-                getDataBinder(component, arrayOf(view), layoutId)
-
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? {
-                val name = app.resources.getResourceEntryName(layoutId).takeIf { it.startsWith("reader_") } ?: return null
-                val impl = runCatching { Class.forName("com.dz.business.reader.databinding." + name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl") }.getOrNull() ?: return null
-                val ctor = impl.constructors.first { it.parameterTypes.size == 2 }
-                return ctor.newInstance(component, if (ctor.parameterTypes[1].isArray) views else views[0]) as ViewDataBinding
-            }
-
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(localId: Int): String? = null
-        })
     }
 }
