@@ -7,7 +7,6 @@ import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.router.intent.RouteInterceptor
 import app.router.intent.Router
-import app.router.intent.navigate
 import app.splash.SplashKV
 import app.sync.DaoProvider
 import app.util.ActivityStackManager
@@ -16,7 +15,6 @@ import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.reader.ui.component.CatalogItemComp
 import com.dz.business.reader.ui.page.ReaderCatalogActivity
-import com.dz.business.reader.utils.ReaderConfigUtils
 import com.dz.foundation.router.RouteIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -54,8 +52,6 @@ class ReaderCatalogTest {
         SplashKV.agreePrivacyPolicy = true
         AppPrefs.token = backend.data.testUser.token
         Router.getInstance().addInterceptor(recorder)
-        navigate(ReaderMR.router.readerCatalog(), ReaderCatalogActivity::class.java) // until ReaderModule is built
-        ReaderConfigUtils.configure(RuntimeEnvironment.getApplication()) // until ReaderModule is built
     }
 
     @After
