@@ -60,7 +60,7 @@ public abstract class ReaderBookAdPageCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderBookAdPageCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ReaderBookAdPageCompBinding>bind(bindingComponent, root, R.layout.reader_book_ad_page_comp);
+        return (ReaderBookAdPageCompBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.reader_book_ad_page_comp);
     }
 
     @Deprecated

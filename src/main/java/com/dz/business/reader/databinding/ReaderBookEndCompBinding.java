@@ -65,7 +65,7 @@ public abstract class ReaderBookEndCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderBookEndCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ReaderBookEndCompBinding>bind(bindingComponent, root, R.layout.reader_book_end_comp);
+        return (ReaderBookEndCompBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.reader_book_end_comp);
     }
 
     @Deprecated

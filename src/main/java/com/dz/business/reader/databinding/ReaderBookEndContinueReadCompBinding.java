@@ -71,7 +71,7 @@ public abstract class ReaderBookEndContinueReadCompBinding extends ViewDataBindi
     @Deprecated
     public static ReaderBookEndContinueReadCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>bind(bindingComponent, root, R.layout.reader_book_end_continue_read_comp);
+        return (ReaderBookEndContinueReadCompBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.reader_book_end_continue_read_comp);
     }
 
     @Deprecated

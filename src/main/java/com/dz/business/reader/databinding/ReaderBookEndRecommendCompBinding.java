@@ -70,7 +70,7 @@ public abstract class ReaderBookEndRecommendCompBinding extends ViewDataBinding 
     public static ReaderBookEndRecommendCompBinding bind(@NonNull View root,
         @Nullable Object bindingComponent) {
         // root must come from reader_book_end_recommend_comp.
-        return ViewDataBinding.<ReaderBookEndRecommendCompBinding>bind(bindingComponent, root, R.layout.reader_book_end_recommend_comp);
+        return (ReaderBookEndRecommendCompBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.reader_book_end_recommend_comp);
     }
 
     @Deprecated
