@@ -8,8 +8,18 @@ class UploadReadTimeResult : BaseBean()
 /** The answer of 1311 (leaving the reader): nothing the reader reads back. */
 class ExitReaderUploadResult : BaseBean()
 
-/** The answer of 1312 (a chapter's own audio, for listening). */
-class TtsInfo : BaseBean()
+/** The answer of 1312 (a chapter's own audio, for listening): status 1 with the audio, else none. */
+class TtsInfo : BaseBean() {
+    var status: Int? = null
+    var ownTtsInfo: OwnTtsInfo? = null
+}
+
+/** A chapter's own audio and its timing file (mrc: the paragraphs' times, as JSON). */
+class OwnTtsInfo : BaseBean() {
+    var audioUrl: String? = null
+    var mrcUrl: String? = null
+    var mrc: String? = null
+}
 
 /** The answer of 1304 (catalogue): the book, the batch-download button and a page of chapters. */
 class CatalogInfoBaseBean : BaseBean() {
@@ -63,8 +73,15 @@ class TextActionAct : BaseBean(), reader.ViewHeightProvider {
     override val viewHeight: Float = app.util.DensityUtils.dpToPxFloat(72)
 }
 
-/** One gear of a batch order (1307): how many chapters, what they cost, whether it can be bought. */
+/**
+ * One gear of a batch order (1307): how many chapters, what they cost, whether it can be bought
+ * (valid 1) and whether the balance covers it (isEnough 1; else the dialog pays for it). id and
+ * verifyParam go back with the confirm (1308) or the payment.
+ */
 class BatchOrderGear : BaseBean() {
+    var id: String? = null
+    var verifyParam: String? = null
+    var isEnough: Int? = null
     var batchNum: Int? = null
     var amountText: String? = null
     var cornerMark: String? = null
