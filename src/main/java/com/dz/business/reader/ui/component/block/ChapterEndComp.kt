@@ -110,7 +110,7 @@ class ChapterEndComp @JvmOverloads constructor(
     // 推荐书籍
     private fun showBookRecommend(data: RecommendBookInfo) {
         mViewBinding.compBook.visibility = View.VISIBLE
-        mViewBinding.compBook.onBindData(data)
+        mViewBinding.compBook.bindData(data)
     }
 
     //积分营销
