@@ -35,7 +35,7 @@ class ContentLoader {
 
     suspend fun getChapterDoc(gid: String, cid: String): XoFile? {
 
-        val c = DaoProvider.getChapterDao().getChapter(gid, cid)
+        val c = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { DaoProvider.getChapterDao().getChapter(gid, cid) }
         return if (c == null) null else createChapterFile(c)
     }
 

@@ -47,6 +47,8 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
     }
 
     override fun initViews() {
+        // The base class builds the views before this class's fields are set: the gears first.
+        if (!::gears.isInitialized) initData()
         mViewBinding.tvTitle.text = "定时设置"
         mViewBinding.rvTts.removeAllCells()
         mViewBinding.rvTts.addCells(buildGearCells())
