@@ -201,4 +201,33 @@ class ReaderBlocksTest {
         assertEquals("已催更，作者会尽快更新", ShadowToast.getTextOfLatestToast())
         assertEquals(1, backend.received.count { it == "1315" })
     }
+
+    @Test
+    fun theAdPageShowsItsOwnPictureWhenTheAdLayerGivesNoneAndAVipGetsNoAdPages() {
+        fun opened(): ChapterOpenBean {
+            var bean: ChapterOpenBean? = null
+            ReaderNetwork.get().requestEndpoint1306().withChapterOpenParams("1001", "1001001", null, 1)
+                .onSuccess { bean = it.data }.doRequest()
+            waitFor { bean != null }
+            return bean!!
+        }
+        // Without VIP the chapter opened carries the book's insert-ad config, which the ad pages read.
+        settings.ReaderSettings.updateAdvert(opened().bookAdvertInsertVo)
+        assertEquals(3, com.dz.business.reader.utils.ReaderAdManager.instance.getInsertInterval())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = com.dz.business.reader.ui.component.ad.AdReaderPageContainerComp(activity)
+        container.setAdPageComp(com.dz.business.reader.ui.component.ad.AdReaderPageComp(activity))
+        activity.setContentView(container)
+        app.reader.setup.ReaderSetup.init()
+        val page = container.adPageComp!!.mViewBinding
+        page.imgDefault.visibility = View.GONE // as an earlier ad left it
+        page.flAdContent.visibility = View.VISIBLE
+        container.bindData("1001001", Block("6", 0, 1920f))
+        waitFor { page.imgDefault.visibility == View.VISIBLE }
+        assertEquals(View.GONE, page.flAdContent.visibility)
+
+        backend.data.testUser.vipStatus = 1
+        settings.ReaderSettings.updateAdvert(opened().bookAdvertInsertVo)
+        assertEquals(0, com.dz.business.reader.utils.ReaderAdManager.instance.getInsertInterval())
+    }
 }
