@@ -47,11 +47,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
     }
 
     override fun initViews() {
-        // The base class builds the views before this class's fields are set: the gears first.
-        if (!::gears.isInitialized) initData()
         mViewBinding.tvTitle.text = "定时设置"
-        mViewBinding.rvTts.removeAllCells()
-        mViewBinding.rvTts.addCells(buildGearCells())
     }
 
     /**
@@ -129,6 +125,9 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
         datas = mutableListOf<TtsTimerGear>()
         // Recomputed here, after gears is assigned, so the default index points at the off entry.
         currentGear = getDefaultGear()
+        // The cells are built from the gears, so after them (initViews runs before initData).
+        mViewBinding.rvTts.removeAllCells()
+        mViewBinding.rvTts.addCells(buildGearCells())
     }
 
     /**
