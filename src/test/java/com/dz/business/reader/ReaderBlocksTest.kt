@@ -44,6 +44,7 @@ class ReaderBlocksTest {
 
     @Before
     fun start() {
+        runCatching { ActivityStackManager.finishAll() } // pages an earlier test left open
         backend = Backend.start()
         AppPrefs.token = backend.data.testUser.token
         ThrottledClickListener.lastGlobalClickTime = 0L
@@ -63,7 +64,7 @@ class ReaderBlocksTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertTrue(done())
+        assertTrue("received: ${backend.received}", done())
     }
 
     /** Opens the reader route as the shelf does, laid out on a phone-sized screen. */
