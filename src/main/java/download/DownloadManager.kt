@@ -64,9 +64,9 @@ class DownloadManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DownloadManager() }
+        private val shared by lazy { DownloadManager() }
 
         @JvmStatic
-        fun getInstance(): DownloadManager = instance
+        fun getInstance(): DownloadManager = shared
     }
 }
