@@ -48,8 +48,6 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
 
     override fun initViews() {
         mViewBinding.tvTitle.text = "定时设置"
-        mViewBinding.rvTts.removeAllCells()
-        mViewBinding.rvTts.addCells(buildGearCells())
     }
 
     /**
@@ -127,6 +125,9 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
         datas = mutableListOf<TtsTimerGear>()
         // Recomputed here, after gears is assigned, so the default index points at the off entry.
         currentGear = getDefaultGear()
+        // The gears' cells, once the gears are there (initViews runs before initData).
+        mViewBinding.rvTts.removeAllCells()
+        mViewBinding.rvTts.addCells(buildGearCells())
     }
 
     /**
