@@ -125,7 +125,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
         datas = mutableListOf<TtsTimerGear>()
         // Recomputed here, after gears is assigned, so the default index points at the off entry.
         currentGear = getDefaultGear()
-        // The gears' cells, once the gears are there (initViews runs before initData).
+        // The cells are built from the gears, so after them (initViews runs before initData).
         mViewBinding.rvTts.removeAllCells()
         mViewBinding.rvTts.addCells(buildGearCells())
     }
