@@ -40,7 +40,7 @@ class ContentLoader {
     }
 
     private suspend fun getNextChapterId(gid: String, cid: String): String? {
-        val c: BookPlayInfo? = DaoProvider.getChapterDao().getChapter(gid, cid)
+        val c: BookPlayInfo? = withContext(Dispatchers.IO) { DaoProvider.getChapterDao().getChapter(gid, cid) }
         return c?.nextCid
     }
 
@@ -120,7 +120,7 @@ class ContentLoader {
     }
 
     private suspend fun getPreChapterId(gid: String, cid: String): String? {
-        val c: BookPlayInfo? = DaoProvider.getChapterDao().getChapter(gid, cid)
+        val c: BookPlayInfo? = withContext(Dispatchers.IO) { DaoProvider.getChapterDao().getChapter(gid, cid) }
         return c?.preCid
     }
 
