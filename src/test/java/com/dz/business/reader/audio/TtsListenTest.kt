@@ -131,7 +131,7 @@ class TtsListenTest {
         var intent: Intent? = null
         waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
         val reader = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().visible().get()
-        waitFor { reader.viewBinding.readerLayout.getCurrentDocInfo().fid == chapterId }
+        waitFor { reader.viewBinding.readerLayout.getCurrentDocInfo().fid == chapterId && "1306" in backend.received }
         return reader
     }
 
