@@ -45,6 +45,7 @@ class ReaderBlocksTest {
     @Before
     fun start() {
         runCatching { ActivityStackManager.finishAll() } // pages an earlier test left open
+        app.sync.freshDatabase()
         backend = Backend.start()
         AppPrefs.token = backend.data.testUser.token
         ThrottledClickListener.lastGlobalClickTime = 0L
@@ -115,12 +116,13 @@ class ReaderBlocksTest {
     fun aChapterOpenedReportsItAndItsEndShowsTheRecommendedBook() {
         // In scroll mode the chapter end follows the text whatever room its last page leaves.
         reader.xo.config.ReaderConfigs.animType = reader.xo.config.AnimType.SCROLL
+        backend.data.testUser.shelf.add("1001") // opened from the shelf
         val activity = openReader("1001", "1001001").get()
         waitFor { "1306" in backend.received }
         var shown: ChapterEndComp? = null
         turnUntil(activity) { shown = find<ChapterEndComp>(activity.window.decorView).firstOrNull { it.mViewBinding.compBook.visibility == View.VISIBLE }; shown != null }
         waitFor { shown != null }
-        // The test user's shelf is empty: the best rated other Fantasy book.
+        // The best rated other Fantasy book not on the test user's shelf.
         assertEquals("Salt and Iron", shown!!.mViewBinding.compBook.mViewBinding.tvBookName.text.toString())
     }
 
