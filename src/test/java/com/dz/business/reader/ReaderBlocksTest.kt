@@ -1,5 +1,6 @@
 package com.dz.business.reader
 
+import app.sync.freshDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +46,7 @@ class ReaderBlocksTest {
     @Before
     fun start() {
         runCatching { ActivityStackManager.finishAll() } // pages an earlier test left open
-        app.sync.freshDatabase()
+        freshDatabase()
         backend = Backend.start()
         AppPrefs.token = backend.data.testUser.token
         ThrottledClickListener.lastGlobalClickTime = 0L

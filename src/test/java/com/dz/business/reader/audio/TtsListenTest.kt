@@ -1,5 +1,6 @@
 package com.dz.business.reader.audio
 
+import app.sync.freshDatabase
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
@@ -43,7 +44,7 @@ class TtsListenTest {
     @Before
     fun start() {
         ActivityStackManager.finishAll()
-        app.sync.freshDatabase()
+        freshDatabase()
         backend = Backend.start()
         SplashKV.agreePrivacyPolicy = true
         AppPrefs.token = backend.data.testUser.token
