@@ -25,6 +25,10 @@ abstract class DataRequest<T> : ParamHolder  {
     private var tag: String? = null
     private var ended = false
 
+    /** Whether the request was sent (doNetRequest ran). */
+    var sent = false
+        private set
+
     var onStart: (() -> Unit)? = null
     private set
 
@@ -168,6 +172,7 @@ abstract class DataRequest<T> : ParamHolder  {
     }
 
     fun doNetRequest(callback: RequestCallback) {
+        sent = true
 
         // clear current state
         netClient.cancel()

@@ -54,7 +54,11 @@ open class BaseRequest<T> : DataRequest<T>() {
 
     fun launch() = executeAsync()
 
-    fun start() = executeAsync()
+    /**
+     * Sends a request that was not sent yet; on one already sent it ends the request where it
+     * stands (a time limit, a page going away, a reset): nothing is sent again, onFinish runs once.
+     */
+    fun start() = if (sent) cancelRequest() else executeAsync()
 
     /** Whether the user's id and token go with the request. */
     open fun isNeedLogin(): Boolean = true

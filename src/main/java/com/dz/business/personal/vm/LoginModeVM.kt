@@ -18,8 +18,8 @@ object LoginModeVM {
     ): LoginConfigRequest {
         val task = PersonalNetwork.instance.queryMenuItems().withLoginModes()
         task.onStart {
-            // Only when hasLimitTime is true is task.start() posted again 2000 ms after the
-            // request starts.
+            // Only when hasLimitTime is true is the request ended (task.start()) 2000 ms after it
+            // starts, if no reply came by then: the caller goes on with what it has.
             if (hasLimitTime == true) TaskManager.delayTask(2000) { task.start() }
         }
             .onSuccess {

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import app.network.onError
 import app.network.onFinish
+import app.network.onStart
 import app.network.onSuccess
 import app.network.withTag
 import app.shelf.network.ShelfApi
@@ -232,7 +233,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
   fun deleteBooks(topLabel:Int,deleteType:Int,deleteBooks:List<ShelfRequestBook>,selectedPositions:Int,extraData: String?) {
     ShelfApi.api.addToShelf().withTag(pageSource)
       .withShelfParams(topLabel, deleteType, deleteBooks, bookshelfLeaveNum = selectedPositions, pageFlag = extraData)
-      .onFinish {
+      .onStart {
         setDeletingBooksStatic(true)
         statusHolder.showLoading().submit()
       }.onSuccess { addToShelf ->
@@ -309,7 +310,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventCallbackSupport<ShelfVM.ShelfListene
       ShelfApi.api.getShelf()
         .withTag(pageSource)
         .setParams("")
-        .onFinish {
+        .onStart {
           // The loading status is submitted only when nothing local was shown, so cached content
           // is not covered by a loading view.
           if (!isRefresh && localShelfBean == null) {

@@ -535,7 +535,7 @@ class TtsPlayerPresenter(player: TtsController) : TtsFeature(player) {
         paragraphIndex = -1
         ttsToggling = false
         toggleTask?.cancel()
-        serverRequest?.cancel()
+        serverRequest?.start()
         downloadPresenter.cancelDownload()
 
         // 重置“返回当前页”状态

@@ -74,7 +74,8 @@ class StatusComponent @JvmOverloads constructor(
     }
 
     private fun setViewData(data: StatusData) {
-        if (data.type == StatusData.TYPE_HIDE) {
+        // Content (加载成功) shows the page itself, as hide does.
+        if (data.type == StatusData.TYPE_HIDE || data.type == StatusData.TYPE_CONTENT) {
             hideView()
             return
         }
