@@ -67,14 +67,14 @@ private fun chapterInfo(book: Book, chapter: Chapter, content: String?) = mapOf(
 )
 
 /**
- * 1303: the chapter `chapterId` names (none: the one last read, else the first), or with `offset`
+ * 1303: the chapter `chapterId` names (none or empty: the one last read, else the first), or with `offset`
  * 1 / -1 the one after / before it. Status 1 with its text when the user may read it (buying it
  * first when asked and the coins suffice), 3 with the order page when not, 4 past the last chapter.
  */
 internal fun Backend.loadChapter(call: Backend.Call): Any {
     val user = signedIn(call)
     val book = data.book(call.string("bookId")) ?: throw Backend.Refusal(1, "no such book")
-    val named = call.string("chapterId")?.let { id -> book.chapters.firstOrNull { it.id == id } ?: throw Backend.Refusal(1, "no such chapter") }
+    val named = call.string("chapterId")?.takeIf { it.isNotEmpty() }?.let { id -> book.chapters.firstOrNull { it.id == id } ?: throw Backend.Refusal(1, "no such chapter") }
         ?: data.readRecords(user)[book.id]?.let { id -> book.chapters.first { it.id == id } } ?: book.chapters.first()
     val base = mapOf("bookId" to book.id, "bookName" to book.name, "coverWap" to "$url/img/cover-${book.id}.png", "bookStatus" to book.status)
     val index = named.index + (call.int("offset") ?: 0)

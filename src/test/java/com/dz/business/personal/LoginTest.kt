@@ -70,11 +70,22 @@ class LoginTest {
         assertEquals(LoginMainActivity::class.java.name, main?.component?.className)
         entrance.pause().resume()
         assertTrue(entrance.get().isFinishing)
+        entrance.pause().stop().destroy()
+        repeat(50) { idle(100); Thread.sleep(20) } // five seconds on: the login ways are not asked for again
+        assertEquals(1, backend.received.count { it == "1005" })
         // The login platform offers WeChat and the Honor account: WeChat, the first, is the main way; Honor and the phone are the others.
         val page = Robolectric.buildActivity(LoginMainActivity::class.java, main).setup().get()
         assertEquals(1, page.viewModel.selectedLoginMode?.loginMode)
         assertEquals(listOf(7, 5), page.viewModel.otherLoginModes.map { it.loginMode })
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layout_other_login).visibility)
+    }
+
+    @Test
+    fun withoutTheLoginWaysTheEntranceStillOpensTheLoginPage() {
+        backend.stop()
+        PersonalMR.get().login().start()
+        Robolectric.buildActivity(LoginEntranceActivity::class.java, next()).setup()
+        assertEquals(LoginMainActivity::class.java.name, await { shadowOf(app).nextStartedActivity }?.component?.className)
     }
 
     @Test

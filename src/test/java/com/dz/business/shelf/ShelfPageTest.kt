@@ -13,6 +13,7 @@ import app.state.AppState
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.main.MainMR
+import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.shelf.data.ShelfBookInfo
 import com.dz.business.shelf.ui.component.ShelfBookItemComp
@@ -52,6 +53,9 @@ class ShelfPageTest {
             val list = openShelf(backend, listOf("1001", "1002"))
             waitFor { shelfBooks(list).size == 2 }
             assertEquals(listOf("The River Gate", "Lanterns at Dusk"), shelfBooks(list).map { it.bookName })
+            // The books are on screen, with no status overlay left over them.
+            waitFor { bookItem(list, "1001").isShown }
+            assertTrue(overlays(list.rootView).isEmpty())
 
             // Once the shelf has loaded, the main page asks 1112 for its dialogs (here the privacy update).
             val dialog = nextStarted { true }
@@ -149,6 +153,9 @@ class ShelfPageTest {
         waitFor { found = found ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(match); found != null }
         return found!!
     }
+
+    private fun overlays(v: View): List<View> = if (v is StatusComponent && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) listOf(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { overlays(g.getChildAt(it)) } } ?: emptyList()
 
     private fun bookItem(list: DzRecyclerView, bookId: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ShelfBookItemComp>()

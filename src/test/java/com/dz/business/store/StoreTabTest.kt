@@ -3,6 +3,7 @@ package com.dz.business.store
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.dz.business.base.ui.component.status.StatusComponent
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.router.intent.Router
@@ -70,6 +71,8 @@ class StoreTabTest {
         // The guess-you-like column leaves out the book on the user's shelf.
         assertEquals(listOf("1003", "1002", "1004", "1005", "1006"), books(rv).map { it.id })
         assertTrue(find(main.window.decorView) { it is TextView && it.text.toString() == "男生" } != null)
+        // The channels and books are on screen, with no status overlay left over them.
+        assertTrue(find(main.window.decorView) { it is StatusComponent && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } == null)
 
         Router.getInstance().addInterceptor(recorder)
         layout(rv)
