@@ -3,6 +3,7 @@ package com.dz.business.recharge
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -73,7 +74,7 @@ class RechargeJobsTest {
         // Not agreed yet: no order.
         tap(page.findViewById(R.id.tv_do_pay))
         assertEquals("请阅读并同意《会员服务协议》", ShadowToast.getTextOfLatestToast())
-        tap(page.findViewById(com.dz.business.bridge.R.id.view_click))
+        touch(page, "阅读并同意《会员服务协议》")
         tap(page.findViewById(R.id.tv_do_pay))
         val payPage = Robolectric.buildActivity(EvroLixActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
         val order = await { backend.data.recharge.orders.singleOrNull() }!!
@@ -169,6 +170,20 @@ class RechargeJobsTest {
         view.performClick()
         idle(100)
     }
+
+    /** A finger on the words: a touch at their middle goes to whatever view lies on top there. */
+    private fun touch(page: Activity, words: String) {
+        idle(1000)
+        val view = views(page.window.decorView).first { it is TextView && it.text.toString() == words }
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle(100)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle(100)
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
