@@ -68,26 +68,24 @@ class ShelfPageTest {
     }
 
     @Test
-    fun booksPickedInEditModeLeaveTheShelfAfterTheConfirmation() {
+    fun aBookPickedInEditModeLeavesTheShelfAfterTheConfirmation() {
         val backend = Backend.start()
         try {
             val list = openShelf(backend, listOf("1001", "1002", "1003"))
             waitFor { shelfBooks(list).size == 3 }
-            bookItem(list, "1001").performLongClick() // edit mode, with this book picked
-            idle()
-            ThrottledClickListener.lastGlobalClickTime = 0L
-            bookItem(list, "1002").performClick()
+            bookItem(list, "1002").performLongClick() // edit mode, with this book picked
             idle()
             ThrottledClickListener.lastGlobalClickTime = 0L
             val page = ActivityStackManager.currentActivity()!!
+            assertEquals("删除所选(1)", page.findViewById<TextView>(R.id.tv_delete).text.toString())
             page.findViewById<TextView>(R.id.tv_delete).performClick()
             val confirm = nextStarted { Router.getInstance().parseIntent(it)?.action == BBaseMR.COMMON_ALERT_DIALOG }
             val dialog = Robolectric.buildActivity(PBaseDialogActivity::class.java, confirm).setup().get()
             idle()
             dialog.findViewById<TextView>(R.id.tv_determine).performClick()
 
-            waitFor { shelfBooks(list).map { it.bookId } == listOf("1003") }
-            assertEquals(listOf("1003"), backend.data.testUser.shelf.toList())
+            waitFor { shelfBooks(list).map { it.bookId } == listOf("1001", "1003") }
+            assertEquals(listOf("1001", "1003"), backend.data.testUser.shelf.toList())
         } finally {
             close(backend)
         }

@@ -42,6 +42,8 @@ class ShelfBookItemComp @JvmOverloads constructor(
         }
         mViewBinding.clRoot.setOnLongClickListener {
             mActionListener?.onLongPressBook(mData?.bookId)
+            // The page counts the book it selected for the long press, as it counts a tap's.
+            mData?.let { ShelfInsideEvents.get().selectBookEvent().setLatestValue(it) }
             true
         }
     }
