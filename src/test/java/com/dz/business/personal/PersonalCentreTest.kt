@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.splash.SplashKV
 import app.util.ActivityStackManager
@@ -15,6 +16,7 @@ import store.AppStore
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.main.intent.MainIntent
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.base.ui.BaseActivity
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.personal.data.ConsumeRecordVo
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -85,6 +87,7 @@ class PersonalCentreTest {
         val list = records(page).map { it as ConsumeRecordVo }
         assertEquals(listOf("-40看点", "-30看点", "-30看点"), list.map { it.amount })
         assertEquals(listOf(true, false, true), list.map { it.showMonth })
+        assertEquals(View.GONE, (page as BaseActivity<*, *>).statusComponent.visibility) // no loading over the list
     }
 
     @Test
@@ -151,6 +154,22 @@ class PersonalCentreTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("登录已过期请重新登录"))
     }
 
+    @Test
+    fun theActivityEntriesOpenTheirPagesWhenTheirWordsAreTapped() = withBackend { backend ->
+        AppPrefs.token = backend.data.testUser.token
+        val page = open(MainMR.get().main().apply { selectedTab = MainIntent.TAB_PERSONAL }).personalPage()
+        val opened = listOf("签到福利", "活动中心", "阅读记录").map { words ->
+            var view: View? = viewShowing(page, words)
+            while (view != null && !view.isClickable) view = view.parent as? View
+            ThrottledClickListener.lastGlobalClickTime = 0L // the double-tap guard is process-wide
+            view!!.performClick()
+            idle()
+            startNext().javaClass.simpleName
+        }
+        assertEquals(listOf("WelfareActivity", "ActivityCenterActivity", "ReadRecordActivity"), opened)
+        waitFor { "1521" in backend.received && "1107" in backend.received }
+    }
+
     private fun withBackend(block: (Backend) -> Unit) {
         val backend = Backend.start()
         try {
@@ -168,6 +187,10 @@ class PersonalCentreTest {
     private fun open(intent: RouteIntent): Activity {
         intent.start()
         idle()
+        return startNext()
+    }
+
+    private fun startNext(): Activity {
         val started: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
         idle()
@@ -198,6 +221,12 @@ class PersonalCentreTest {
         }
         idle()
         assertTrue("timed out", condition())
+    }
+
+    private fun viewShowing(view: View, words: String): View? = when {
+        view is TextView && view.text.toString() == words -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewShowing(view.getChildAt(it), words) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when {

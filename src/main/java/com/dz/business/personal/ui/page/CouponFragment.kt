@@ -55,12 +55,12 @@ class CouponFragment : BaseRldFragment<PersonalCouponFragmentBinding, CouponFrag
     }
 
     /**
-     * Status codes: 1 loading, 3 empty, 4 error. Any other value leaves the status view unchanged.
+     * Status codes: 1 records loaded, 3 empty, 4 error. Any other value leaves the status view unchanged.
      */
     override fun onPageChanged(status: Int) {
         when (status) {
             1 -> {
-                (mViewModel as CouponFragmentVM).getStatusHolder().showLoading().submit()
+                (mViewModel as CouponFragmentVM).getStatusHolder().showContent().submit()
             }
 
             // An empty result also stops load-more.

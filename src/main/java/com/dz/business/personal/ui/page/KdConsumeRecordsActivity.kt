@@ -14,12 +14,12 @@ import exposure.RecyclerCell
  */
 class KdConsumeRecordsActivity : BaseRldActivity<PersonalKdConsumeRecordsActivityBinding, KdConsumeRecordsActivityVM, KdConsumeRecordsBean, ConsumeRecordVo>() {
     /**
-     * Status codes: 1 loading, 3 empty, 4 error. Other values are ignored.
+     * Status codes: 1 records loaded, 3 empty, 4 error. Other values are ignored.
      */
     override fun onPageChanged(status: Int) {
         when (status) {
             1 -> {
-                (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().showLoading().submit()
+                (mViewModel as KdConsumeRecordsActivityVM).getStatusHolder().showContent().submit()
             }
 
             // With no records, load-more is turned off before the empty view is shown.

@@ -14,12 +14,12 @@ import exposure.RecyclerCell
  */
 class KdObtainRecordsActivity : BaseRldActivity<PersonalKdObtianRecordsActivityBinding, KdObtainRecordsActivityVM, KdObtainRecordsBean, RechargeRecordVo>() {
     /**
-     * Status codes: 1 loading, 3 empty, 4 error. Other values are ignored.
+     * Status codes: 1 records loaded, 3 empty, 4 error. Other values are ignored.
      */
     override fun onPageChanged(status: Int) {
         when (status) {
             1 -> {
-                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().showLoading().submit()
+                (mViewModel as KdObtainRecordsActivityVM).getStatusHolder().showContent().submit()
             }
 
             // With no records, load-more is turned off before the empty view is shown.
