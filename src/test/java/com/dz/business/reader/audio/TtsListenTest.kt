@@ -123,6 +123,39 @@ class TtsListenTest {
         assertEquals(7, player.getState())
     }
 
+    @Test
+    fun theListeningMenuActsOnTheWordsTapped() {
+        val reader = openReader("1001", "1001001")
+        tap(reader.viewBinding.menuComp.mViewBinding.ivTts)
+        waitFor { player.getState() == 3 }
+        val menu = reader.viewBinding.menuTtsComp
+        reader.refreshTtsMenu() // a tap in the page's middle while listening
+        idle()
+        tapWords(menu, "暂停")
+        waitFor { player.getState() == 4 }
+        tapWords(menu, "播放")
+        waitFor { player.getState() == 3 }
+        tapWords(menu, "下一章")
+        waitFor { player.chapterPresenter.chapterEntity?.chapterId == "1001002" && player.getState() == 3 }
+        tapWords(menu, "定时")
+        waitFor { reader.viewBinding.menuTtsTimerListComp.visibility == android.view.View.VISIBLE }
+        tapWords(reader.viewBinding.menuTtsTimerListComp, "关闭")
+        waitFor { menu.visibility == android.view.View.VISIBLE }
+        tapWords(menu, "退出听书")
+        waitFor { player.getState() == 7 }
+    }
+
+    /** A finger on the words: the nearest view around them that takes clicks, only where it is laid out. */
+    private fun tapWords(root: android.view.View, words: String) {
+        val text = all(root).single { it is android.widget.TextView && it.text.toString() == words && it.isShown }
+        val target = generateSequence(text) { it.parent as? android.view.View }.first { it.isClickable }
+        assertTrue("$words: ${target.width}x${target.height}", target.width > 0 && target.height > 0 && target != root)
+        tap(target)
+    }
+
+    private fun all(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { items(it).flatMap(::all) } ?: emptyList())
+
     private fun items(list: android.view.ViewGroup): List<android.view.View> =
         (0 until list.childCount).map { list.getChildAt(it) }
 

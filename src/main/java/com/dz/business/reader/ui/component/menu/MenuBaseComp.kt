@@ -27,8 +27,10 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
     UIConstraintComponent<VB, M>(context, attrs, defStyleAttr) {
 
     var mNotchSize: IntArray? = null
-    private var notchUri: Uri? = null
-    var navigationBarSize = 0
+    // Looked up here too: UIConstraintComponent's constructor sets the component up (initViews)
+    // before these fields are initialised.
+    private var notchUri: Uri? = ScreenUtils.getNotchUri()
+    var navigationBarSize = ScreenUtils.getNavigationBarSize(context)
     private var observerRegistered = false
     var animationListener: AnimationListener? = null
 
@@ -39,10 +41,6 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
                 refresh()
             }
         }
-
-    init {
-        initComponent(context, attrs, defStyleAttr) // 初始化组件
-    }
 
     override fun initViews() {
         notchUri = ScreenUtils.getNotchUri()

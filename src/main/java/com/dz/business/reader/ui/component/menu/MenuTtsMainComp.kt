@@ -406,10 +406,11 @@ class MenuTtsMainComp @JvmOverloads constructor(
     }
 
     /**
-     * Runs the NotchUtils lookups once. Attach reads settingsUri, and landscape padding reads
-     * notchHeight.
+     * Runs initView (theme, progress and title listeners) and the NotchUtils lookups once. Attach
+     * reads settingsUri, and landscape padding reads notchHeight.
      */
     override fun initViews() {
+        initView()
         settingsUri = NotchUtils.getSettingsUri()
         notchHeight = NotchUtils.getNotchHeight(context)
     }
