@@ -69,7 +69,7 @@ private fun chapterInfo(book: Book, chapter: Chapter, content: String?) = mapOf(
 /**
  * 1303: the chapter `chapterId` names (none or empty: the one last read, else the first), or with `offset`
  * 1 / -1 the one after / before it. Status 1 with its text when the user may read it (buying it
- * first when asked and the coins suffice), 3 with the order page when not, 4 past the last chapter.
+ * first when asked and the coins suffice; the book goes on the shelf), 3 with the order page when not, 4 past the last chapter.
  */
 internal fun Backend.loadChapter(call: Backend.Call): Any {
     val user = signedIn(call)
@@ -99,6 +99,8 @@ internal fun Backend.loadChapter(call: Backend.Call): Any {
                 "batchUnlockAct" to batchUnlockAct(user, book, chapter, call)))
     }
     if (call.string("preload") != "1") data.recordReading(user, chapter.id)
+    // A book read goes on the user's shelf, as the app marks it in its own shelf table (DBHelper.checkBookAddToShelf) before it reloads the shelf.
+    user.shelf.add(book.id)
     val info = chapterInfo(book, chapter, chapter.title + "\n" + chapter.content)
     return base + mapOf("status" to 1, "chapterInfo" to info, "currentChapterInfo" to info)
 }
