@@ -12,7 +12,7 @@ import app.state.AppState
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.main.MainMR
-import com.dz.business.category.data.CategoryBookBean
+import com.dz.business.category.ui.component.CategoryDetailBookItem
 import com.dz.business.category.data.SubCategoryVo
 import com.dz.business.category.ui.CategoryChannelFragment
 import com.dz.business.category.ui.CategoryDetailActivity
@@ -73,17 +73,15 @@ class CategoryTabTest {
         assertEquals(CategoryDetailActivity::class.java.name, intent.component?.className)
         val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
         val list = detail.findViewById<DzRecyclerView>(R.id.rv_category_detail)
-        waitFor { books(list).takeIf { it.size == 2 } }
-        assertEquals(listOf("The River Gate", "The Quiet Ledger"), books(list).map { it.bookName })
+        assertEquals(listOf("The River Gate", "The Quiet Ledger"), waitFor { shown(list).takeIf { it.size == 2 } })
 
         // The next page comes when the user drags the list at its end; the last of the channel's three books.
         drag(list)
-        waitFor { books(list).takeIf { it.size == 3 } }
-        assertEquals("Salt and Iron", books(list).last().bookName)
+        waitFor { shown(list).lastOrNull()?.takeIf { it == "Salt and Iron" } }
 
         // A book opens its detail page by the book_detail route.
         ThrottledClickListener.lastGlobalClickTime = 0L
-        (0 until list.childCount).map { list.getChildAt(it) }.first { (it as? com.dz.business.category.ui.component.CategoryDetailBookItem)?.mData?.bookId == "1003" }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { (it as? CategoryDetailBookItem)?.mData?.bookId == "1003" }.performClick()
         assertEquals("book_detail", routed.last().action)
     }
 
@@ -93,12 +91,11 @@ class CategoryTabTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
         val list = detail.findViewById<DzRecyclerView>(R.id.rv_category_detail)
-        assertEquals(listOf("The Quiet Ledger"), waitFor { books(list).takeIf { it.isNotEmpty() } }.map { it.bookName })
-        // The data's one Mystery book is finished: the ongoing filter leaves none.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        find(find(list) { it is CategoryFilterComp }!!) { it is TextView && it.text.toString() == "连载" }!!.performClick()
+        assertEquals(listOf("The Quiet Ledger"), waitFor { shown(list).takeIf { it.isNotEmpty() } })
+        // The data's one Mystery book is finished: the ongoing filter leaves none, and the finished one goes.
+        tap(find(list) { it is CategoryFilterComp }!!, "连载")
         waitFor { list.allCells.firstOrNull { it.cellClass == CategoryBookEmptyComp::class.java } }
+        assertEquals(emptyList<String>(), shown(list))
     }
 
     private fun openMain(): MainActivity {
@@ -142,7 +139,9 @@ class CategoryTabTest {
         idle()
     }
 
-    private fun books(list: DzRecyclerView) = list.allCells.mapNotNull { it.data as? CategoryBookBean }
+    /** The book names the list's rows show on screen, top to bottom. */
+    private fun shown(list: DzRecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it) as? CategoryDetailBookItem }
+        .filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it.mViewBinding.tvBookName.text.toString() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,20 +1,24 @@
 package com.dz.business.store
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.click.ThrottledClickListener
+import app.router.intent.RouteInterceptor
+import app.router.intent.Router
+import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.base.store.StoreMR
-import com.dz.business.store.data.ColumnItem
-import com.dz.business.store.data.RankBook
-import com.dz.business.store.data.TagRankBook
 import com.dz.business.store.ui.page.RankChannelFragment
 import com.dz.business.store.ui.page.RankActivity
 import com.dz.foundation.router.RouteIntent
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import app.util.ActivityStackManager
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +32,15 @@ import java.time.Duration
 class StorePagesTest {
 
     private val backend = Backend.start()
+    private val routed = mutableListOf<RouteIntent>()
+    private val recorder = object : RouteInterceptor {
+        override fun intercept(intent: RouteIntent, callback: RouteInterceptor.Callback) { routed.add(intent); callback.proceed(intent) }
+        override fun getPriority() = 100
+    }.also { Router.getInstance().addInterceptor(it) }
 
     @After
     fun close() {
+        Router.getInstance().removeInterceptor(recorder)
         ActivityStackManager.finishAll()
         backend.stop()
     }
@@ -39,32 +49,62 @@ class StorePagesTest {
     fun theRankPageListsTheChannelsBooksInTheRanksOrder() {
         val page = open(StoreMR.get().rank().apply { rankId = "score"; sex = "1" }) as RankActivity
         val rank = waitFor { page.supportFragmentManager.fragments.filterIsInstance<RankChannelFragment>().firstOrNull() }
-        val books = waitFor { rank.mViewBinding.rvRankList.allCells.mapNotNull { (it.data as? RankBook)?.bookId }.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("1001", "1003", "1004"), books)
+        assertShown(rank.mViewBinding.rvRankList, "The River Gate", "The Quiet Ledger", "Salt and Iron")
+        assertEquals("1004", tapOpens(page, "Salt and Iron"))
+        // The other channel's page loads its own rank.
+        tapOpens(page, "女生")
+        val girls = waitFor { page.supportFragmentManager.fragments.filterIsInstance<RankChannelFragment>().getOrNull(1) }
+        assertShown(girls.mViewBinding.rvRankList, "Lanterns at Dusk", "A Garden of Paper", "The Tea Road")
+        assertEquals("1006", tapOpens(page, "The Tea Road"))
     }
 
     @Test
     fun theTagRankPageListsTheTagsBooks() {
         val page = open(StoreMR.get().tagRank().apply { title = "Fantasy"; tagId = "Fantasy"; rankName = "榜" })
-        val list = page.findViewById<DzRecyclerView>(R.id.rv)
-        assertEquals(listOf("1001", "1004"), waitFor { list.allCells.mapNotNull { (it.data as? TagRankBook)?.bookId }.takeIf { it.isNotEmpty() } })
+        assertShown(page.findViewById(R.id.rv), "The River Gate", "Salt and Iron")
+        assertEquals("1004", tapOpens(page, "Salt and Iron"))
     }
 
     @Test
     fun theSubChannelPageShowsTheChannelsColumns() {
         val page = open(StoreMR.get().commonChannel().apply { title = "女生"; channelId = "3" })
-        val list = page.findViewById<DzRecyclerView>(R.id.rv)
-        assertEquals(listOf("1002"), waitFor { list.allCells.mapNotNull { (it.data as? ColumnItem)?.id }.takeIf { it.isNotEmpty() } })
+        assertShown(page.findViewById(R.id.rv), "Lanterns at Dusk", "A Garden of Paper", "The Tea Road")
+        assertEquals("1006", tapOpens(page, "The Tea Road"))
     }
 
     @Test
     fun theLimitedFreePageCountsDownToTheOffersEnd() {
         val page = open(StoreMR.get().limitFree().apply { title = "限时免费" })
-        val list = page.findViewById<DzRecyclerView>(R.id.rv)
-        // The books the store gives away, worst rated first (the first five of the column), and the countdown shown.
-        val ids = waitFor { list.allCells.flatMap { (it.data as? store.BookListBean)?.books ?: listOfNotNull(it.data as? ColumnItem) }.map { it.id }.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("1006", "1005", "1004", "1002", "1003"), ids)
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.llCountDown).visibility)
+        // The books the store gives away, worst rated first (the first five of the column), under the countdown.
+        assertShown(page.findViewById(R.id.rv), "The Tea Road", "A Garden of Paper", "Salt and Iron", "Lanterns at Dusk", "The Quiet Ledger")
+        assertTrue(onScreen(page.findViewById(R.id.countDownView)))
+        assertEquals("1003", tapOpens(page, "The Quiet Ledger"))
+    }
+
+    /** The list's rows show [names] on screen, in that order. */
+    private fun assertShown(list: View, vararg names: String) = assertEquals(names.toList(), waitFor {
+        texts(list).filter { onScreen(it) }.map { it.text.toString() }.filter { it in names }.takeIf { it.toSet() == names.toSet() }
+    })
+
+    private fun texts(v: View): List<TextView> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+
+    private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    /** A finger's tap where [text] shows on the page (on the topmost view there that takes taps); the book the reader route opens with, if any. */
+    private fun tapOpens(page: Activity, text: String): String? {
+        val r = Rect().also { r -> texts(page.window.decorView).first { it.text.toString() == text && onScreen(it) }.getGlobalVisibleRect(r) }
+        ThrottledClickListener.lastGlobalClickTime = -1000L // no tap just before (the page's clock starts near 0)
+        routed.clear()
+        hit(page.window.decorView, r.centerX(), r.centerY())?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (routed.lastOrNull() as? ReaderIntent)?.bookId
+    }
+
+    private fun hit(v: View, x: Int, y: Int): View? {
+        if (!v.isShown || !Rect().also { v.getGlobalVisibleRect(it) }.contains(x, y)) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) hit(v.getChildAt(i), x, y)?.let { return it }
+        return v.takeIf { it.isClickable }
     }
 
     private fun open(intent: RouteIntent): Activity {

@@ -42,13 +42,14 @@ class CategoryDetailActivity : BaseActivity<CategoryDetailActivityBinding, Categ
 
     var page = 1
 
+    /** Removes the cells a filter gave (books, empty or error cell): only the filter cell stays. */
     private fun removeFilterCellsFromList() {
         val allCells = mViewBinding.rvCategoryDetail.allCells
         if (allCells.isNullOrEmpty()) return
 
         val newCells = arrayListOf<RecyclerCell<*>>()
         allCells.forEach {
-            if (it.cellClass != CategoryFilterComp::class.java) {
+            if (it.cellClass == CategoryFilterComp::class.java) {
                 newCells.add(it)
             }
         }

@@ -182,6 +182,8 @@ class StoreRankChildPageVM : PageVM<RouteIntent>(),
                 if (rankData != null) {
                     updateRankData(rankData, true)
                 }
+                // The refresh is over (the page's loading status and the pull-down header go).
+                getView()?.onRefresh()
                 getView()?.onComplete()
             }
             .onError {

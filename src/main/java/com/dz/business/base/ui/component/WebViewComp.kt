@@ -219,6 +219,8 @@ class WebViewComp @JvmOverloads constructor(
 
     fun setStatusCom(statusCom: StatusComponent) {
         statusComponent = statusCom
+        // The page's status view takes the place of the layout's own, which would cover the page.
+        mViewBinding.statusCom.visibility = GONE
     }
     private var statusComponent: StatusComponent? = null
 
