@@ -62,6 +62,8 @@ class BackendData {
         book("1004", "Salt and Iron", "Lin Qiao", "Fantasy", 0, 7.9),
         book("1005", "A Garden of Paper", "Mei Sun", "Romance", 1, 7.2),
         book("1006", "The Tea Road", "Hao Chen", "Romance", 0, 6.8),
+        // The book the home-screen widget opens while it has none of the user's (AppWidgetHelper's default link).
+        book("11010119437", "The Lost Willow", "Mei Sun", "Romance", 1, 6.5),
     )
 
     /** The ranks: each orders the books by its own measure. */

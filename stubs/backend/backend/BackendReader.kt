@@ -10,9 +10,9 @@ import java.util.WeakHashMap
  * batch download, 1307/1308 batch order (gears and buying with coins; a gear the coins don't cover,
  * and the order page's batch unlock offer, are paid for with a 1402 order, see [chapterGear]), 1314
  * score, 1315 urging an update.
- * A book's first chapter is free; each later chapter n costs 10 * (n + 1) coins and stays locked
- * until bought: with the user's coins, when the app confirms (confirmPay) or the book's auto-purchase
- * is on (set by autoPay, listed by 1114) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
+ * A book's first chapter is free; while the user's VIP is active (see [vipActive]) every chapter is.
+ * Else each later chapter n costs 10 * (n + 1) coins and stays locked until bought: with the user's
+ * coins, when the app confirms (confirmPay) or the book's auto-purchase is on (set by autoPay, listed by 1114) and the coins suffice; never on a preload. The test user has bought chapters 2 and 3 of
  * the first book and chapter 2 of the second (its ledger's spending).
  */
 
@@ -29,9 +29,13 @@ fun BackendData.bought(user: User): MutableSet<String> = bought.getOrPut(user) {
 /** What a chapter costs in coins: 0 for the first. */
 fun chapterPrice(chapter: Chapter): Int = if (chapter.index == 0) 0 else 10 * (chapter.index + 2)
 
-/** Whether the user may read the chapter's text. */
+/** Whether the user may read the chapter's text: free, bought, or any while the user's VIP is active. */
 fun BackendData.canRead(user: User?, chapter: Chapter): Boolean =
-    chapterPrice(chapter) == 0 || (user != null && chapter.id in bought(user))
+    chapterPrice(chapter) == 0 || (user != null && (chapter.id in bought(user) || vipActive(user)))
+
+/** VIP (vipStatus 1) up to its end date, when one is set. */
+fun BackendData.vipActive(user: User): Boolean =
+    user.vipStatus == 1 && ledger(user).vipEndDate.let { it.isEmpty() || it >= java.time.LocalDate.now().toString() }
 
 /** The seconds the user read each book (1313). */
 fun BackendData.readSeconds(user: User): MutableMap<String, Int> = readSeconds.getOrPut(user) { mutableMapOf() }

@@ -76,9 +76,9 @@ class StorePagesTest {
     fun theLimitedFreePageCountsDownToTheOffersEnd() {
         val page = open(StoreMR.get().limitFree().apply { title = "限时免费" })
         // The books the store gives away, worst rated first (the first five of the column), under the countdown.
-        assertShown(page.findViewById(R.id.rv), "The Tea Road", "A Garden of Paper", "Salt and Iron", "Lanterns at Dusk", "The Quiet Ledger")
+        assertShown(page.findViewById(R.id.rv), "The Lost Willow", "The Tea Road", "A Garden of Paper", "Salt and Iron", "Lanterns at Dusk")
         assertTrue(onScreen(page.findViewById(R.id.countDownView)))
-        assertEquals("1003", tapOpens(page, "The Quiet Ledger"))
+        assertEquals("1002", tapOpens(page, "Lanterns at Dusk"))
     }
 
     /** The list's rows show [names] on screen, in that order. */

@@ -69,7 +69,7 @@ class StoreTabTest {
         waitFor { books(rv).takeIf { it.isNotEmpty() } }
         assertTrue("1103" in backend.received)
         // The guess-you-like column leaves out the book on the user's shelf.
-        assertEquals(listOf("1003", "1002", "1004", "1005", "1006"), books(rv).map { it.id })
+        assertEquals(listOf("1003", "1002", "1004", "1005", "1006", "11010119437"), books(rv).map { it.id })
         assertTrue(find(main.window.decorView) { it is TextView && it.text.toString() == "男生" } != null)
         // The channels and books are on screen, with no status overlay left over them.
         assertTrue(find(main.window.decorView) { it is StatusComponent && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } == null)

@@ -14,6 +14,9 @@ import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.welfare.ui.page.WelfareActivity
 import com.dz.business.welfare.ui.widget.Book2x2Widget
 import com.dz.business.welfare.ui.widget.Book4x1Widget
+import com.dz.business.reader.ui.page.ReaderActivity
+import app.sync.freshDatabase
+import com.dz.business.shelf.ShelfMSImpl
 import com.dz.platform.common.router.SchemeRouter
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
@@ -74,6 +77,9 @@ class WelfareTest {
         SplashKV.agreePrivacyPolicy = true
         AppPrefs.token = backend.data.testUser.token
         AppPrefs.lastYongModelTime = System.currentTimeMillis() // teen-mode prompt already shown today
+        // As on a fresh start: no widget book and no shelf page yet (a test that opens the reader sets the one and fills the other).
+        WelfareKVData.widgetBookId = ""
+        ShelfMSImpl::class.java.getDeclaredField("shelfFragment").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -145,14 +151,8 @@ class WelfareTest {
         open(nextStarted())
         waitFor { WelfareKVData.widgetBookId == "1003" }
 
-        // The launcher places the 4x1 widget and the system asks its provider for the views.
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val provider = ComponentName(app, Book4x1Widget::class.java)
         val id = 41
-        widgets.bindAppWidgetId(id, provider)
-        widgets.putWidgetInfo(id, AppWidgetProviderInfo().apply { this.provider = provider })
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        val widgets = place4x1Widget(id)
         waitFor { widgets.getViewFor(id)?.findViewById<TextView>(R.id.tv_book_name)?.text == "The Quiet Ledger" }
         assertEquals("已读到第2章", widgets.getViewFor(id).findViewById<TextView>(R.id.tv_book_read_chapter).text)
 
@@ -163,6 +163,31 @@ class WelfareTest {
         assertEquals("reader", uri.action)
         assertEquals("1003", uri.extras.getString("bookId"))
         assertEquals("1003002", uri.extras.getString("chapterId"))
+    }
+
+    @Test
+    @Config(shadows = [WidgetService::class])
+    fun aWidgetWithNoBookOpensItsDefaultBookInTheReader() {
+        freshDatabase()
+        val widgets = place4x1Widget(42)
+        waitFor { widgets.getViewFor(42) != null }
+        widgets.getViewFor(42).findViewById<View>(R.id.rl_root).performClick()
+        assertTrue(SchemeRouter.route(nextStarted { it.action == Intent.ACTION_VIEW }.dataString))
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, nextStarted { it.component?.className == ReaderActivity::class.java.name }).setup()
+        waitFor { reader.get().viewModel.currentChapterId == "11010119437001" }
+        waitFor { WelfareKVData.widgetBookId == "11010119437" } // the opened book becomes the widget's
+        reader.pause().stop().destroy()
+    }
+
+    /** The launcher places a 4x1 widget and the system asks its provider for the views. */
+    private fun place4x1Widget(id: Int): ShadowAppWidgetManager {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val provider = ComponentName(app, Book4x1Widget::class.java)
+        widgets.bindAppWidgetId(id, provider)
+        widgets.putWidgetInfo(id, AppWidgetProviderInfo().apply { this.provider = provider })
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return widgets
     }
 
     @Test
