@@ -173,10 +173,9 @@ class WelfareTest {
         waitFor { widgets.getViewFor(42) != null }
         widgets.getViewFor(42).findViewById<View>(R.id.rl_root).performClick()
         assertTrue(SchemeRouter.route(nextStarted { it.action == Intent.ACTION_VIEW }.dataString))
-        val reader = Robolectric.buildActivity(ReaderActivity::class.java, nextStarted { it.component?.className == ReaderActivity::class.java.name }).setup()
-        waitFor { reader.get().viewModel.currentChapterId == "11010119437001" }
+        val reader = open(nextStarted { it.component?.className == ReaderActivity::class.java.name }) as ReaderActivity
+        waitFor { reader.viewModel.currentChapterId == "11010119437001" }
         waitFor { WelfareKVData.widgetBookId == "11010119437" } // the opened book becomes the widget's
-        reader.pause().stop().destroy()
     }
 
     /** The launcher places a 4x1 widget and the system asks its provider for the views. */
