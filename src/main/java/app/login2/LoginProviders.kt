@@ -14,9 +14,9 @@ class LoginProviders {
          */
         fun providerFor(loginType: String): LoginListener<out LoginBaseInfo>? {
             return when (loginType) {
-                "1" -> SmsLoginService.getInstance()
-                "7" -> LoginService.getInstance()
-                "8" -> AccountLoginService.getInstance()
+                "1" -> SmsLoginService.instance
+                "7" -> LoginService.instance
+                "8" -> AccountLoginService.instance
                 else -> null
             }
         }
@@ -28,15 +28,15 @@ class LoginProviders {
         fun enabledLoginTypes(): Array<String>? {
             val enabledTypes = ArrayList<String>()
             val smsLoginService = ModuleServiceRegistry.getService(SmsLoginService::class.java)
-            if (smsLoginService != null && smsLoginService.isAvailable()) {
+            if (smsLoginService != null && smsLoginService.isAvailable) {
                 enabledTypes.add("1")
             }
             val loginService = ModuleServiceRegistry.getService(LoginService::class.java)
-            if (loginService != null && loginService.isAvailable()) {
+            if (loginService != null && loginService.isAvailable) {
                 enabledTypes.add("7")
             }
             val accountLoginService = ModuleServiceRegistry.getService(AccountLoginService::class.java)
-            if (accountLoginService != null && accountLoginService.isAvailable()) {
+            if (accountLoginService != null && accountLoginService.isAvailable) {
                 enabledTypes.add("8")
             }
             return enabledTypes.toTypedArray()
