@@ -8,11 +8,11 @@ import com.dz.business.main.ui.MainActivity
 
 class MainActivityNavigator : AppConfig {
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return MainActivity::class.java.name
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         // Returns an empty name when MainActivity is not in the stack or the activity found is of
         // another type.
         val activity: Activity? = ActivityStackManager.findByClassName(MainActivity::class.java.name)
@@ -26,7 +26,7 @@ class MainActivityNavigator : AppConfig {
     /**
      * True whenever ActivityStackManager can still find MainActivity by its class name.
      */
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         return ActivityStackManager.findByClassName(MainActivity::class.java.name) != null
     }
 
