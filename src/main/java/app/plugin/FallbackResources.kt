@@ -209,12 +209,13 @@ class FallbackResources(
     }
 
     /**
-     * Fallback depends on an exception. A name that the injected table does not know yields 0
-     * there, and that 0 is returned without asking the host.
+     * Fallback happens on an exception or a 0 result. A name that the injected table does not
+     * know yields 0 there, and then the host is asked.
      */
     override fun getIdentifier(name: String?, defType: String?, defPackage: String?): Int {
         return try {
             injectResources.getIdentifier(name, defType, defPackage)
+                .takeIf { it != 0 } ?: hostResources.getIdentifier(name, defType, defPackage)
         } catch (e: NotFoundException) {
             hostResources.getIdentifier(name, defType, defPackage)
         }
