@@ -58,8 +58,8 @@ class ShelfListPresenter(
                 val cells = findBookCells()
                 // One extra slot counts the add-book cell. For example, 4 book cells give 3 - (5 %
                 // 3) = 1 filler slot.
-                val emptyLen = 3 - ((cells?.size ?: 0) + 1) % 3
-                viewBinding.drv.appendCell(viewModel.createEmptyAdorn(emptyLen))
+                val emptyLen = 3 - ((cells?.size ?: 0) + bookCells.size + 1) % 3
+                cs.add(viewModel.createEmptyAdorn(emptyLen))
                 cs.add(viewModel.createBottomAdorn())
             }
             viewBinding.drv.appendCells(cs)
