@@ -31,7 +31,7 @@ public interface BookInfoDao {
      */
     @Query("select *,book_info.rowid  from book_info where bid in (:bid)")
     @Nullable
-    Object getBookByBid(@NotNull String str, @NotNull Continuation<? super BookEntity> continuation);
+    Object getBookByBid(@NotNull String bid, @NotNull Continuation<? super BookEntity> continuation);
 
     /**
      * Picks the shelf book with the lowest shelf_index.
@@ -58,7 +58,7 @@ public interface BookInfoDao {
 
     @Query("select book_info.rowid  from book_info where bid in (:bid)")
     @Nullable
-    Object getRowIdByBid(@NotNull String str, @NotNull Continuation<? super BookRowId> continuation);
+    Object getRowIdByBid(@NotNull String bid, @NotNull Continuation<? super BookRowId> continuation);
 
     @RawQuery
     @Transaction
@@ -69,18 +69,18 @@ public interface BookInfoDao {
      * Unlike its neighbours this takes no Continuation, so it runs blocking on the calling thread.
      */
     @Query("delete  from book_info where rowid in (:rowid)")
-    int deleteByRowId(int i);
+    int deleteByRowId(int rowid);
 
     /**
      * Only shelf rows are removed; a listed bid that is off the shelf stays.
      */
     @Query("delete  from book_info where add_to_shelf = 1 and bid in (:bookIdList)")
     @Nullable
-    Object deleteShelfBooks(@NotNull List<String> list, @NotNull Continuation<? super Integer> continuation);
+    Object deleteShelfBooks(@NotNull List<String> bookIdList, @NotNull Continuation<? super Integer> continuation);
 
     @Query("delete  from book_info where bid in (:bid)")
     @Nullable
-    Object deleteByBids(@NotNull String[] strArr, @NotNull Continuation<? super Integer> continuation);
+    Object deleteByBids(@NotNull String[] bid, @NotNull Continuation<? super Integer> continuation);
 
     /**
      * Rows whose add_to_shelf is NULL are kept, since NULL != 1 is not true in SQL.
