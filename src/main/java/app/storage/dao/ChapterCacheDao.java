@@ -25,7 +25,7 @@ public interface ChapterCacheDao {
      */
     @Query("Select chapter_cache.cid,chapter_cache.chapter_num from chapter_cache where bid in(:bid) and chapter_num >= :startIndex and chapter_num<=:endIndex and download==1")
     @Nullable
-    Object getDownloadedChapters(@NotNull String str, int i, int i2, @NotNull Continuation<? super List<ChapterSummary>> continuation);
+    Object getDownloadedChapters(@NotNull String bid, int startIndex, int endIndex, @NotNull Continuation<? super List<ChapterSummary>> continuation);
 
     /**
      * Blocking, unlike the suspending methods here. Returns one row id per entity, in argument
@@ -40,7 +40,7 @@ public interface ChapterCacheDao {
      */
     @Query("select *,chapter_cache.rowid  from chapter_cache where cid in (:cid)")
     @Nullable
-    ChapterEntity getChapterByCid(@NotNull String str);
+    ChapterEntity getChapterByCid(@NotNull String cid);
     
     @RawQuery
     @Transaction
@@ -49,7 +49,7 @@ public interface ChapterCacheDao {
 
     @Query("delete  from chapter_cache where bid in (:bid)")
     @Nullable
-    Object deleteByBids(@NotNull String[] strArr, @NotNull Continuation<? super Integer> continuation);
+    Object deleteByBids(@NotNull String[] bid, @NotNull Continuation<? super Integer> continuation);
 
     @Query("delete  from chapter_cache")
     @Nullable
