@@ -12,14 +12,22 @@ class DownloadFeature(player: TtsController) : TtsFeature(player) {
    * Throws during construction if the cache path is null.
    */
   private val cacheDir = FileUtils.getCachePath()!!
+  private var observing = false
 
   init {
+    observeDownload()
+  }
+
+  private fun observeDownload() {
+    if (observing) return
+    observing = true
     val manager = DownloadManager.getInstance()
     // The observer for this tag is removed on state 3, but that final info still reaches listener.
     manager.observe(downloadTag) { info ->
       // 状态为 3 时移除该标签的监听
       if (info?.state == 3) {
         manager.removeObserver(downloadTag)
+        observing = false
       }
       listener?.onInfo(info)
     }
@@ -46,6 +54,7 @@ class DownloadFeature(player: TtsController) : TtsFeature(player) {
 
     player.loaderPresenter.setLoadTask(4)
 
+    observeDownload()
     startDownload(downloadTag, "tts_mrc_temp.mrc", url = mrcUrl)
   }
 }
