@@ -68,7 +68,7 @@ class NotificationFeature(player: TtsController) : TtsFeature(player) {
     paused = newValue
     audioInfo?.let {
       Logger2.log("TTS", "暂停通知栏")
-      TtsNotification.updateAudio(it, newValue)
+      TtsNotification.updateAudio(it, !newValue)
     }
   }
 }
