@@ -58,8 +58,10 @@ object DownloadHelper {
         mDownloadManager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         downloadId = mDownloadManager.enqueue(request) // 加入下载队列，并返回任务本次下载任务的id.
+        downloading = true
 
         // 创建定时任务，每秒查询一次进度
+        progressExecutor?.shutdown()
         progressExecutor = Executors.newSingleThreadScheduledExecutor()
         // The first poll runs after 1 s and then every 1 s on the executor thread. All
         // DownloadListener callbacks therefore run on that thread, not the main thread.
