@@ -20,7 +20,7 @@ class WebUrlBuilder{
             var webUrl = url
             Logger2.helper.debug("webviewurl 原始",url)
 
-            UrlHandler.handle(webUrl)
+            webUrl = UrlHandler.handle(webUrl)
             Logger2.helper.debug("webviewurl handle newUrl",webUrl)
 
             //参数信息
