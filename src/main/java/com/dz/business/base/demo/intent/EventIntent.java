@@ -7,7 +7,7 @@ import com.dz.platform.common.router.RouteCallbackHolder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class EventIntent extends RouteIntent implements RouteCallbackHolder<EventCallback> {
+public final class EventIntent extends RouteIntent implements RouteCallbackHolder<EventIntent.EventCallback> {
 
     @Nullable
     private String name;
