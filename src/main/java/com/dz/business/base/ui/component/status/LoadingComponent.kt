@@ -46,6 +46,7 @@ class LoadingComponent @JvmOverloads constructor(
         // The container shows at once. The common and toast styles appear only after delayMs, so
         // loads that finish sooner show no spinner.
         visibility = VISIBLE
+        pendingTask?.cancel()
         when (type) {
             LOADING_TYPE_COMMON -> {
                 // Every style is hidden first, so only one is visible at a time.
