@@ -65,8 +65,8 @@ class DzWebView constructor(context: Context) : WebView(context) {
             setTextZoom(100)
             setLoadWithOverviewMode(true)
             setDatabaseEnabled(true)
-            // HTTPS pages may load HTTP subresources.
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // HTTPS pages may load passive HTTP content (images, media) but no HTTP scripts.
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             mediaPlaybackRequiresUserGesture = false
         }
         webChromeClient = object : WebChromeClient() {
