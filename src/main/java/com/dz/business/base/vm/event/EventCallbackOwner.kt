@@ -6,7 +6,7 @@ import com.dz.business.base.vm.BaseVM
 interface EventCallbackOwner<T : VmEvent> {
 
     fun getCallback(): T? {
-        return getEventHandler()?.callbackProxy
+        return getEventHandler()?.proxy
     }
 
     /**
@@ -25,6 +25,6 @@ interface EventCallbackOwner<T : VmEvent> {
     }
 
     fun registerCallback(owner: LifecycleOwner, callback: T) {
-        getEventHandler()?.registerCallback(owner, callback)
+        getEventHandler()?.register(owner, callback)
     }
 }
