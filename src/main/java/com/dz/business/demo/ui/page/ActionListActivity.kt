@@ -56,8 +56,8 @@ class ActionListActivity : BaseActivity<DemoActionListActivityBinding, ActionLis
                     )
                 // An empty field stores 0 instead of being skipped.
                 addButton(layout, "设置单日阅读最大时长(分钟)",onClickListener = { etIconClick: View? ->
-                    val trim: String = etTeenagerTime.getText().toString()
-                    if (trim.length > 0) AppPrefs.teenagerOverTime = Integer.parseInt(trim)
+                    val trim: String = etTeenagerTime.getText().toString().trim()
+                    if (trim.length > 0) trim.toIntOrNull()?.let { AppPrefs.teenagerOverTime = it }
                     else AppPrefs.teenagerOverTime = 0
                 })
             }
