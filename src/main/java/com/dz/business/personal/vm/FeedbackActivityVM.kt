@@ -127,7 +127,9 @@ class FeedbackActivityVM : PageVM<RouteIntent>(),
         val store_files = arrayOf(colum)
         var cursor: Cursor? = activity.managedQuery(data.data, store_files, null, null, null) ?: return ""
         val column_index = cursor!!.getColumnIndexOrThrow(colum)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) {
+            return ""
+        }
 
         path = cursor.getString(column_index)
         return path
