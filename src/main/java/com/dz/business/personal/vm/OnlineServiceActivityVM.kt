@@ -66,6 +66,8 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
                     arrayOf<Parcelable>(cameraIntent)
                 )
                 requestCameraPermission(activity, chooserIntent)
+            } else {
+                requestStoragePermission(activity, openFileIntent, acceptTypes)
             }
         } else {
             if ("image/*" == acceptTypes) {
