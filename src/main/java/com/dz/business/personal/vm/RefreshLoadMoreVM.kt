@@ -79,6 +79,10 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
                 }
             }
             .onError {
+                // A failed load-more returns to the previous page so that it can be requested again.
+                if (!isRefresh) {
+                    page--
+                }
                 // The page-level error state (4) is shown only when nothing is listed yet.
                 // Otherwise the loaded items stay and only the message is posted.
                 if (items.isEmpty()) {
