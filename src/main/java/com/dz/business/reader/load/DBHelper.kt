@@ -65,10 +65,11 @@ class DBHelper {
             // A null book id writes nothing.
             bookId ?: return
 
-            val bookEntity = BookEntity(bookId)
-            bookEntity.bookName = bookName
-            bookEntity.coverWap = coverWap
-            bookEntity.chapterIndex = chapterIndex ?: 0
+            val existing = DaoProvider.getBookDao().getBookById(bookId)
+            val bookEntity = existing ?: BookEntity(bookId)
+            bookEntity.bookName = bookName ?: bookEntity.bookName
+            bookEntity.coverWap = coverWap ?: bookEntity.coverWap
+            bookEntity.chapterIndex = chapterIndex ?: existing?.chapterIndex ?: 0
             // A null flag keeps BookEntity's own default flag.
             if (addShelfFlag != null) {
                 bookEntity.addToShelf = addShelfFlag
