@@ -25,7 +25,8 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
     override var mActionListener: BatchUnlockActionListener? = null
 
     private fun setGearInfo(gearList: MutableList<BatchUnlockGear>) {
-        // Cells are appended; existing ones stay.
+        // Existing cells are cleared before the new ones are added.
+        mViewBinding.rvMoney.removeAllCells()
         mViewBinding.rvMoney.addCells(createGearCells(gearList))
     }
 
@@ -33,10 +34,11 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
         data.batchUnlockGear?.let {
             setGearInfo(it)
         }
-        // Only hides; nothing here shows it again, so a later bind with showZffs 1 leaves the
-        // pay-way component hidden.
+        // Hidden unless showZffs is 1; shown again when a later bind has showZffs 1.
         if (data.showZffs != 1) {
             mViewBinding.compPayWay.visibility = View.GONE
+        } else {
+            mViewBinding.compPayWay.visibility = View.VISIBLE
         }
 
         data.allZcList?.let { payWayList ->
