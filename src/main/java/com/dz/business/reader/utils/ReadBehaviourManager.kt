@@ -246,7 +246,7 @@ class ReadBehaviourManager(readerActivity: ReaderActivity) {
             //上报阅读时间
             ReaderNetwork.get().requestEndpoint1313()
                 .withBookId(bookId)
-                .withChapterId(chapterId)
+                .withChapterId(trace.chapterId)
                 .withReadSeconds(readingSeconds)
                 .execute()
         }
