@@ -43,7 +43,7 @@ class ReaderAdManager {
         // The interval is widened by one, e.g. 3 becomes 4, matching 4, 8, 12; position 0 never
         // matches.
         val interval = getInsertInterval() + 1
-        return hasValidAdConfig() && position >= interval && position % interval == 0
+        return hasValidAdConfig() && interval > 1 && position >= interval && position % interval == 0
     }
 
     fun setChapterAdFlag(chapterId: String, success: Boolean) {
