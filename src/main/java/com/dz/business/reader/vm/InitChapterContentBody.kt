@@ -26,9 +26,11 @@ internal suspend fun ReaderVM.initChapterContentBody(
     if (book != null) {
         shelfEntityLiveData.value = book
         tmpChapterId = book.lastChapterId
-        // A stored book's saved offset replaces the intent position, even when the intent names a
-        // chapter.
-        currentPos = book.lastOffset
+        // A stored book's saved offset replaces the intent position when the intent names no
+        // chapter or names the book's last read chapter.
+        if (TextUtils.isEmpty(realChapterId) || realChapterId == book.lastChapterId) {
+            currentPos = book.lastOffset
+        }
         if (source.isNullOrEmpty()) {
             source = book.source
         } else {
