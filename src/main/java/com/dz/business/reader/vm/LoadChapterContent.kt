@@ -30,8 +30,10 @@ internal suspend fun ReaderVM.loadChapterContent(intent: ReaderIntent, isFirstOp
         // 如果通过intent没有指定章节id，就加载上一次看到的章节
         shelfStatusLiveData.value = bookEntity
         lastChapterId = bookEntity.lastChapterId
-        // The cached offset replaces intent.currentPos whenever the book is cached.
-        offset = bookEntity.lastOffset
+        // The cached offset is used when no chapter is given, or for the last-read chapter.
+        if (TextUtils.isEmpty(chapterId) || chapterId == lastChapterId) {
+            offset = bookEntity.lastOffset
+        }
         // An empty route source falls back to the cached one; a non-empty one is written back to
         // the cache.
         if (source.isNullOrEmpty()) {
