@@ -90,7 +90,9 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     }
 
     private fun addBookToShelfAndDownload(bookId: String, chapterId: String?) {
-        ReadPageHost.getHost()?.navigateToPage(
+        val host = ReadPageHost.getHost() ?: return
+        requesting = true
+        host.navigateToPage(
             bookId,
             chapterId,
             buildSourceJson(bookId, bookInfoLiveData.value?.bookName ?: ""),
@@ -128,7 +130,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
         }
 
         override fun onComplete() {
-            requesting = true
+            requesting = false
         }
     }
 
@@ -203,7 +205,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                                     bean = null,
                                     updatePosition = null
                                 )
-                                downloadHandle.downloadChapter(routeIntent?.bookId!!, data.chapterIdList[0])
+                                downloadHandle.downloadChapter(routeIntent?.bookId!!, downloadHandle.pendingChapterIds[0])
                             }
                         }
                     }
