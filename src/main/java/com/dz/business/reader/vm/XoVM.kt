@@ -159,6 +159,7 @@ abstract class XoVM : PageVM<ReaderIntent>() {
     fun handleBookEndEmptyBlock(info: EmptyBlockInfo) {
         val bean = info.blockData as? LoadOneChapterBean ?: return
         val bookId = bean.readEndResponse?.recommendBookInfo?.bookId ?: return
+        vm.restoreBookId(bookId)
         loadChapter(bookId, bean.readEndResponse?.chapterInfo?.chapterId ?: "", null)
     }
 
