@@ -18,7 +18,7 @@ class RechargeTipDialog(context: Context) : BaseDialogComp<RechargeTipDialogBind
 
     override fun initListeners() {
         mViewBinding.tvContent.text = content
-        mViewBinding.btnIKnow.text = btnIKnowText
+        mViewBinding.btnIKnow.text = btnText.ifEmpty { btnIKnowText }
     }
     
     override fun initData() {
