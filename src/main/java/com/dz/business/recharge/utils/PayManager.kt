@@ -94,6 +94,7 @@ class PayManager {
             // Clearing the flag first makes the checkOrderFail call below report failure instead
             // of polling again.
             countDownShow = false
+            queryTask = null
             checkOrderFail(payUI, "数据超时，请稍后查看结果~")
             Logger2.helper.info("king_pay", "----onCountDownFinish 倒计时结束啦 ")
         }
@@ -140,12 +141,14 @@ class PayManager {
             startCountDown(payUI)
             //启动订单查询定时任务
             queryTask = TaskManager.delayTask(delayMs) {
+                val task = queryTask ?: return@delayTask
                 RechargeApi.getApi().createCustomOrder()
                     .withTag(payUI.getUiIdOf())
                     .withOrderNum(orderInfo!!.orderNum)
                     .onStart {
                     }
                     .onSuccess {
+                        if (queryTask !== task) return@onSuccess
                         val orderResult = it.data
                         if (orderResult != null) {
                             Logger2.helper.info("king_pay", "----doPay queryOrder 查询订单 有结果啦 onResponse ${orderResult.isSuccess} tip ${orderResult.tip}")
@@ -169,6 +172,7 @@ class PayManager {
                     .onError {
                         // A network error ends the payment at once with code 2. Other errors go
                         // through checkOrderFail and may be retried.
+                        if (queryTask !== task) return@onError
                         if (it.isNetWorkError) {
                             callbackWrapper!!.onResult(PayResult(2, it.message))
                         } else {
