@@ -2,6 +2,7 @@ package com.dz.business.recharge.utils
 
 import android.content.Context
 import android.text.TextUtils
+import java.math.BigDecimal
 import app.util.Logger2
 import app.util.NetworkUtils
 import toast.ToastUtil
@@ -262,7 +263,8 @@ interface RechargeState {
         // "25.0".
         val money = selectedMoney?.money ?: 0.0
         val couponAmount = couponLive.value?.money ?: 0.0
-        payAmountLive.value = (money - couponAmount).toString()
+        payAmountLive.value =
+            BigDecimal.valueOf(money).subtract(BigDecimal.valueOf(couponAmount)).toDouble().toString()
     }
 
     /**
