@@ -69,8 +69,8 @@ class RechargeCouponFragmentVM : PageVM<RechargeCouponIntent>() {
             // as couponType; a missing key reads as 0.
             tabIndex = getInt("tabIndex")
             val oldSelect = getSerializable("selectCoupon") as RechargeCouponItemBean?
-            couponList = getSerializable("couponLists") as ArrayList<RechargeCouponItemBean>
-            // The bundle must carry couponLists, since the cast does not allow null.
+            couponList = getSerializable("couponLists") as ArrayList<RechargeCouponItemBean>? ?: ArrayList()
+            // A missing or null couponLists reads as an empty list.
             selectCoupon(oldSelect)
         }
     }
