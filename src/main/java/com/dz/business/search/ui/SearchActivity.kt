@@ -131,10 +131,10 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>() {
     private fun startTimer() {
         val timer = Timer()
         this.timer = timer
-        // run() executes on the Timer's background thread. The first tick comes 1000 ms after
-        // scheduling.
+        // run() executes on the Timer's background thread and posts its work to the main thread.
+        // The first tick comes 1000 ms after scheduling.
         timer.schedule(object : TimerTask() {
-            override fun run() {
+            override fun run() = runOnUiThread {
                 if (timerTicks >= 20) {
                     cancelTimer()
                 } else {
