@@ -44,7 +44,8 @@ class SearchHomeHotComp @JvmOverloads constructor(
     override fun bindData(data: SearchHomeBean?) {
         super<UIConstraintComponent>.bindData(data)
         mAllWords = data?.words
-        // With no words the method returns before touching the list or llChange.
+        mViewBinding.rlHot.clearCells()
+        // With no words the method returns after clearing the list, before touching llChange.
         if (mAllWords.isNullOrEmpty()) return
         // Six or fewer words fill one page, so there is nothing to rotate and the change button is
         // hidden.
