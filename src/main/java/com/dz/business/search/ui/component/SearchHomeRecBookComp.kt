@@ -53,6 +53,7 @@ class SearchHomeRecBookComp @JvmOverloads constructor(
     super.onBindData(vo)
     vo?.let {
       val cells = buildCells(it)
+      mViewBinding.rlRecBook.removeAllCells()
       mViewBinding.rlRecBook.appendCells(cells)
       mViewBinding.tvTitle.text = vo.title
     }
