@@ -91,7 +91,7 @@ class ShelfBookInfo : BaseBookInfo() {
         entity.setAuthor(author)
         entity.setIntroduction(introduction)
         entity.setUnit(unit)
-        entity.setReadToEnd(0)
+        entity.setReadToEnd(if (readToEnd) 1 else 0)
         entity.setLastChapterId(lastChapterId)
         entity.setTotalChapterNum(totalChapterNum)
         if (!source.isNullOrEmpty() && source!!.isNotEmpty()) {
