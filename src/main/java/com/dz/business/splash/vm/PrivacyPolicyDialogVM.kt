@@ -62,12 +62,12 @@ class PrivacyPolicyDialogVM : PageVM<PrivacyPolicyIntent>() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        applyLinkSpan(context, spanString, content, "《用户协议》")
-        applyLinkSpan(context, spanString, content, "《隐私政策》")
-        applyLinkSpan(context, spanString, content, "《收集个人信息明示清单》")
-        applyLinkSpan(context, spanString, content, "《个人信息第三方共享清单》")
-        applyLinkSpan(context, spanString, content, "《儿童个人信息保护规则》")
-        applyLinkSpan(context, spanString, content, "《青少年文明公约》")
+        applyLinkSpan(context, spanString, result, "《用户协议》")
+        applyLinkSpan(context, spanString, result, "《隐私政策》")
+        applyLinkSpan(context, spanString, result, "《收集个人信息明示清单》")
+        applyLinkSpan(context, spanString, result, "《个人信息第三方共享清单》")
+        applyLinkSpan(context, spanString, result, "《儿童个人信息保护规则》")
+        applyLinkSpan(context, spanString, result, "《青少年文明公约》")
         return spanString
     }
 
