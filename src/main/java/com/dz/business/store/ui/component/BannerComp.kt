@@ -132,7 +132,7 @@ class BannerComp@JvmOverloads constructor(
         if (!markExposed(position)) return
         // A null mData skips reporting, but the position is already marked, so it will not be
         // reported later.
-        mData?.banners?.get(position)?.let { item ->
+        mData?.banners?.getOrNull(position)?.let { item ->
             Logger2.log("书城banner打点", "曝光 $position")
             trackBannerEvent(item, 1)
             AppConfig.get()?.onEvent(item.id, "", 1)
