@@ -19,7 +19,7 @@ class BookGroupGoodComp@JvmOverloads constructor(
 ) {
     /**
      * This is the start index for the next batch. It wraps to 0 and persists across taps and
-     * rebinds.
+     * rebinds of the same column; binding a different column starts again from 0.
      */
     private var sortIndex: Int = 0
     private val fourSortBook: MutableList<ColumnItem> = mutableListOf()
@@ -52,6 +52,7 @@ class BookGroupGoodComp@JvmOverloads constructor(
     }
 
     override fun onBindData(data: GoodBookListBean?) {
+        val isNewColumn = data != mData
         super.onBindData(data)
         data?.let {
             mViewBinding.tvTitle.text = it.titleBean.title
@@ -61,9 +62,11 @@ class BookGroupGoodComp@JvmOverloads constructor(
                 mViewBinding.llAction.visibility = View.GONE
                 mViewBinding.bookComp.onBindData(BookListBean(it.books, it.type))
             }else {
-                // This refills only when there is no full batch yet, so a rebind keeps the current
-                // four instead of advancing.
-                if(fourSortBook.isEmpty() || fourSortBook.size < 4) {
+                mViewBinding.llAction.visibility = View.VISIBLE
+                // This refills when a different column is bound or there is no full batch yet, so a
+                // rebind of the same column keeps the current four instead of advancing.
+                if(isNewColumn || fourSortBook.isEmpty() || fourSortBook.size < 4) {
+                    if (isNewColumn) sortIndex = 0
                     this.setFourSortBook(it.books)
                 }
                 mViewBinding.bookComp.onBindData(BookListBean(this.fourSortBook, it.type))
