@@ -65,7 +65,7 @@ class GroupTopComp @JvmOverloads constructor(
                         SourceNodeTracker.saveSourceNode(sourceNode)
                         StoreMR.get().commonList().apply {
                             title = bean.title ?: ""
-                            columnId = bean.columnId!!
+                            columnId = bean.columnId ?: ""
                         }.start()
                         it.trackClick(
                             channelId = bean.channelId,
