@@ -203,6 +203,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
      * "15s浏览到达时间": 此时页面在前台运行，15s未被打断（回到后台），才能生成曝光事件
      */
     private fun startTimer() {
+        countDownTimer?.cancel()
        countDownTimer = object : CountDownTimer(15000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Logger2.info("浏览书城计时：：", "${millisUntilFinished / 1000}s")
