@@ -94,7 +94,7 @@ class DayOrMonthView(context: Context?, attrs: AttributeSet?) : View(context, at
 
     /**
      * Jumps without animating and without notifying the listener. The position uses the current
-     * size, and onSizeChanged never recomputes indicatorX.
+     * size, and onSizeChanged recomputes indicatorX for the current status.
      */
     fun setInitStatus(status: Int) {
         this.status = status
@@ -108,6 +108,7 @@ class DayOrMonthView(context: Context?, attrs: AttributeSet?) : View(context, at
         viewHeight = height
         // The indicator is 3 dp wider than half, so it covers the center line.
         indicatorWidth = viewWidth / 2 + DensityUtils.dpToPxInt(3)
+        indicatorX = if (status == 0) 0f else (viewWidth.toFloat() - indicatorWidth)
     }
 
     override fun onDraw(canvas: Canvas) {
