@@ -98,7 +98,7 @@ class StoreCellFactory {
                             if (!storeColumn.items.isNullOrEmpty()) {
                                 // 最多只显示5本书籍
                                 val allBooks =
-                                    if (storeColumn.items.size > 5) storeColumn.items.subList(0, 5) else storeColumn.items
+                                    (if (storeColumn.items.size > 5) storeColumn.items.subList(0, 5) else storeColumn.items).toMutableList()
                                 // 模块标题
                                 allCell.add(createGroupTopCell(channelId, channelPos, channelName, columnPos, storeColumn))
                                 // 长条
