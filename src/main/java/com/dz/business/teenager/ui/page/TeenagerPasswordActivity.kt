@@ -246,9 +246,9 @@ class TeenagerPasswordActivity :
         super.attachLifecycleTag(owner, lifecycleTag)
         viewModel.getRouteIntent()?.let {
             when (it.type) {
-                // A confirm page finishes whenever the "teen mode opened" flag turns true,
+                // A set or confirm page finishes whenever the "teen mode opened" flag turns true,
                 // including when another instance sets it.
-                TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
+                TeenagerPasswordType.TYPE_SET_PASSWORD, TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
                     TabBarContract.instance.getTeenagerModeOpenedData()
                         .observeForeverWithTag(uiId) { state ->
                             if (state) {
