@@ -196,7 +196,7 @@ class DzInputNumberView : RelativeLayout {
         when (inputType) {
             VCInputType.TEXT -> textView.inputType = InputType.TYPE_CLASS_TEXT
             VCInputType.TEXTPASSWORD -> {
-                textView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                textView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 textView.transformationMethod = PasswordTransformation()
             }
             VCInputType.NUMBERPASSWORD -> {
@@ -456,17 +456,17 @@ class DzInputNumberView : RelativeLayout {
             return MaskedCharSequence(source)
         }
 
-        // Passes the source characters through unchanged
+        // Shows every source character as a dot
         inner class MaskedCharSequence(private val mSource: CharSequence) : CharSequence {
             override val length: Int
                 get() = mSource.length
 
             override fun get(index: Int): Char {
-                return mSource[index]
+                return '\u2022'
             }
 
             override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-                return mSource.subSequence(startIndex, endIndex)
+                return MaskedCharSequence(mSource.subSequence(startIndex, endIndex))
             }
 
         }
