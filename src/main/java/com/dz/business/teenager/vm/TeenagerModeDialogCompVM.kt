@@ -22,8 +22,8 @@ class TeenagerModeDialogCompVM : PageVM<DialogRouteIntent>() {
     fun buildDialogText(context: Context): CharSequence {
         // Two full-width spaces indent the first line, and the leading text comes before the
         // resource. The two titles fill its placeholders in order.
-        val dialogContent = String.format(
-            "　　" + ConfigManager.getLeadingText() + context.getString(R.string.teenager_mode_dialog_dec),
+        val dialogContent = "　　" + ConfigManager.getLeadingText() + String.format(
+            context.getString(R.string.teenager_mode_dialog_dec),
             "《儿童个人信息保护规则》",
             "《青少年文明公约》")
         return linkifyText(context, dialogContent)
