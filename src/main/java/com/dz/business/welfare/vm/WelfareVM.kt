@@ -56,5 +56,6 @@ class WelfareVM : PageVM<WelfareIntent>() {
             .pushTitle(title)
             .pushContent(subtitle)
             .pushType("本地PUSH")
+            .track()
     }
 }
