@@ -45,7 +45,7 @@ class LibModuleFinder {
                 val pm = application.packageManager
                 val info =
                     pm.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
-                val metaData = info.metaData
+                val metaData = info.metaData ?: return list!!
                 val keys = metaData.keySet();
                 for (key in keys) {
                     val value = metaData.get(key);
