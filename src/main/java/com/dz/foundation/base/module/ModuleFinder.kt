@@ -30,7 +30,7 @@ class ModuleFinder {
                 val appInfo = application.packageManager.getApplicationInfo(
                     application.packageName, PackageManager.GET_META_DATA
                 )
-                val bundle = appInfo.metaData
+                val bundle = appInfo.metaData ?: return moduleList
                 // Each matching entry uses the module class name as its key and
                 // "com.dz.module.LibModule" as its value. Entries with other values are ignored.
                 for (key in bundle.keySet()) {
