@@ -39,7 +39,7 @@ object  ModuleManager {
         moduleList.addAll(ModuleFinder.loadModules(application) as List<LibModule>)
 
         // sortedWith is stable, so modules with equal priority keep their manifest metadata order.
-        moduleList = moduleList.sortedWith(PriorityComparator()) as MutableList<LibModule>
+        moduleList = moduleList.sortedWith(PriorityComparator()).toMutableList()
     }
 
     fun onAgreeProtocol(agreed: Boolean) {
