@@ -33,7 +33,7 @@ class KVDataStore {
         private val cache = mutableMapOf<String, Any>()
 
         /**
-         * The cache is emptied at once, while the file is cleared later on an IO coroutine.
+         * The cache is emptied at once, and the file is cleared before clear returns.
          */
         fun clear() {
             cache.clear()
@@ -77,10 +77,12 @@ class KVDataStore {
         @DelicateCoroutinesApi
         fun setValue(key: String, value: Any?) {
             // The cache is filled before the write is launched, so getValue returns the new value
-            // right away, even before it reaches disk. A null is not cached, and saveValue's else
-            // branch then throws inside the launched coroutine.
+            // right away, even before it reaches disk. A null removes the key from the cache and
+            // from the file.
             if (value != null) {
                 cache[key] = value
+            } else {
+                cache.remove(key)
             }
             GlobalScope.launch(Dispatchers.IO) {
                 DzPreferenceDataStore.saveValue(key, value)
@@ -98,7 +100,7 @@ class KVDataStore {
 
         @DelicateCoroutinesApi
         fun clearAll() {
-            GlobalScope.launch(Dispatchers.IO) {
+            runBlocking(Dispatchers.IO) {
                 dataStore.edit {
                     it.clear()
                 }
@@ -143,6 +145,7 @@ class KVDataStore {
                 is Boolean -> saveBooleanData(strKey, value)
                 is Float -> saveFloatData(strKey, value)
                 is Double -> saveDoubleData(strKey, value)
+                null -> dataStore.edit { it.remove(stringPreferencesKey(strKey)) }
                 else -> {
                     throw IllegalArgumentException("This type can be saved into DataStore")
                 }
