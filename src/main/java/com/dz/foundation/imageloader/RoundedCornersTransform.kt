@@ -24,6 +24,7 @@ class RoundedCornersTransform constructor(
     radius: Float
 ) : Transformation<Bitmap> {
     private var radius = 0f
+    private val baseRadius = radius
     var squareTopLeft = false
     var squareTopRight = false
     var squareBottomLeft = false
@@ -39,6 +40,7 @@ class RoundedCornersTransform constructor(
         this.radius = radius
     }
 
+    @Synchronized
     override fun transform(
         context: Context,
         resource: Resource<Bitmap>,
@@ -46,9 +48,8 @@ class RoundedCornersTransform constructor(
         outHeight: Int
     ): Resource<Bitmap> {
         val source = resource.get()
-        // Size and radius are computed only on the first call and reused for every later bitmap
-        // this instance transforms.
-        if (!sizeComputed) {
+        // Size and radius are computed for every bitmap this instance transforms.
+        run {
             when {
                 outWidth > outHeight -> {
                     // Keeps the target aspect ratio at source resolution. For example, a 300x200
@@ -82,7 +83,7 @@ class RoundedCornersTransform constructor(
             // Converts the radius from target pixels to crop pixels, using the outHeight
             // parameter. For example, radius 10 with target height 200 and crop height 400 becomes
             // 20.
-            radius *= this.outHeight.toFloat() / outHeight
+            radius = baseRadius * this.outHeight.toFloat() / outHeight
         }
         // Reuses a pooled bitmap of the exact size and config, or allocates one.
         var result = bitmapPool[this.outWidth, this.outHeight, Bitmap.Config.ARGB_8888]
@@ -152,6 +153,6 @@ class RoundedCornersTransform constructor(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        //NO UPDATE
+        messageDigest.update("${javaClass.name}-$baseRadius-$squareTopLeft-$squareTopRight-$squareBottomLeft-$squareBottomRight".toByteArray(Charsets.UTF_8))
     }
 }
