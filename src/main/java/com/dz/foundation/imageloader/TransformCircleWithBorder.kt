@@ -36,13 +36,15 @@ class TransformCircleWithBorder(
         canvas.drawCircle(r, r, r, paint)
         // The border circle is drawn over the image, inset by half the border width (integer
         // division).
-        canvas.drawCircle(r, r, r-borderWidth/2, borderPaint)
+        if (::borderPaint.isInitialized) {
+            canvas.drawCircle(r, r, r-borderWidth/2, borderPaint)
+        }
 
         return result
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        //NO UPDATE
+        messageDigest.update("${javaClass.name}-$borderWidth".toByteArray(Charsets.UTF_8))
     }
 
 }
