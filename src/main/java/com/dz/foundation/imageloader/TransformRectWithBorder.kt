@@ -40,11 +40,13 @@ class TransformRectWithBorder(
         canvas.drawRoundRect(rect, cornerRadius.toFloat(), cornerRadius.toFloat(), paint)
         // The same rounded rect is drawn again with the border paint, so the border follows the
         // rounded outline.
-        canvas.drawRoundRect(rect, cornerRadius.toFloat(), cornerRadius.toFloat(), borderPaint)
+        if (::borderPaint.isInitialized) {
+            canvas.drawRoundRect(rect, cornerRadius.toFloat(), cornerRadius.toFloat(), borderPaint)
+        }
         return result
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        //NO UPDATE
+        messageDigest.update("${javaClass.name}-$borderWidth-$cornerRadius".toByteArray(Charsets.UTF_8))
     }
 }
