@@ -331,6 +331,11 @@ abstract class DataRequest<T> : ParamHolder  {
             }
         }
 
+        // Queued on the main thread after the registration made in doOnStart.
+        scope.launch(Dispatchers.Main) {
+            NetworkManager.removeRequest(this@DataRequest)
+        }
+
         return result
     }
 
