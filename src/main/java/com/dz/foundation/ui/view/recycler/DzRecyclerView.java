@@ -337,7 +337,7 @@ public class DzRecyclerView extends RecyclerView {
         if(cells.isEmpty()){
             return;
         }
-        if(start >= 0 && start < getAllCells().size() - 1){
+        if(start >= 0 && start < getAllCells().size()){
             adapter.removeCellRange(start, getAllCells().size() - 1);
         }
     }
