@@ -234,6 +234,9 @@ public class DzRecyclerViewAdapter extends RecyclerView.Adapter<DzRecyclerViewAd
         }
 
         int position = cells.indexOf(cell);
+        if (position < 0) {
+            return;
+        }
 
         getCells().remove(cell);
 
