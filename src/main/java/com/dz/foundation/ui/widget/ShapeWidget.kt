@@ -82,10 +82,7 @@ interface ShapeWidget {
 
         /** The same states with each colour's alpha replaced by [alpha] (0-255). */
         fun withAlpha(view: View, list: ColorStateList, alpha: Int): ColorStateList {
-            val states = arrayOf(view.drawableState, IntArray(0))
-            val colors = states.map { list.getColorForState(it, list.defaultColor) }
-                .map { (it and 0x00FFFFFF) or ((alpha and 0xFF) shl 24) }
-            return ColorStateList(states, colors.toIntArray())
+            return list.withAlpha(alpha and 0xFF)
         }
 
         /**
