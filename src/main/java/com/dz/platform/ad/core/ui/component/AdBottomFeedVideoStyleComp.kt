@@ -63,6 +63,9 @@ class AdBottomFeedVideoStyleComp @JvmOverloads constructor(
             // A view can have only one parent, so the ad's video view is detached from any
             // previous parent before it is added. If it already sits in the container, a rebind
             // leaves it in place.
+            if (data.videoView?.getParent() != mViewBinding!!.videoContainer) {
+                mViewBinding!!.videoContainer.removeAllViews()
+            }
             data.videoView?.let { videoView ->
                 if (videoView.getParent() != mViewBinding!!.videoContainer) {
                     val videoParent = videoView.getParent() as? ViewGroup
