@@ -91,6 +91,9 @@ class AdFeedVideoStyleComp @JvmOverloads constructor(
 
         adInfo?.let { data ->
 
+            if (data.videoView?.parent != mViewBinding.videoContainer) {
+                mViewBinding.videoContainer.removeAllViews()
+            }
             data.videoView?.let { videoView ->
                 if (videoView.parent != mViewBinding.videoContainer) {
                     // 视频容器
