@@ -28,7 +28,7 @@ class FragmentContainerActivity : PBaseActivity() {
         try {
             var clazz =
                 intent.extras?.getSerializable("fragmentClazz") as Class<out PBaseFragment>?
-            if (clazz != null) {
+            if (clazz != null && supportFragmentManager.findFragmentByTag(clazz.name) == null) {
                 addPageComponent(clazz)
             }
         } catch (ex: Exception) {
