@@ -22,7 +22,10 @@ class DialogManager(val decorView: FrameLayout) {
 
         // Detached first so it can be re-wrapped in a new container.
         if (dialogView.parent != null) {
-            (dialogView.parent as ViewGroup).removeView(dialogView)
+            val oldContainer = dialogView.parent as ViewGroup
+            oldContainer.removeView(dialogView)
+            decorView.removeView(oldContainer)
+            dialogs.remove(dialogView)
         }
 
         // The previous top loses its dim, so only the topmost dialog shows a backdrop color.
@@ -124,6 +127,8 @@ class DialogManager(val decorView: FrameLayout) {
         get() = dialogs.size
 
     private fun removeDialogView(dialogComp: PDialogComponent<*>) {
+        // Skipped when the dialog was shown again before this ran.
+        if (dialogs.contains(dialogComp)) return
         // The parent is the wrapper container created in addDialog.
         decorView.removeView(dialogComp.parent as ViewGroup)
     }
