@@ -247,12 +247,18 @@ object OaidHelper : IIdentifierListener {
                 // Re-running getDeviceIds re-reads the newly stored cert while isCertInit is still
                 // false.
                 getDeviceIds(AppModule.application)
+            } else {
+                isCertGetting = false
+                isInLoading = false
+                callBack?.invoke("")
             }
             isCertGetting = false
         }
 
         override fun onError(code: Int, error: String) {
             isCertGetting = false
+            isInLoading = false
+            callBack?.invoke("")
         }
     }
 }
