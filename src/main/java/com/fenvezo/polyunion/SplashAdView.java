@@ -99,9 +99,11 @@ public class SplashAdView extends RelativeLayout {
         ImageFetcher.loadImage(context, imageUrl, new ImageFetcher.ImageCallback() {
             @Override
             public void onImageLoaded(ImageResult result, boolean isImmediate) {
-                // A null bitmap returns silently. No countdown starts, and the listener gets
-                // neither onError nor onAdClosed.
+                // A null bitmap is reported through onError. No countdown starts.
                 if (result.bitmap == null) {
+                    if (!destroyed && listener != null) {
+                        listener.onError(new AdError(20007, "Image loading failed"));
+                    }
                     return;
                 }
                 addAdIcon(context);
