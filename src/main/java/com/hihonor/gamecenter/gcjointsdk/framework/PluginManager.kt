@@ -113,6 +113,8 @@ object PluginManager {
                         assetVersion,
                         haveSolib
                     )
+                } else {
+                    ret = false
                 }
             }
         }
