@@ -153,9 +153,9 @@ internal object JointDispatcherClient : OnDispatcherListener,
     override fun onActivityStarted(activity: Activity) {
         startedCount++
         GCLog.i(TAG, "app onActivityStarted started->$startedCount")
-        // activityCount counts created, not destroyed activities. So the start is forwarded only
-        // while exactly one such activity exists, for example the first launch.
-        if (activityCount == 1) {
+        // The start is forwarded only when it makes the first started activity, that is, when
+        // the app comes to the foreground.
+        if (startedCount == 1) {
             GCLog.d(TAG, "app foreground")
             if (dispatcherInitialized) {
                 dispatcher.onActivityStarted(activity)
