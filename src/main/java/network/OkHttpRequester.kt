@@ -142,6 +142,7 @@ class OkHttpRequester : Requester() {
             } else {
                 // Statuses outside 200..299 report the code and message, and the body is never
                 // read.
+                response.close()
                 reportError(HttpCodeException(response.code, response.message))
             }
         }
