@@ -32,6 +32,7 @@ abstract class ProxyContentProvider : ContentProvider() {
 
     private var providerInfo: ProviderInfo? = null
 
+    @Volatile
     var realContentProvider: ContentProvider? = null
         /**
          * Only createAndActivateRealContentProvider assigns this, so outside code cannot swap the
@@ -128,10 +129,11 @@ abstract class ProxyContentProvider : ContentProvider() {
             val o = classLoader.loadClass(realContentProviderClassName).newInstance()
             // If the class is not a ContentProvider, this cast throws ClassCastException, which
             // the generic catch wraps like the others.
-            realContentProvider = o as ContentProvider
+            val provider = o as ContentProvider
             // ContentProvider.attachInfo runs the real provider's onCreate, so the plugin provider
             // sees this stub's context and authority as its own.
-            realContentProvider!!.attachInfo(context, providerInfo)
+            provider.attachInfo(context, providerInfo)
+            realContentProvider = provider
         } catch (e: IllegalAccessException) {
             ex = e
         } catch (e: InstantiationException) {
