@@ -122,7 +122,7 @@ abstract class PluginProxyService : Service() {
         val pluginServiceName = start_intent.getStringExtra("LAUNCH_COMPONENT")
         var apkFilePath: String? = null
         try {
-            apkFilePath = PluginManager.getPluginInstallPath(this, pluginName!!)
+            if (pluginName != null) apkFilePath = PluginManager.getPluginInstallPath(this, pluginName)
         } catch (e: IOException) {
             GCLog.e(TAG, GCLog.getThrowableMessage(e))
         }
