@@ -118,7 +118,13 @@ object TextLayout {
                     line.isLastLineInParagraph = true
                     line.justify(pStyle, doc.contentWidth, doc.paddingLeft, doc.file.enableJustify)
                     lineList.add(line)
+                    line = null
                 }
+            }
+            line?.let {
+                it.isLastLineInParagraph = true
+                it.justify(pStyle, doc.contentWidth, doc.paddingLeft, doc.file.enableJustify)
+                lineList.add(it)
             }
         }
         return lineList
