@@ -112,7 +112,15 @@ object PageLayout2 {
                     tmpLine.lastInParagraph = true
                     tmpLine.justify(pStyle, doc.contentWidth, doc.paddingLeft, doc.file.enableJustify)
                     lineList.add(tmpLine)
+                    tmpLine = null
                 }
+            }
+
+            // 段落末尾字符为空时，结束剩余行
+            if (tmpLine != null) {
+                tmpLine.lastInParagraph = true
+                tmpLine.justify(pStyle, doc.contentWidth, doc.paddingLeft, doc.file.enableJustify)
+                lineList.add(tmpLine)
             }
         }
 
