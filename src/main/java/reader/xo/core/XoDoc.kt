@@ -76,15 +76,15 @@ data class XoDoc(
      */
     fun getPageOffset(locator: PageIndex): Int {
         val currPage = pages[locator.index]
-        if (currPage.isTextPage) return currPage.findCharIndexAt(locator.offset)
+        if (currPage.isTextPage()) return currPage.findCharIndexAt(locator.offset)
         if (pages.size > 1) {
             for (i in locator.index + 1 until pages.size) {
                 val p = pages[i]
-                if (p.isTextPage) return p.startCharIndex
+                if (p.isTextPage()) return p.getStartCharIndex()
             }
             for (i in locator.index - 1 downTo 0) {
                 val p = pages[i]
-                if (p.isTextPage) return p.endCharIndex
+                if (p.isTextPage()) return p.endCharIndex
             }
         }
         return 0
@@ -104,7 +104,7 @@ data class XoDoc(
             val p = pages[i]
             // The first text page whose end reaches the offset is used. If there is none, page 0
             // with offset 0 is returned.
-            if (p.isTextPage && p.endCharIndex >= offset) {
+            if (p.isTextPage() && p.endCharIndex >= offset) {
                 page = p
                 index = i
                 break
@@ -183,7 +183,7 @@ data class XoDoc(
         paragraph.spaceBefore = this.paragraphs.size
         paragraph.startIndex = this.chars.size
         paragraph.charCount = newChars.size
-        if (paragraph.type == 1) {
+        if (paragraph.pType == 1) {
             paragraph.styleKey = "p_style_dz_title"
         } else {
             paragraph.styleKey = "p_style_text"
@@ -236,7 +236,7 @@ data class XoDoc(
     fun getParagraphStartLine(i: Int): Int {
         val page = findPageFrom(i)
         if (page == null) return 0
-        return page.lines.first().paragraphIndex
+        return page.lineList.first().pIndex
     }
 
     fun getParagraphStart(pIndex: Int): Int {
