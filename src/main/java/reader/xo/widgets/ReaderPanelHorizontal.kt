@@ -272,8 +272,8 @@ class ReaderPanelHorizontal @JvmOverloads constructor(
                 } else {
                     // When no page turn is needed, the view only ever jumps forward to the
                     // paragraph. A paragraph behind the current position leaves the page where it
-                    // is.
-                    if (scrollIndex.index > cur.index) {
+                    // is, and a paragraph of another document does not move it.
+                    if (TextUtils.equals(cur.fid, section.fid) && scrollIndex.index > cur.index) {
                         goToParagraph(paragraphIndex)
                     }
                 }
