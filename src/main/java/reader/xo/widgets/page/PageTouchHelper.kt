@@ -111,7 +111,7 @@ class PageTouchHelper constructor(
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
                 // Only the first finger is tracked. A POINTER_DOWN while a pointer is active is
                 // ignored.
-                if (mActivePointerId == INVALID_POINTER) {
+                if (action == MotionEvent.ACTION_DOWN || mActivePointerId == INVALID_POINTER) {
                     mLastMotionX = x
                     mDownMotionX = mLastMotionX
                     mLastMotionY = y
