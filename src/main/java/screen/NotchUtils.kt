@@ -37,5 +37,12 @@ object NotchUtils {
 
     /** A notch while the screen lies in landscape (it then sits at a side). */
     fun isNotchLandscape(context: Context): Boolean =
-        hasNotch(context) && context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        (hasNotch(context) || hasSideNotch(context)) && context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+
+    private fun hasSideNotch(context: Context): Boolean {
+        val activity: Activity = ActivityHelper.findActivity(context) ?: return false
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false
+        val cutout = activity.window?.decorView?.rootWindowInsets?.displayCutout ?: return false
+        return cutout.safeInsetLeft > 0 || cutout.safeInsetRight > 0
+    }
 }
