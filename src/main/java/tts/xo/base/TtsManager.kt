@@ -215,7 +215,7 @@ object TtsManager {
                         0 -> {
                             val fid = intent.getStringExtra("cb_params_fid")
                             val section: TextSection? = intent.getParcelableExtra("cb_params_section")
-                            mListeners.forEach {
+                            mListeners.toList().forEach {
                                 // A callback without "cb_params_fid" throws here. The error
                                 // branches below also require "cb_params_msg".
                                 it.onSynthesizeSuccess(fid!!, section)
@@ -226,7 +226,7 @@ object TtsManager {
                             val section: TextSection? = intent.getParcelableExtra("cb_params_section")
                             val code = intent.getIntExtra("cb_params_code", -1)
                             val msg = intent.getStringExtra("cb_params_msg")
-                            mListeners.forEach {
+                            mListeners.toList().forEach {
                                 it.onSynthesizeError(fid!!, section, code, msg!!)
                             }
                         }
@@ -235,7 +235,7 @@ object TtsManager {
                             val section: TextSection? = intent.getParcelableExtra("cb_params_section")
                             val code = intent.getIntExtra("cb_params_code", -1)
                             val msg = intent.getStringExtra("cb_params_msg")
-                            mListeners.forEach {
+                            mListeners.toList().forEach {
                                 it.onPlayError(fid!!, section, code, msg!!)
                             }
                         }
@@ -247,13 +247,13 @@ object TtsManager {
                             val progress = intent.getIntExtra("cb_params_index", -1)
                             val total = intent.getIntExtra("cb_params_count", -1)
                             currentParagraphIndex = progress
-                            mListeners.forEach {
+                            mListeners.toList().forEach {
                                 it.onPlayProgressChange(fid!!, section, progress, total)
                             }
                         }
                         4 -> {
                             val fid = intent.getStringExtra("cb_params_fid")
-                            mListeners.forEach {
+                            mListeners.toList().forEach {
                                 it.onPlayComplete(fid!!)
                             }
                         }
