@@ -101,6 +101,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
     fun startCountDown(millisInFuture: Long) {
         // The argument is treated as seconds and converted to milliseconds, with one tick per
         // second. For example, 60 runs for 60000 ms.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisInFuture * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 setTime(millisUntilFinished)
