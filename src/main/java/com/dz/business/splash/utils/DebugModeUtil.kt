@@ -124,7 +124,7 @@ object DebugModeUtil {
         return try {
             val info: ApplicationInfo = context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
-            info.metaData.getString(key)
+            info.metaData?.getString(key)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
