@@ -429,6 +429,7 @@ class BdServer(
                 val request = buildRequest(encode, section.reqId)
                 val response: Response = httpClient.newCall(request).execute()
                 if (null == response || !response.isSuccessful) {
+                    response.close()
                     return PlayBean(section, 4003)
                 }
                 val bosBody: ResponseBody? = response.body
