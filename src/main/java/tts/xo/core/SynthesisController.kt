@@ -176,6 +176,7 @@ class SynthesisController(
                 val request = buildRequest(text, section.reqId)
                 val response = httpClient.newCall(request).execute()
                 if (response == null || !response.isSuccessful) {
+                    response.close()
                     return TtsPlayBean(section, 4003)
                 }
                 val body = response.body
