@@ -82,7 +82,7 @@ object AppTraces : Application.ActivityLifecycleCallbacks {
         }
         GCLog.d(TAG, "app onActivityStarted $activity")
         started++
-        if (activityCount == 1) {
+        if (started == 1) {
             GCLog.d(TAG, "app foreground")
         }
         // onGameStart fires on every activity start.
