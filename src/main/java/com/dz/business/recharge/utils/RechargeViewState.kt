@@ -3,6 +3,7 @@ package com.dz.business.recharge.utils
 import action.RechargeActionListener
 import android.content.Context
 import android.text.TextUtils
+import java.math.BigDecimal
 import com.dz.business.base.livedata.CommLiveData
 import com.dz.business.base.recharge.data.RechargeAgreementBean
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
@@ -237,7 +238,7 @@ interface RechargeViewState {
     val yhq = couponLiveData.value?.money ?: 0.0
     // Double arithmetic rendered with toString, for example 30.0 - 5.0 gives "25.0". A missing
     // money or coupon counts as 0.0.
-    val content = (money - yhq).toString()
+    val content = BigDecimal.valueOf(money).subtract(BigDecimal.valueOf(yhq)).toDouble().toString()
     priceLiveData.value = content
   }
 
