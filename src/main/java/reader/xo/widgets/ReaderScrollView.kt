@@ -99,8 +99,8 @@ class ReaderScrollView @JvmOverloads constructor(
 
             // The first move decides the state; a drag that cannot scroll is recorded as
             // DISABLE_UP or DISABLE_DOWN by its sign, and onScrollEnd turns it into a page turn.
-            override fun onScrollStart(downX: Int, downY: Int, moveX: Int, moveY: Int) {
-                val scrollY = moveY - downY
+            override fun onScrollStart(touchX: Int, touchY: Int, initTouchX: Int, initTouchY: Int) {
+                val scrollY = initTouchY - touchY
                 if (canScrollVertically(scrollY)) {
                     mScrollState = SCROLL
                 } else if (scrollY < 0) {
