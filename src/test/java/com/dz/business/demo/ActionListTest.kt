@@ -78,6 +78,12 @@ class ActionListTest {
         limit.setText("")
         tap(button(page, "设置单日阅读最大时长(分钟)"))
         assertEquals(0, AppPrefs.teenagerOverTime)
+        limit.setText(" 30 ")
+        tap(button(page, "设置单日阅读最大时长(分钟)"))
+        assertEquals(30, AppPrefs.teenagerOverTime)
+        limit.setText("abc")
+        tap(button(page, "设置单日阅读最大时长(分钟)"))
+        assertEquals(30, AppPrefs.teenagerOverTime)
 
         tap(button(page, "强制"))
         assertTrue("新版本上线啦～" in texts(next(PBaseDialogActivity::class.java)))

@@ -8,11 +8,15 @@ import app.prefs.AppPrefs
 import app.router.intent.RouteInterceptor
 import app.router.intent.Router
 import app.splash.SplashKV
+import app.reader.load.ChapterLoadCallback
+import app.reader.load.ChapterLoadResult
 import app.sync.DaoProvider
+import app.sync.freshDatabase
 import app.util.ActivityStackManager
 import backend.Backend
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
+import com.dz.business.reader.load.ContentLoader
 import com.dz.business.reader.ui.component.CatalogItemComp
 import com.dz.business.reader.ui.page.ReaderCatalogActivity
 import com.dz.foundation.router.RouteIntent
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import reader2.LoadOneChapterParam
 
 /** The reader's catalogue (route reader_catalog) on the backend stand-in: 1304, a chapter's jump, batch download (1305). */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +53,7 @@ class ReaderCatalogTest {
     @Before
     fun signIn() {
         ActivityStackManager.finishAll()
+        freshDatabase() // no chapter or shelf row of an earlier test
         backend = Backend.start()
         SplashKV.agreePrivacyPolicy = true
         AppPrefs.token = backend.data.testUser.token
@@ -103,6 +109,22 @@ class ReaderCatalogTest {
         assertTrue("1001" in backend.data.testUser.shelf)
         assertTrue("1102" in backend.received) // and the app's shelf (checkAutoAddShelf)
         waitFor { page.mViewBinding.tvBatchLoad.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aChapterAlreadyCachedIsCountedOnceByTheDownload() {
+        ContentLoader().loadChapterContent(LoadOneChapterParam(bookId = "1001", chapterId = "1001001"), object : ChapterLoadCallback {
+            override fun onLoadStart() {}
+            override fun onLoadFinish() {}
+            override fun onLoadResult(loadResult: ChapterLoadResult) {}
+        })
+        waitFor { cached("1001") == listOf("1001001") }
+        val page = open("1001", "1001001")
+        waitFor { page.mViewBinding.llBatchLoad.visibility == View.VISIBLE }
+        tap(page.mViewBinding.llBatchLoad)
+        waitFor { cached("1001").size == 3 && page.mViewModel.progressLiveData.value?.downLoadSize == 3 }
+        idle()
+        assertEquals(3, page.mViewModel.progressLiveData.value?.downLoadSize)
     }
 
     @Test

@@ -127,6 +127,9 @@ class TeenModeTest {
         else -> null
     }
 
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
     /** Types a password into the page's number boxes and presses its button. */
     private fun enter(page: Activity, password: String) {
         find(page.findViewById(R.id.inv_password), EditText::class.java)!!.setText(password)
@@ -169,7 +172,12 @@ class TeenModeTest {
         tap(open(enterPage).findViewById(R.id.tv_determine))
         val setPage = nextStarted()
         assertEquals(TeenagerPasswordActivity::class.java.name, setPage?.component?.className)
-        enter(open(setPage), "2580")
+        val set = open(setPage)
+        find(set.findViewById(R.id.inv_password), EditText::class.java)!!.setText("2580")
+        // The boxes show a dot for each digit typed, not the digit.
+        val box = all(set.findViewById(R.id.inv_password)).filterIsInstance<TextView>().first { it !is EditText && it.text.isNotEmpty() }
+        assertEquals('\u2022', box.transformationMethod.getTransformation(box.text, box)[0])
+        tap(set.findViewById(R.id.tv_determine))
         val confirmPage = nextStarted()
         assertEquals(TeenagerPasswordActivity::class.java.name, confirmPage?.component?.className)
         enter(open(confirmPage), "2580")

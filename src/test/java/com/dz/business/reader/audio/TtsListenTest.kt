@@ -80,6 +80,7 @@ class TtsListenTest {
         val pause = notification().actions.single { it.title == "暂停" || it.title == "播放" }
         pause.actionIntent.send()
         waitFor { player.getState() == 4 }
+        waitFor { notification().actions[1].title == "暂停" } // the notification shows the pause too
         player.stopPlayback()
         waitFor { player.getState() == 7 }
     }
