@@ -29,7 +29,6 @@ class RoundedCornersTransform constructor(
     var squareTopRight = false
     var squareBottomLeft = false
     var squareBottomRight = false
-    private var sizeComputed = false
     private var outWidth: Int = 0
     private var outHeight: Int = 0
     private var scale = 0f
@@ -135,7 +134,6 @@ class RoundedCornersTransform constructor(
                 canvas.width.toFloat(), canvas.height.toFloat(), paint
             )
         }
-        sizeComputed = true
         // The result is wrapped with the pool so it can go back to the pool when released.
         return BitmapResource.obtain(result, bitmapPool)!!
     }
