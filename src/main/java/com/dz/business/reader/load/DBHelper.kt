@@ -69,8 +69,8 @@ class DBHelper {
             val bookEntity = existing ?: BookEntity(bookId)
             bookEntity.bookName = bookName ?: bookEntity.bookName
             bookEntity.coverWap = coverWap ?: bookEntity.coverWap
-            bookEntity.chapterIndex = chapterIndex ?: existing?.chapterIndex ?: 0
-            // A null flag keeps BookEntity's own default flag.
+            bookEntity.chapterIndex = chapterIndex ?: bookEntity.chapterIndex
+            // A null flag keeps the stored flag, or BookEntity's own default for a new row.
             if (addShelfFlag != null) {
                 bookEntity.addToShelf = addShelfFlag
             }
