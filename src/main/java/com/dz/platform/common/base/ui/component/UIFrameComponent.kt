@@ -36,9 +36,17 @@ abstract class UIFrameComponent<VB : ViewDataBinding, M> @JvmOverloads construct
         return ContextCompat.getColor(context, resId)
     }
 
+    /** Set once the component's observers are registered with its page (on the first attach). */
+    private var lifecycleAttached = false
+
     override fun onAttachedToWindow() {
         onViewAttached()
         super.onAttachedToWindow()
+        // The observers (subscribeObserver) and events (attachLifecycleTag) join the host page's lifecycle.
+        if (!lifecycleAttached) {
+            lifecycleAttached = true
+            attachLifecycleOwner()
+        }
     }
 
     override fun onDetachedFromWindow() {
