@@ -17,7 +17,7 @@ class DownloadCallback(
 
     override fun onProgress(current: Int, total: Int) {
         if (total > 0) {
-            val progress = current / (total / 100)
+            val progress = current * 100L / total
             Logger2.debug("APP_DOWNLOAD", "$progress%")
         }
     }

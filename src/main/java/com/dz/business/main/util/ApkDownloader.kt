@@ -88,7 +88,7 @@ object ApkDownloader {
 
         override fun onProgress(current: Int, total: Int) {
             if (total > 0) {
-                val progress = current / (total / 100)
+                val progress = current * 100L / total
                 Logger2.log("APP_DOWNLOAD", "下载进度：$progress%")
             }
         }
