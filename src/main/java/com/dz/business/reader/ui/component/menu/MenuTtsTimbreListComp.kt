@@ -166,7 +166,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                 if (selectedIndex == data.index) return
                 mData?.run {
                     // The previous cell is unchecked and redrawn before the new one is marked.
-                    this[selectedIndex]?.run {
+                    getOrNull(selectedIndex)?.run {
                         selected = false
                         mViewBinding.rvTts.updateCell(selectedIndex, this)
                     }
