@@ -47,7 +47,8 @@ class RechargePayWayComp @JvmOverloads constructor(
             item.isSelected = true
             notifyPayWaySelected(item)
         }
-        // Added after the default is set so the cell draws selected.
+        // Added after the default is set so the cell draws selected; a rebind replaces the old cells.
+        mViewBinding.rvPayWay.removeAllCells()
         mViewBinding.rvPayWay.addCells(cells)
     }
 
