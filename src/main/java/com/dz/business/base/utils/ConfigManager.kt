@@ -174,7 +174,7 @@ class ConfigManager {
         fun getTrackChannel(): String {
             var track = BBaseTrack.getInstance()
             if (track != null) {
-                // Returns the tracker's user id, or empty when there is no tracker or no id.
+                // Returns the tracker's current page id, or empty when there is no tracker or no id.
                 var tempChannel = track.getPageId()
                 if (tempChannel != null) {
                     return tempChannel
