@@ -107,7 +107,7 @@ class ReaderCatalogTest {
         waitFor { cached("1001").size == 3 }
         assertEquals(listOf("1001001", "1001002", "1001003"), cached("1001"))
         assertTrue("1001" in backend.data.testUser.shelf)
-        assertTrue("1102" in backend.received) // and the app's shelf (checkAutoAddShelf)
+        waitFor { "1102" in backend.received } // and the app's shelf (checkAutoAddShelf)
         waitFor { page.mViewBinding.tvBatchLoad.visibility == View.VISIBLE }
     }
 
