@@ -7,7 +7,9 @@ import app.prefs.AppPrefs
 import app.shelf.network.ShelfApi
 import app.sync.DaoProvider
 import backend.Backend
+import com.dz.business.shelf.data.CornerTipBean
 import com.dz.business.shelf.data.ShelfBean
+import com.dz.business.shelf.data.ShelfBookInfo
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.foundation.network.requester.RequestException
 import entity.BookEntity
@@ -89,5 +91,23 @@ class ShelfMergeTest {
             AppPrefs.token = ""
             backend.stop()
         }
+    }
+
+    /** A shelf book's corner tip is saved with it, so the shelf read back from the database still has it. */
+    @Test
+    fun aSavedShelfBookKeepsItsCornerTip() {
+        runBlocking(Dispatchers.IO) {
+            DaoProvider.clearDatabase()
+            DaoProvider.getBookDao().insertOrUpdateBooks(arrayOf(BookEntity("1001").apply { addToShelf = 1 }))
+        }
+        val server = ShelfBean(0, "", null, listOf(ShelfBookInfo().apply {
+            bookId = "1001"; bookName = "The River Gate"; cornerTips = CornerTipBean("限免", CornerTipBean.CORNER_TYPE_LIMIT_FREE)
+        }))
+        var merged: ShelfBean? = null
+        ShelfDataUtil.mergeServerLocalBooks(server) { merged = it }
+        waitFor { merged != null }
+
+        val local = runBlocking { ShelfDataUtil.getLocalShelfData() }!!.bookshelfBooks!!.single()
+        assertEquals(CornerTipBean("限免", CornerTipBean.CORNER_TYPE_LIMIT_FREE), local.cornerTips)
     }
 }

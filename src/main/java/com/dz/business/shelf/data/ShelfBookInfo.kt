@@ -3,6 +3,7 @@ package com.dz.business.shelf.data
 import com.dz.business.base.data.bean.BaseBookInfo
 import com.dz.business.base.data.bean.UserTacticInfoBean
 import com.dz.business.track.trace.SourceNode
+import com.google.gson.Gson
 import entity.BookEntity
 
 /**
@@ -44,7 +45,7 @@ class ShelfBookInfo : BaseBookInfo() {
     }
 
     fun parseCornerTip(cornerTip: String?): CornerTipBean? {
-        return null;
+        return Gson().fromJson(cornerTip, CornerTipBean::class.java)
     }
 
     fun getReaderChapterProgressDes(): String {
@@ -82,7 +83,7 @@ class ShelfBookInfo : BaseBookInfo() {
     fun toBookEntity(index: Int): BookEntity {
         // A null book id becomes an empty string here.
         val entity = BookEntity(bookId ?: "")
-        entity.setMarketingExt(emptyText())
+        entity.setMarketingExt(cornerTips?.let { Gson().toJson(it) })
         entity.setShelfIndex(index)
         entity.setRoleName(roleName)
         entity.setChapterId(chapterId)
