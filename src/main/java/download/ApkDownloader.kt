@@ -17,8 +17,7 @@ object ApkDownloader {
     }
 
     fun startDownload(activity: ComponentActivity, url: String, path: String, name: String) {
-        // the comparison result is not used
-        AppPrefs.updateAppName == ""
+        AppPrefs.updateAppName = ""
         ToastUtil.show("")
         DownloadHelper.startDownload(
             context = activity,

@@ -5,16 +5,20 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.click.ThrottledClickListener
+import app.prefs.AppPrefs
 import app.route.bindRoute
 import app.util.ActivityStackManager
 import com.dz.business.base.main.MainMR
 import com.dz.business.main.ui.dialog.PrivacyPolicyUpdateDialog
 import com.dz.business.main.ui.dialog.PushPermissionDialog
 import com.dz.business.main.ui.dialog.UpdateAppDialogComp
+import com.dz.business.main.vm.UpdateAppDialogVM
 import com.dz.foundation.router.RouteIntent
+import download.ApkDownloader
 import com.dz.platform.common.base.ui.PBaseDialogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -86,6 +91,25 @@ class MainDialogsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_close).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_cancel).visibility)
         assertEquals(app.getString(R.string.main_update_now), activity.findViewById<TextView>(R.id.tv_determine).text.toString())
+    }
+
+    /** A download of the version whose package was installed before is not ready until it has finished again. */
+    @Test
+    fun aFileBeingDownloadedAgainIsNotTakenForTheFinishedPackage() {
+        val activity = show(MainMR.get().updateAppDialog().apply { version = "2.0"; address = "http://127.0.0.1:1/app.apk" })
+        val dir = UpdateAppDialogVM().getDownloadDir()
+        val name = UpdateAppDialogVM().getApkFileName(app, "2.0")
+        AppPrefs.updateAppName = name
+        try {
+            ApkDownloader.download(dir, name, activity, "http://127.0.0.1:1/app.apk")
+            // The unfinished file, as the download writes it
+            File(dir, name).writeText("part")
+            assertFalse(ApkDownloader.isDownloaded(dir, name))
+        } finally {
+            File(dir, name).delete()
+            ApkDownloader.setDownloading(false)
+            AppPrefs.updateAppName = ""
+        }
     }
 
     @Test

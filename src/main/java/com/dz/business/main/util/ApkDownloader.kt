@@ -20,8 +20,7 @@ object ApkDownloader {
         path: String,
         name: String
     ) {
-        if (AppPrefs.updateAppName == "") {
-        }
+        AppPrefs.updateAppName = ""
 
         ToastUtil.show("下载中...")
         FileDownloader.download(
