@@ -3,6 +3,7 @@ package com.dz.business.track.tracker
 import android.view.View
 import app.analytics.SensorsTracker
 import app.device.info.DeviceInfo2
+import com.dz.business.base.utils.ConfigManager
 import com.google.gson.Gson
 import org.json.JSONObject
 import track.TrackEvent
@@ -73,7 +74,7 @@ class SensorTracker {
                 it.put("chid", DeviceInfo2.getAppChannel())
                 it.put("mchid", DeviceInfo2.getDeviceToken())
                 it.put("launch", DeviceInfo2.userId)
-                it.put("is_login", DeviceInfo2.isDebugMode())
+                it.put("is_login", ConfigManager.hasLoginToken())
                 it.put("is_svip", DeviceInfo2.isVipUser())
                 it.put("launch_num", DeviceInfo2.getUserLevel())
                 it.put("sex", DeviceInfo2.getReadCount())
