@@ -108,6 +108,7 @@ class ShelfMergeTest {
         waitFor { merged != null }
 
         val local = runBlocking { ShelfDataUtil.getLocalShelfData() }!!.bookshelfBooks!!.single()
+        runBlocking(Dispatchers.IO) { DaoProvider.clearDatabase() } // no shelf book left for the next test class
         assertEquals(CornerTipBean("限免", CornerTipBean.CORNER_TYPE_LIMIT_FREE), local.cornerTips)
     }
 }
