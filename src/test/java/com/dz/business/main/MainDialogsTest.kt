@@ -14,8 +14,8 @@ import com.dz.business.main.ui.dialog.PushPermissionDialog
 import com.dz.business.main.ui.dialog.UpdateAppDialogComp
 import com.dz.business.main.vm.UpdateAppDialogVM
 import com.dz.foundation.router.RouteIntent
-import download.ApkDownloader
 import com.dz.platform.common.base.ui.PBaseDialogActivity
+import download.ApkDownloader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,8 +97,9 @@ class MainDialogsTest {
     @Test
     fun aFileBeingDownloadedAgainIsNotTakenForTheFinishedPackage() {
         val activity = show(MainMR.get().updateAppDialog().apply { version = "2.0"; address = "http://127.0.0.1:1/app.apk" })
-        val dir = UpdateAppDialogVM().getDownloadDir()
-        val name = UpdateAppDialogVM().getApkFileName(app, "2.0")
+        val vm = UpdateAppDialogVM()
+        val dir = vm.getDownloadDir()
+        val name = vm.getApkFileName(app, "2.0")
         AppPrefs.updateAppName = name
         try {
             ApkDownloader.download(dir, name, activity, "http://127.0.0.1:1/app.apk")
