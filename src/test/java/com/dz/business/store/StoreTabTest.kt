@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dz.business.base.ui.component.status.StatusComponent
+import adapter.BannerAdapter
 import app.click.ThrottledClickListener
 import app.prefs.AppPrefs
 import app.router.intent.Router
@@ -22,6 +23,8 @@ import com.dz.business.store.ui.page.StoreChannelFragment
 import com.dz.business.store.ui.page.StoreChannelWebFragment
 import com.dz.business.store.ui.page.StoreFragment
 import com.dz.foundation.router.RouteIntent
+import com.dz.foundation.ui.view.banner.DzBanner
+import com.dz.foundation.ui.view.banner.indicator.RectangleIndicator
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +117,23 @@ class StoreTabTest {
         val rv = page.findViewById<DzRecyclerView>(R.id.rv)
         waitFor { rv.allCells.mapNotNull { it.data as? com.dz.business.store.data.CommonItemBook }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("The River Gate", "Salt and Iron"), rv.allCells.mapNotNull { (it.data as? com.dz.business.store.data.CommonItemBook)?.bookName })
+    }
+
+    @Test
+    fun theBannersPageMarksWidenWhenItGetsMorePages() {
+        val app = RuntimeEnvironment.getApplication()
+        val banner = DzBanner(app).apply { setIndicator(RectangleIndicator(app)) }
+        val pages = { n: Int -> BannerAdapter(List(n) { com.google.gson.Gson().fromJson("{\"id\":\"$it\"}", ColumnItem::class.java) }) }
+        val measure = {
+            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            banner.layout(0, 0, 1080, 400)
+            banner.getChildAt(1).width
+        }
+        banner.setAdapter(pages(2))
+        val two = measure()
+        banner.setAdapter(pages(5))
+        val density = app.resources.displayMetrics.density
+        assertEquals(two + (3 * 8 * density).toInt(), measure())
     }
 
     private fun books(rv: DzRecyclerView) = rv.allCells.mapNotNull { it.data as? ColumnItem }.filter { it.type == "guessLike" }

@@ -17,6 +17,7 @@ class RectangleIndicator(context: Context) : View(context) {
     private var current = 0
 
     fun onPageChanged(count: Int, current: Int) {
+        if (count != this.count) requestLayout()
         this.count = count
         this.current = current
         visibility = if (count > 1) VISIBLE else GONE
