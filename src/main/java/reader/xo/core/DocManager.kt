@@ -563,7 +563,7 @@ class DocManager(val reader: XoReader) {
                     // Walks the lines downward from innerOffset. It returns the paragraph of the
                     // first line whose content bottom lies below pageIndex.offset, and 0 if no
                     // line qualifies or the page is missing.
-                    for (line in page.lines) {
+                    for (line in page.lineList) {
                         if (lineOffset + line.topSpace + line.contentHeight > pageIndex.offset) {
                             index = line.paragraphIndex
                             break

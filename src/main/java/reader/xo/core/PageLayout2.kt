@@ -93,7 +93,7 @@ object PageLayout2 {
 
                     // A char that is itself a break point is not split off. Otherwise the tail
                     // from the last break char onward moves to the next line whole.
-                    if (!xoChar.isBreakLine)
+                    if (!xoChar.breakLine)
                         tmpLine.popTrailingChars(popList)
 
                     tmpLine.justify(pStyle, doc.contentWidth, doc.paddingLeft, doc.file.enableJustify)

@@ -129,7 +129,7 @@ class TextLine(
             // Searches backward for the last break char, which is included in the popped tail.
             for (n in charList.size - 1 downTo 0) {
 
-                if (charList[n].isBreakLine) {
+                if (charList[n].breakLine) {
                     spaceIndex = n
                     break
                 }

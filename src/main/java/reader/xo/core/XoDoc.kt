@@ -40,9 +40,9 @@ data class XoDoc(
 
     var layoutPages = ArrayList<TextPage>()
     val styleMap = HashMap<String, TextMetrics>()
-    val defaultStyle = TextMetrics(breakLine = false, endLine = true)
+    val defaultStyle = TextMetrics(isTitle = false, isFirstIndent = true)
         .apply { applyStyle(baseFontSize, colorStyle, layoutStyle) }
-    val titleStyle = TextMetrics(breakLine = true, endLine = false)
+    val titleStyle = TextMetrics(isTitle = true, isFirstIndent = false)
         .apply { applyStyle(baseFontSize, colorStyle, layoutStyle) }
     var lastBlock: Block? = null
     var section: TextSection? = null
@@ -84,7 +84,7 @@ data class XoDoc(
             }
             for (i in locator.index - 1 downTo 0) {
                 val p = pages[i]
-                if (p.isTextPage()) return p.endCharIndex
+                if (p.isTextPage()) return p.getEndCharIndex()
             }
         }
         return 0
@@ -104,7 +104,7 @@ data class XoDoc(
             val p = pages[i]
             // The first text page whose end reaches the offset is used. If there is none, page 0
             // with offset 0 is returned.
-            if (p.isTextPage() && p.endCharIndex >= offset) {
+            if (p.isTextPage() && p.getEndCharIndex() >= offset) {
                 page = p
                 index = i
                 break
@@ -115,8 +115,8 @@ data class XoDoc(
             // Adds line heights to the page's inner offset until it reaches the line holding the
             // char, giving that line's vertical position.
             var innerOffset = page.innerOffset
-            for (line in page.lines) {
-                if (line.endCharIndex >= offset) {
+            for (line in page.lineList) {
+                if (line.getEndCharIndex() >= offset) {
                     pageOffset = innerOffset
                     break
                 }
