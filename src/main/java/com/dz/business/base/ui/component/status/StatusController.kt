@@ -73,7 +73,7 @@ class StatusController() {
      */
     fun showLoading(duration: Long = 500): StatusController {
         statusData.setStatus(StatusData.STATUS_LOADING)
-        statusData.setDuration(duration)
+        statusData.setLoadingDuration(duration)
         return this
     }
 
