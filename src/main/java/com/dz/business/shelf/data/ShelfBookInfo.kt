@@ -83,7 +83,7 @@ class ShelfBookInfo : BaseBookInfo() {
     fun toBookEntity(index: Int): BookEntity {
         // A null book id becomes an empty string here.
         val entity = BookEntity(bookId ?: "")
-        entity.setMarketingExt(cornerTips?.let { Gson().toJson(it) })
+        entity.setMarketingExt(cornerTips?.toJson())
         entity.setShelfIndex(index)
         entity.setRoleName(roleName)
         entity.setChapterId(chapterId)
