@@ -565,7 +565,7 @@ class DocManager(val reader: XoReader) {
                     // line qualifies or the page is missing.
                     for (line in page.lineList) {
                         if (lineOffset + line.topSpace + line.contentHeight > pageIndex.offset) {
-                            index = line.paragraphIndex
+                            index = line.pIndex
                             break
                         }
                         lineOffset += line.getTotalHeight()
